@@ -1,0 +1,323 @@
+package com.renmetra.app;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.SystemClock;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.renmetra.app.feature.flags.DebugFeatureFlags;
+import com.renmetra.app.feature.flags.FeatureFlagsUpdateRequestReceiver;
+import com.renmetra.app.reporting.minion.MinionStateReportRequestReceiver;
+
+import io.sentry.android.core.performance.f;
+import io.sentry.android.core.performance.g;
+
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.Action2;
+import unnamed.AlarmConfig;
+import unnamed.AnalyticsHelper;
+import unnamed.AppModulesDeclaration;
+import unnamed.BackgroundTaskLambda;
+import unnamed.ClassReferences;
+import unnamed.ConnectionStates;
+import unnamed.ConnectionType;
+import unnamed.ContainerBuilder;
+import unnamed.ContainerHolder;
+import unnamed.ContainerStartException;
+import unnamed.CoroutineBuilders;
+import unnamed.CouponService;
+import unnamed.DeviceInfo;
+import unnamed.DispatchLambda;
+import unnamed.DispatcherRegistry;
+import unnamed.DispatchingFunction;
+import unnamed.DurationBuilder;
+import unnamed.Durations;
+import unnamed.FeatureFlagRegistry;
+import unnamed.FlagsListener;
+import unnamed.FlagsParameters;
+import unnamed.IoDispatcher;
+import unnamed.Language;
+import unnamed.LanguageProvider;
+import unnamed.LogReporter;
+import unnamed.LogSink;
+import unnamed.MeasurementClient;
+import unnamed.MeasurementTask;
+import unnamed.MilestoneManager;
+import unnamed.MinionStateProcessor;
+import unnamed.NamedQualifier;
+import unnamed.NetworkChangeProcessor;
+import unnamed.NetworkStateReceiver;
+import unnamed.PreferencesStore;
+import unnamed.QualifierRoot;
+import unnamed.Qualifiers;
+import unnamed.RemoteConfigClient;
+import unnamed.RemoteFlagStore;
+import unnamed.RuntimeChecks;
+import unnamed.ScopeUtils;
+import unnamed.SdkTypeReporter;
+import unnamed.SeededRandom;
+import unnamed.SessionProvider;
+import unnamed.StateListener;
+import unnamed.Storage;
+import unnamed.StorageFactory;
+import unnamed.Strings;
+import unnamed.TaskDispatcher;
+import unnamed.TimeSpanUnit;
+import unnamed.TimeWindowCondition;
+import unnamed.ViewBinder;
+import unnamed.WebUrls;
+
+/**
+ * Application that starts the dependency container once, then wires feature flags, milestones,
+ * analytics and two repeating alarms.
+ */
+public final class App extends MultiDexApplication {
+    public static final int INITIAL_VALUE = 0;
+
+    /**
+     * Interval and first trigger time are both built from one hour.
+     */
+    public final AlarmConfig createAlarmConfig() {
+        int unit = Durations.MARKER;
+        TimeSpanUnit hours = TimeSpanUnit.HOURS;
+        long intervalMillis = Durations.toMillis(DurationBuilder.of(1, hours));
+        Long at = Durations.toMillis(DurationBuilder.of(1, hours));
+        return new AlarmConfig(this, intervalMillis, at);
+    }
+
+    /**
+     * Follows the "android_sdk_states_reporting" flag: enabling registers the network receiver,
+     * its listeners and the state-report alarm; disabling undoes each step.
+     */
+    public final void updateNetworkStateObserver() {
+        if (((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+            NetworkStateReceiver receiver = (NetworkStateReceiver) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkStateReceiver.class), null, null);
+            Set listeners = receiver.listeners;
+            Strings.log(receiver.logger, "Register network state observer");
+            registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            Object networkChangeProcessor = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkChangeProcessor.class), null, null);
+            // The receiver notifies both the network-change processor and the storage on each
+            // connectivity change.
+            listeners.add(new DispatchingFunction(0, networkChangeProcessor, NetworkChangeProcessor.class, "processNetworkChange", "processNetworkChange()V", 0, 0));
+            Object storage = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null);
+            listeners.add(new DispatchingFunction(0, storage, Storage.class, "notifyStateChanged", "notifyStateChanged()V", 0, 1));
+            ((Storage) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null)).addListener((StateListener) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(MinionStateProcessor.class), null, null));
+            AlarmConfig alarmConfig = createAlarmConfig();
+            Long intervalMillis = (Long) alarmConfig.intervalMillis;
+            App context = (App) alarmConfig.context;
+            // FLAG_NO_CREATE returns null when no matching intent exists, so the alarm is
+            // scheduled only once and an existing one is left as is. Request code 52112 must match
+            // the disable branch, or cancel would not find it.
+            if (PendingIntent.getBroadcast(
+                    context,
+                    52112,
+                    new Intent(context, MinionStateReportRequestReceiver.class),
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
+            ) == null) {
+                PendingIntent broadcast = PendingIntent.getBroadcast(
+                        context,
+                        52112,
+                        new Intent(context, MinionStateReportRequestReceiver.class),
+                        PendingIntent.FLAG_IMMUTABLE
+                );
+                // Without FLAG_NO_CREATE a PendingIntent is expected. Alarm type 2 is
+                // ELAPSED_REALTIME_WAKEUP: times count from boot and the alarm wakes the device.
+                RuntimeChecks.checkNotNull(broadcast);
+                ((AlarmManager) alarmConfig.alarmManager).setInexactRepeating(2, alarmConfig.triggerAtMillis, intervalMillis, broadcast);
+                return;
+            }
+        } else {
+            NetworkStateReceiver receiver = (NetworkStateReceiver) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkStateReceiver.class), null, null);
+            Set listeners = receiver.listeners;
+            Strings.log(receiver.logger, "Unregister network state observer");
+            // unregisterReceiver throws IllegalArgumentException for a receiver that was never
+            // registered; ignoring it lets disabling run more than once.
+            try {
+                unregisterReceiver(receiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+            Object networkChangeProcessor = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkChangeProcessor.class), null, null);
+            // Removes the two callbacks that the enable branch added.
+            listeners.remove(new DispatchingFunction(0, networkChangeProcessor, NetworkChangeProcessor.class, "processNetworkChange", "processNetworkChange()V", 0, 2));
+            Object storage = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null);
+            listeners.remove(new DispatchingFunction(0, storage, Storage.class, "notifyStateChanged", "notifyStateChanged()V", 0, 3));
+            ((Storage) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null)).removeListener((StateListener) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(MinionStateProcessor.class), null, null));
+            AlarmConfig alarmConfig = createAlarmConfig();
+            App context = (App) alarmConfig.context;
+            // FLAG_NO_CREATE keeps the lookup from creating an intent; cancel runs only when one
+            // exists.
+            PendingIntent receiverIntent = PendingIntent.getBroadcast(
+                    context,
+                    52112,
+                    new Intent(context, MinionStateReportRequestReceiver.class),
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
+            );
+            if (receiverIntent != null) {
+                ((AlarmManager) alarmConfig.alarmManager).cancel(receiverIntent);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        // Record the start of application creation for performance tracing
+        f metricsInstance = f.p;
+        // Start uptime is taken before super.onCreate so the span covers it.
+        long startUptime = SystemClock.uptimeMillis();
+        f metrics = f.b();
+        g startSpan = metrics.e_2;
+        if (startSpan.c == 0L) {
+            startSpan.d(startUptime);
+            metrics.f(this);
+        }
+        super.onCreate();
+        AppModulesDeclaration declaration = new AppModulesDeclaration(this, 1);
+        // The container may start only once per process; a second start throws. Every container
+        // lookup below depends on the start completing here.
+        synchronized (ContainerHolder.LOCK) {
+            ContainerBuilder builder = new ContainerBuilder();
+            if (ContainerHolder.current != null) {
+                throw new ContainerStartException("A Koin Application has already been started");
+            }
+            ContainerHolder.current = builder.container;
+            declaration.invoke(builder);
+            builder.container.start();
+        }
+        // The device id is stored before any flag setup that might read it.
+        CoroutineBuilders.deviceId = ((DeviceInfo) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(DeviceInfo.class), null, null)).getDeviceId();
+        // Debug flags replace the whole remote flag setup.
+        if (DebugFeatureFlags.isAvailable()) {
+            ((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null)).setFlags(DebugFeatureFlags.loadFlags());
+        } else {
+            // The seed comes only from the device id hash, so one device always gets the same
+            // globalTime. hashCode >> 31 gives the sign: hash 5 gives (5, 0), hash -5 gives (-5,
+            // -1).
+            int hashCode = ((DeviceInfo) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
+            TimeWindowCondition.globalTime = new SeededRandom(hashCode, hashCode >> 31).nextLong();
+            RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
+            QualifierRoot scope = Qualifiers.ROOT;
+            NamedQualifier storageQualifier = new NamedQualifier("Simple Storage");
+            StorageFactory flagStorage = (StorageFactory) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(StorageFactory.class), storageQualifier, null);
+            FlagsListener onFlagsChangedListener = RemoteFlagStore.lock;
+            Set globalListeners = RemoteFlagStore.globalListeners;
+            // The listener is detached while the callback and storage are swapped and re-attached
+            // afterwards; the Set keeps it from being added twice.
+            globalListeners.remove(onFlagsChangedListener);
+            RemoteFlagStore.flagsCallback = flagStorage;
+            RemoteFlagStore.setStorage(flagStorage.create(ClassReferences.kotlinClass(TimeWindowCondition.class)));
+            globalListeners.add(onFlagsChangedListener);
+            RemoteFlagStore.remoteConfig = (RemoteConfigClient) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(RemoteConfigClient.class), null, null);
+            remoteFlagStore.observeFeature("android_growthbook_enabled", new DispatchLambda(1, this));
+            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+            // The work is launched in a scope built on the IO dispatcher.
+            CoroutineBuilders.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), null, new BackgroundTaskLambda(this, null, 1), 3);
+            FirebaseMessaging.getInstance().i("feature-flags");
+        }
+        // This block runs only when the package name matches the checked value.
+        if (RuntimeChecks.areEqual(getPackageName(), "com.example.make.money")) {
+            FeatureFlagRegistry flagRegistry = (FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null);
+            String json = DebugFeatureFlags.toJson2(flagRegistry.getAll());
+            FlagsParameters parameters = new FlagsParameters(json, 0);
+            LogReporter reporter = LogSink.reporter = (LogReporter) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(LogReporter.class), null, parameters);
+            // Extras collected before the reporter existed are copied into it.
+            for (Map.Entry entry : (Set<Map.Entry>) LogSink.extras.entrySet()) {
+                reporter.putExtra((String) entry.getKey(), entry.getValue());
+            }
+            flagRegistry.setOnChangeListener(new DispatchLambda(0, flagRegistry));
+            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+            CoroutineBuilders.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), null, new BackgroundTaskLambda(flagRegistry, null, 0), 3);
+        }
+        Language language = ((LanguageProvider) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(LanguageProvider.class), null, null)).getLanguage();
+        Language previousLanguage = WebUrls.language;
+        WebUrls.language = language;
+        MilestoneManager previousManager = MilestoneManager.instance;
+        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(AnalyticsHelper.class), null, null);
+        SessionProvider session = (SessionProvider) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+        QualifierRoot scope2 = Qualifiers.ROOT;
+        NamedQualifier expiredTokenQualifier = new NamedQualifier("Expired token");
+        Action2 expiredTokenListener = (Action2) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Action2.class), expiredTokenQualifier, null);
+        CouponService couponService = new CouponService(null, session, expiredTokenListener);
+        PreferencesStore preferencesStore = new PreferencesStore(this, "Milestone preferences");
+        SessionProvider sessionProvider = (SessionProvider) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+        // Shut down any previous milestone manager before replacing it
+        MilestoneManager currentManager = MilestoneManager.instance;
+        if (currentManager != null) {
+            // The old manager is disabled, stopped if started, and its pending checkTask removed,
+            // so it cannot run after the replacement.
+            currentManager.enabled = false;
+            if (currentManager.started) {
+                currentManager.stop();
+            }
+            currentManager.handler.removeCallbacks(currentManager.checkTask);
+        }
+        MilestoneManager.instance = new MilestoneManager(analyticsHelper, couponService, preferencesStore, sessionProvider);
+        AnalyticsHelper analytics = (AnalyticsHelper) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(AnalyticsHelper.class), null, null);
+        analytics.setAnalyticsEnabled(analytics.session.isAnalyticsEnabled());
+        SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(SdkTypeReporter.class), null, null);
+        ConnectionType type = ((ConnectionStates) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(ConnectionStates.class), null, null)).getType();
+        // The map may have no entry for the connection type; then nothing is reported. Reporting
+        // also needs analytics enabled.
+        String sdkType = (String) ((Map) sdkTypeReporter.sdkTypes).get(type);
+        if (sdkType != null) {
+            AnalyticsHelper reporterAnalytics = sdkTypeReporter.analytics;
+            if (reporterAnalytics.session.isAnalyticsEnabled()) {
+                MeasurementClient client = reporterAnalytics.tracker.client;
+                client.enqueue(new MeasurementTask(client, null, "sdk_type", sdkType, false, 0));
+            }
+        }
+        // A scheduling failure is logged and onCreate continues.
+        try {
+            int unit = Durations.MARKER;
+            long intervalMillis = Durations.toMillis(DurationBuilder.of(1, TimeSpanUnit.DAYS));
+            AlarmManager alarmManager = (AlarmManager) getSystemService("alarm");
+            if (alarmManager == null) {
+                throw new RuntimeException("Unable to get AlarmManager");
+            }
+            // Replace the pending intent if one is already registered
+            int flags = PendingIntent.getBroadcast(
+                    this,
+                    14554,
+                    new Intent(this, FeatureFlagsUpdateRequestReceiver.class),
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
+            ) != null ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_IMMUTABLE;
+            // With FLAG_CANCEL_CURRENT an existing intent is replaced on every start;
+            // FLAG_IMMUTABLE is set in both cases.
+            PendingIntent execute = PendingIntent.getBroadcast(
+                    this,
+                    14554,
+                    new Intent(this, FeatureFlagsUpdateRequestReceiver.class),
+                    flags
+            );
+            RuntimeChecks.checkNotNull(execute);
+            // Type 2 (ELAPSED_REALTIME_WAKEUP): the one-day value serves as both the first trigger
+            // time and the interval.
+            alarmManager.setInexactRepeating(2, intervalMillis, intervalMillis, execute);
+        } catch (Exception e) {
+            LogSink sink = LogSink.INSTANCE;
+            Strings.logError("Unable to schedule feature flags update", null, e, 14);
+        }
+        FirebaseMessaging.getInstance().i("all");
+        ((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null))
+                .observe("android_sdk_states_reporting",
+                new DispatchingFunction(0, this, App.class, "onStatesReportingFeatureChange", "onStatesReportingFeatureChange()V", 0, 4));
+        // The observer above covers later flag changes; at start, only an enabled flag needs
+        // action.
+        if (((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+            updateNetworkStateObserver();
+        }
+        // End uptime is taken after all setup so the span covers the whole onCreate.
+        long onCreateEnd = SystemClock.uptimeMillis();
+        g endSpan = f.b().e_2;
+        // Name and end time are written only while d is still 0, so a second write is skipped.
+        if (endSpan.d == 0L) {
+            endSpan.a = App.class.getName() + ".onCreate";
+            endSpan.d = onCreateEnd;
+        }
+    }
+}

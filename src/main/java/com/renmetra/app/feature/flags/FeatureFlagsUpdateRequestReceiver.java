@@ -1,0 +1,23 @@
+package com.renmetra.app.feature.flags;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.CoroutineBuilders;
+import unnamed.RefreshCoroutine;
+
+public final class FeatureFlagsUpdateRequestReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (context == null) {
+            return;
+        }
+        // The refresh runs only when no debug flags are available.
+        if (DebugFeatureFlags.isAvailable()) {
+            return;
+        }
+        // runBlocking holds onReceive until the refresh coroutine completes.
+        CoroutineBuilders.runBlocking(new RefreshCoroutine(2, null));
+    }
+}

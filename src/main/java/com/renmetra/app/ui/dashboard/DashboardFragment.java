@@ -1,0 +1,328 @@
+package com.renmetra.app.ui.dashboard;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.renmetra.make.money.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActivityResultHandler;
+import unnamed.Action2;
+import unnamed.BackEventListener;
+import unnamed.BaseFragment;
+import unnamed.CouponService;
+import unnamed.Callback;
+import unnamed.ClassReferences;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineDispatcher;
+import unnamed.DashboardController;
+import unnamed.DashboardListener;
+import unnamed.DashboardType;
+import unnamed.DashboardViewModel;
+import unnamed.DefaultAction;
+import unnamed.DispatchFunction;
+import unnamed.DispatchLambda;
+import unnamed.DispatchLambda3;
+import unnamed.DispatchingFunction;
+import unnamed.Dispatchers;
+import unnamed.FeatureFlagRegistry;
+import unnamed.Intrinsics;
+import unnamed.IoDispatchers;
+import unnamed.IpRange;
+import unnamed.Job;
+import unnamed.KeyLookupCoroutine;
+import unnamed.KeyWriteCoroutine;
+import unnamed.LifecycleFragment;
+import unnamed.ListCallback;
+import unnamed.ListReceiverAdapter;
+import unnamed.ItemsHolder;
+import unnamed.LocalNotificationState;
+import unnamed.MapCopyKt;
+import unnamed.MinionStatusPresenter;
+import unnamed.NativeBridge;
+import unnamed.NativeViewFactory;
+import unnamed.NoopAction;
+import unnamed.NoopFunction;
+import unnamed.NotificationController;
+import unnamed.NotificationCoroutine;
+import unnamed.ProviderFunction;
+import unnamed.ReferenceInvoker;
+import unnamed.ScopeUtils;
+import unnamed.SessionProvider;
+import unnamed.StringFormatter;
+import unnamed.StringQualifier;
+import unnamed.TokenCallback;
+import unnamed.UpdateProducer;
+import unnamed.ViewBinder;
+import unnamed.ViewModelDelegate;
+import unnamed.ViewRunnable;
+import unnamed.ViewSetProvider;
+import unnamed.WebEventState;
+import unnamed.WebViewHolder;
+import unnamed.ErrorIgnorer;
+import unnamed.DashboardPresenter;
+
+/**
+ * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
+ * added in onViewCreated are removed again in onStop.
+ */
+public final class DashboardFragment extends BaseFragment implements LifecycleFragment {
+    public BackEventListener presenter;
+    public DashboardController dashboard;
+    public boolean tokenSynced;
+
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, ClassReferences.of(DashboardViewModel.class), new ProviderFunction(0, this));
+
+    public Callback onLoadError = new DispatchLambda3(20);
+
+    public Action2 onRetry = new NoopAction(4);
+
+    public Action2 onDismiss = new DefaultAction(2);
+
+    @Override
+    public final void onStop() {
+        // Sets the flag the base fragment checks after this callback, instead of calling
+        // super.onStop.
+        this.calledSuper = true;
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        if (registry.getFlag("android_notification_center").isEnabled()) {
+            DashboardPresenter presenter = (DashboardPresenter) this.presenter;
+            NotificationController notificationController = presenter.notifications;
+            // Removal builds a fresh reference object, so it detaches the listener only if that
+            // object compares equal to the one registered earlier.
+            ListReceiverAdapter listReceiverAdapter = new ListReceiverAdapter(1, presenter.itemsHolder, ItemsHolder.class, "show", "show(Ljava/util/List;)Z", 8, 1);
+            List listeners = notificationController.listeners;
+            listeners.remove(listReceiverAdapter);
+            LocalNotificationState localNotificationState = presenter.localNotification;
+            // The same equality rule applies to the local notification listener.
+            ReferenceInvoker listener = new ReferenceInvoker(2, presenter, DashboardPresenter.class, "onLocalNotificationAvailable", "onLocalNotificationAvailable(Ljava/lang/String;Lcom/renmetra/app/notification/app/local/LocalAppNotification;)V", 0, 2);
+            localNotificationState.listeners.remove(listener);
+        }
+        DashboardPresenter presenter2 = (DashboardPresenter) this.presenter;
+        WebEventState webEventState = presenter2.webEventState;
+        ReferenceInvoker referenceInvoker = new ReferenceInvoker(2, presenter2, DashboardPresenter.class, "onWebEventAvailable", "onWebEventAvailable(Ljava/lang/String;Ljava/lang/String;)V", 0, 3);
+        List listeners = webEventState.listeners;
+        listeners.remove(referenceInvoker);
+        FeatureFlagRegistry feature = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        // Undoes the flag listener added in onViewCreated, matched by equality rather than
+        // identity.
+        feature.removeFlagListener("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 18));
+    }
+
+    @Override
+    public final void onResume() {
+        this.calledSuper = true;
+        // onCreateView sets tokenSynced when a session already exists. This branch therefore
+        // pushes the session once, for a login that happened after the view was created.
+        if (!this.tokenSynced && ((SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null)).getSession() != null) {
+            this.tokenSynced = true;
+            DashboardPresenter presenter = (DashboardPresenter) this.presenter;
+            String token = presenter.sessionProvider.getSession();
+            if (token == null) {
+                StringFormatter.schedule(presenter, new ListCallback(presenter, 0));
+            } else {
+                StringFormatter.schedule(presenter, new TokenCallback(token, 0));
+            }
+        }
+        FeatureFlagRegistry feature = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        if (feature.getFlag("android_notification_center").isEnabled()) {
+            DashboardPresenter presenter = (DashboardPresenter) this.presenter;
+            NotificationController notificationController = presenter.notifications;
+            UpdateProducer updateProducer = (UpdateProducer) presenter.updateProducer.invoke();
+            // Any earlier collector is cancelled before a new one launches, so each controller
+            // runs at most one notification job.
+            Job job = notificationController.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.main;
+            // The collector runs on the IO dispatcher. onPause cancels it and the next onResume
+            // starts a fresh one.
+            notificationController.job = CoroutineBuilders.launch(ScopeUtils.createScope(IoDispatchers.io), null, new NotificationCoroutine(updateProducer, notificationController, null, 4), 3);
+            LocalNotificationState localNotificationState = presenter.localNotification;
+            String key = localNotificationState.key;
+            // Replays the stored local notification when either its key or its payload is set.
+            if (key != null || localNotificationState.notification != null) {
+                presenter.onLocalNotification(key, localNotificationState.notification);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        this.calledSuper = true;
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        if (registry.getFlag("android_notification_center").isEnabled()) {
+            // Notification collection stops while paused and is relaunched on resume.
+            Job notifications = ((DashboardPresenter) this.presenter).notifications.job;
+            if (notifications != null) {
+                notifications.cancel(null);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("view", view);
+        super.onViewCreated(view, bundle);
+        // A load failure is not rethrown. The ViewRunnable is posted to the root view instead, and
+        // nothing is posted when there is no root view.
+        try {
+            DashboardController dashboardController = this.dashboard;
+            if (dashboardController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dashboard");
+                throw null;
+            }
+            dashboardController.load();
+        } catch (Exception exception) {
+            View rootView = this.rootView;
+            if (rootView != null) {
+                rootView.post(new ViewRunnable(11, this));
+            }
+        }
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        // Registered on every view creation; onStop removes it.
+        registry.addFlagListener("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 19));
+        FeatureFlagRegistry feature = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        if (feature.getFlag("android_notification_center").isEnabled()) {
+            DashboardPresenter presenter = (DashboardPresenter) this.presenter;
+            presenter.refresh();
+        }
+        DashboardPresenter presenter2 = (DashboardPresenter) this.presenter;
+        WebEventState webEventState = presenter2.webEventState;
+        ReferenceInvoker listener = new ReferenceInvoker(2, presenter2, DashboardPresenter.class, "onWebEventAvailable", "onWebEventAvailable(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
+        List listeners = webEventState.listeners;
+        // The new listener is added before the queue is drained, so it receives the queued events
+        // too.
+        listeners.add(listener);
+        List pending = webEventState.pending;
+        // Every listener receives every pending event, in listener order and then queue order.
+        // Example: two listeners and three events make six calls.
+        if (!pending.isEmpty()) {
+            Iterator it = listeners.iterator();
+            while (it.hasNext()) {
+                Function2 function2 = (Function2) it.next();
+                Iterator it2 = pending.iterator();
+                while (it2.hasNext()) {
+                    IpRange ipRange = (IpRange) it2.next();
+                    function2.invoke(ipRange.first, ipRange.second);
+                }
+            }
+        }
+        // Clearing afterwards delivers each queued event only once. It also runs when the queue is
+        // already empty.
+        pending.clear();
+        String key = webEventState.key;
+        // The last web event is replayed only when its key is non-null.
+        if (key != null) {
+            presenter2.onWebEvent(key, webEventState.value);
+        }
+        DashboardPresenter presenter = (DashboardPresenter) this.presenter;
+        String token = presenter.sessionProvider.getSession();
+        // Without a session, ListCallback mode 0 is scheduled. With one, the session string is
+        // passed to TokenCallback.
+        if (token == null) {
+            StringFormatter.schedule(presenter, new ListCallback(presenter, 0));
+        } else {
+            StringFormatter.schedule(presenter, new TokenCallback(token, 0));
+        }
+        DashboardPresenter presenter3 = (DashboardPresenter) this.presenter;
+        CouponService couponService = presenter3.couponService;
+        ListCallback listCallback = new ListCallback(presenter3, 1);
+        SessionProvider sessionProvider = presenter3.sessionProvider;
+        String token3 = sessionProvider.getToken();
+        // Key lookup and key write each run only when there is a token. Lookup failures go to
+        // ErrorIgnorer and write failures go to NoopFunction.
+        if (token3 != null) {
+            CouponService.launch(couponService, new KeyLookupCoroutine(token3, null), new DispatchFunction(4, listCallback), new ErrorIgnorer(0), null, 8);
+        }
+        ListCallback listCallback2 = new ListCallback(presenter3, 2);
+        String token4 = sessionProvider.getToken();
+        if (token4 != null) {
+            CouponService.launch(couponService, new KeyWriteCoroutine(token4, null), new DispatchFunction(5, listCallback2), new NoopFunction(27), null, 8);
+        }
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Returns whether the dashboard can go back. Throws if onCreateView never assigned the
+        // dashboard.
+        DashboardController dashboardController = this.dashboard;
+        if (dashboardController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dashboard");
+            throw null;
+        } else if (dashboardController.canGoBack()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 15136 is routed to the ActivityResultHandler. Any other code gets the
+        // default handling.
+        if (requestCode == 15136) {
+            ((ActivityResultHandler) ViewBinder.getKoin(this).get(ClassReferences.of(ActivityResultHandler.class), null, null)).handleResult(data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        IpRange ipRange;
+        // Falls back to the native dashboard when the web view one cannot be set up
+        try {
+            StringQualifier qualifier = MapCopyKt.qualifierOf(DashboardType.WEB_VIEW);
+            this.dashboard = (DashboardController) ViewBinder.getKoin(this).get(ClassReferences.of(DashboardController.class), qualifier, null);
+            Set views = ((ViewSetProvider) ViewBinder.getKoin(this).get(ClassReferences.of(ViewSetProvider.class), null, null)).views;
+            MinionStatusPresenter minionStatus = (MinionStatusPresenter) ViewBinder.getKoin(this).get(ClassReferences.of(MinionStatusPresenter.class), null, null);
+            DashboardController dashboardController = this.dashboard;
+            if (dashboardController != null) {
+                View consumer = dashboardController.createView(inflater, container);
+                // Any exception from here until the pair is built switches to the native
+                // dashboard.
+                minionStatus.webView = (WebView) consumer.findViewById(R.id.dashboardWebView);
+                views.add(minionStatus);
+                views.add((DashboardListener) ViewBinder.getKoin(this).get(ClassReferences.of(NativeBridge.class), null, null));
+                ipRange = new IpRange(consumer, minionStatus);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("dashboard");
+                throw null;
+            }
+        } catch (Exception nothing) {
+            StringQualifier qualifier2 = MapCopyKt.qualifierOf(DashboardType.NATIVE);
+            DashboardController dashboardController2 = (DashboardController) ViewBinder.getKoin(this).get(ClassReferences.of(DashboardController.class), qualifier2, null);
+            this.dashboard = dashboardController2;
+            View consumer2 = dashboardController2.createView(inflater, container);
+            DispatchLambda dispatchLambda = new DispatchLambda(8, consumer2);
+            Object instance = ViewBinder.getKoin(this).get(ClassReferences.of(NativeViewFactory.class), null, dispatchLambda);
+            ipRange = new IpRange(consumer2, instance);
+        }
+        // Both branches must put a WebViewHolder in the second slot, or this cast fails.
+        View rootView = (View) ipRange.first;
+        WebViewHolder instance3 = (WebViewHolder) ipRange.second;
+        DispatchLambda dispatchLambda = new DispatchLambda(9, instance3);
+        // The presenter is resolved with the holder as its parameter. The ready callback is set
+        // only after the presenter exists.
+        this.presenter = (BackEventListener) ViewBinder.getKoin(this).get(ClassReferences.of(BackEventListener.class), null, dispatchLambda);
+        instance3.setOnReady(new DispatchLambda(10, this));
+        SessionProvider sessionProvider = (SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null);
+        // Records whether a session already exists, so onResume does not push it a second time.
+        this.tokenSynced = sessionProvider.getSession() != null;
+        return rootView;
+    }
+}

@@ -1,0 +1,286 @@
+package com.renmetra.app.ui.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.Switch
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.renmetra.app.ui.view.TextEndSideItemLayout
+import com.renmetra.make.money.R
+import java.lang.reflect.Method
+import unnamed.AnalyticsTracker
+import unnamed.Callback
+import unnamed.DefaultCallback
+import unnamed.DependencyComponent
+import unnamed.FragmentSettingsBinding
+import unnamed.HighlightState
+import unnamed.NavArgsCache
+import unnamed.ScrollHighlight
+import unnamed.SettingsAnalytics
+import unnamed.SettingsClickListener
+import unnamed.SettingsFragmentArgs
+import unnamed.SettingsState
+import unnamed.SettingsToggleListener
+import unnamed.StateInitializer
+import unnamed.ViewActionRunnable
+import unnamed.ViewBinder
+import unnamed.ViewUtils
+
+class SettingsFragment : Fragment(), DependencyComponent {
+
+    var viewBinding: FragmentSettingsBinding? = null
+
+    /**
+     * This is valid only after onCreateView has set viewBinding. Earlier access throws
+     * NullPointerException.
+     */
+    private val binding: FragmentSettingsBinding
+        get() = viewBinding!!
+
+    /**
+     * The state is created once, on first access, under a lock.
+     */
+    val state: SettingsState by lazy(LazyThreadSafetyMode.SYNCHRONIZED, StateInitializer(7, this))
+
+    var firstCallback: Callback = DefaultCallback(10)
+    var secondCallback: Callback = DefaultCallback(11)
+    var thirdCallback: Callback = DefaultCallback(12)
+
+    override fun onStart() {
+        super.onStart()
+
+        // When battery optimization is unavailable, the row is hidden and no listener is attached
+        // to its switch.
+        if(!state.batteryOptimization.isAvailable) {
+            binding.batteryOptimizationLayout.visibility = View.GONE
+            return
+        }
+
+        binding.batteryOptimizationLayout.visibility = View.VISIBLE
+
+        binding.batteryOptimizationSwitch.apply {
+            // The listener is detached before isChecked is set, so this programmatic update does
+            // not run the toggle handler. It is reattached on the next line.
+            setOnCheckedChangeListener(null)
+            // A checked switch means the app is not being battery-optimized. This is the inverse
+            // of isOptimizing.
+            isChecked = state.let { s -> !s.batteryOptimization.isOptimizing(s.appContext) }
+            setOnCheckedChangeListener(SettingsToggleListener(this@SettingsFragment, 0))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.serviceSwitch.isChecked = state.locationPermissions.hasFineAndBackgroundPermission()
+        binding.mobileDataUsageSwitch.isChecked = state.sdkSettings.isMobileDataEnabled()
+        // The switch shows the inverse of "sdk_charging_only". With the key unset it reads false,
+        // so the switch starts checked.
+        binding.chargingSwitch.isChecked =
+            !state.sdkSettings.store.preferences.getBoolean("sdk_charging_only", false)
+        binding.mobileDataLimitSwitch.isChecked = state.sdkSettings.isDataLimitEnabled()
+        updateDataUsageText()
+        // Launch on boot counts as enabled while the preference has never been written.
+        binding.launchOnBootSwitch.isChecked =
+            state.bootSettings.store.preferences.getBoolean("Launch on boot enabled", true)
+
+        binding.serviceSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 1))
+        binding.mobileDataUsageSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 2))
+        // The limiting switch row depends on mobile data alone. The limit row itself needs both
+        // settings (see updateDataLimitEnabled).
+        binding.mobileDataLimitingSwitchLayout.isEnabled = state.sdkSettings.isMobileDataEnabled()
+        binding.chargingSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 3))
+        updateDataLimitEnabled()
+        binding.mobileDataLimitSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 4))
+        binding.mobileDataLimitLayout.setOnClickListener(SettingsClickListener(this, 2))
+        binding.languageLayout.setOnClickListener(SettingsClickListener(this, 3))
+        binding.launchOnBootSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 5))
+        binding.quitAppView.setOnClickListener(SettingsClickListener(this, 0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.backImageView.setOnClickListener(SettingsClickListener(this, 1))
+
+        // Reads the navigation arguments through their generated fromBundle method
+        val argsClass = SettingsFragmentArgs::class
+        // Arguments are required here. A fragment created without a bundle fails with
+        // IllegalStateException.
+        val bundle = arguments
+            ?: throw IllegalStateException("Fragment $this has null arguments")
+        val methodMap = NavArgsCache.methodMap
+        // The fromBundle Method is cached per args class, so the reflective lookup runs only on
+        // the first miss.
+        val method = methodMap[argsClass] as Method?
+            ?: argsClass.java.getMethod("fromBundle", *NavArgsCache.methodSignature).also {
+                methodMap.put(argsClass, it)
+            }
+        val args = method.invoke(null, bundle) as SettingsFragmentArgs
+        val highlightInfo = args.highlight
+
+        val highlight = ViewBinder.getScope(this)
+            .get(HighlightState::class, null, null) as HighlightState
+        highlight.scrollView = binding.scrollView
+        val views = mapOf(
+            Highlight.SHARING to binding.serviceSwitchLayout,
+            Highlight.MOBILE_DATA to binding.mobileDataUsageSwitchLayout,
+            Highlight.MOBILE_DATA_LIMIT to binding.mobileDataLimitLayout,
+            Highlight.BATTERY to binding.chargingSwitchLayout
+        )
+        highlight.highlightViews = views
+        // A highlight value that matches none of the four entries gives no target, so nothing is
+        // scrolled.
+        val target: View? = views[highlightInfo]
+        if (target != null) {
+            val scrollHighlight = ScrollHighlight(16, highlight, target)
+            try {
+                val scrollView = highlight.scrollView
+                // Scrolling waits for the pre-draw pass, when the target has a position inside the
+                // scroll view.
+                ViewUtils.runOnPreDraw(scrollView, ViewActionRunnable(19, scrollView, scrollHighlight))
+            } catch (e: Exception) {
+                // Failures to scroll to the highlighted item are ignored
+            }
+        }
+        // Removing the key makes the highlight apply once, so a later onViewCreated does not
+        // scroll to the same item again.
+        arguments?.remove("highlight")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_settings, container, false)
+
+        // The Nothing return type lets each elvis branch below yield a non-null view. The
+        // exception names the missing resource.
+        fun missingView(id: Int): Nothing {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+        }
+
+        val backImageView = ViewBinder.findChildViewById(R.id.backImageView, view) as ImageView?
+            ?: missingView(R.id.backImageView)
+        val batteryOptimizationLayout =
+            ViewBinder.findChildViewById(R.id.batteryOptimizationLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.batteryOptimizationLayout)
+        val batteryOptimizationSwitch =
+            ViewBinder.findChildViewById(R.id.batteryOptimizationSwitch, view) as Switch?
+                ?: missingView(R.id.batteryOptimizationSwitch)
+        val chargingSwitch = ViewBinder.findChildViewById(R.id.chargingSwitch, view) as Switch?
+            ?: missingView(R.id.chargingSwitch)
+        val chargingSwitchLayout =
+            ViewBinder.findChildViewById(R.id.chargingSwitchLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.chargingSwitchLayout)
+        // itemsLayout is only checked for presence and is not kept in the binding.
+        ViewBinder.findChildViewById(R.id.itemsLayout, view) as LinearLayout?
+            ?: missingView(R.id.itemsLayout)
+        val languageLayout =
+            ViewBinder.findChildViewById(R.id.languageLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.languageLayout)
+        val launchOnBootSwitch = ViewBinder.findChildViewById(R.id.launchOnBootSwitch, view) as Switch?
+            ?: missingView(R.id.launchOnBootSwitch)
+        val mobileDataLimitLayout =
+            ViewBinder.findChildViewById(R.id.mobileDataLimitLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.mobileDataLimitLayout)
+        val mobileDataLimitSwitch =
+            ViewBinder.findChildViewById(R.id.mobileDataLimitSwitch, view) as Switch?
+                ?: missingView(R.id.mobileDataLimitSwitch)
+        val mobileDataLimitTextView =
+            ViewBinder.findChildViewById(R.id.mobileDataLimitTextView, view) as TextView?
+                ?: missingView(R.id.mobileDataLimitTextView)
+        val mobileDataLimitingSwitchLayout =
+            ViewBinder.findChildViewById(R.id.mobileDataLimitingSwitchLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.mobileDataLimitingSwitchLayout)
+        val mobileDataUsageSwitch =
+            ViewBinder.findChildViewById(R.id.mobileDataUsageSwitch, view) as Switch?
+                ?: missingView(R.id.mobileDataUsageSwitch)
+        val mobileDataUsageSwitchLayout =
+            ViewBinder.findChildViewById(R.id.mobileDataUsageSwitchLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.mobileDataUsageSwitchLayout)
+        val quitAppView = ViewBinder.findChildViewById(R.id.quitAppView, view) as TextEndSideItemLayout?
+            ?: missingView(R.id.quitAppView)
+        val scrollView = ViewBinder.findChildViewById(R.id.scrollView, view) as ScrollView?
+            ?: missingView(R.id.scrollView)
+        val serviceSwitch = ViewBinder.findChildViewById(R.id.serviceSwitch, view) as Switch?
+            ?: missingView(R.id.serviceSwitch)
+        val serviceSwitchLayout =
+            ViewBinder.findChildViewById(R.id.serviceSwitchLayout, view) as TextEndSideItemLayout?
+                ?: missingView(R.id.serviceSwitchLayout)
+        // titleTextView is only checked for presence and is not kept in the binding.
+        ViewBinder.findChildViewById(R.id.titleTextView, view) as TextView?
+            ?: missingView(R.id.titleTextView)
+
+        // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+        val root = view as ConstraintLayout
+        viewBinding = FragmentSettingsBinding(
+            root,
+            backImageView,
+            batteryOptimizationLayout,
+            batteryOptimizationSwitch,
+            chargingSwitch,
+            chargingSwitchLayout,
+            languageLayout,
+            launchOnBootSwitch,
+            mobileDataLimitLayout,
+            mobileDataLimitSwitch,
+            mobileDataLimitTextView,
+            mobileDataLimitingSwitchLayout,
+            mobileDataUsageSwitch,
+            mobileDataUsageSwitchLayout,
+            quitAppView,
+            scrollView,
+            serviceSwitch,
+            serviceSwitchLayout
+        )
+        return root
+    }
+
+    /**
+     * Logs whether the limit is on and the current limit value under the "settings_screen" name.
+     */
+    fun trackScreenView() {
+        SettingsAnalytics.logSettings(
+            ViewBinder.getScope(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            state.sdkSettings.isDataLimitEnabled(),
+            state.dataLimitSettings.getDataLimit(),
+            "settings_screen"
+        )
+    }
+
+    /**
+     * The limit row is enabled only when mobile data and the data limit are both on. For example,
+     * mobile data on with the limit off leaves it disabled.
+     */
+    fun updateDataLimitEnabled() {
+        binding.mobileDataLimitLayout.isEnabled =
+            state.sdkSettings.isMobileDataEnabled() && state.sdkSettings.isDataLimitEnabled()
+    }
+
+    fun updateDataUsageText() {
+        binding.mobileDataLimitTextView.text =
+            state.let { s -> s.formatDataLimit(s.dataLimitSettings.getDataLimit()) }
+    }
+
+    companion object {
+
+        private const val ENABLE_VIEW_DELAY = 250L
+
+        /** Disables the view and enables it again after a short delay. */
+        @JvmStatic
+        fun View.enableAfter() {
+            isEnabled = false
+            // A disabled view receives no clicks, so a second tap within 250 ms of the first is
+            // dropped.
+            postDelayed({ isEnabled = true }, ENABLE_VIEW_DELAY)
+        }
+    }
+}

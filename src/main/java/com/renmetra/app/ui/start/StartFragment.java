@@ -1,0 +1,174 @@
+package com.renmetra.app.ui.start;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import unnamed.ActivityResultHandler;
+import unnamed.AnalyticsHelper;
+import unnamed.AppConfig;
+import unnamed.BaseFragment;
+import unnamed.ClassReferences;
+import unnamed.CouponService;
+import unnamed.FragmentLoginHandler;
+import unnamed.FragmentManagerRef;
+import unnamed.FragmentStartBinding;
+import unnamed.KotlinHelpers;
+import unnamed.LazyMode;
+import unnamed.NullChecks;
+import unnamed.OnboardingClickListener;
+import unnamed.OnboardingController;
+import unnamed.OnboardingControllers;
+import unnamed.PageChangeListener;
+import unnamed.SessionProvider;
+import unnamed.StartFragmentProvider;
+import unnamed.StartPagerAdapter;
+import unnamed.StartViewModel;
+import unnamed.SynchronizedLazy;
+import unnamed.ViewBinder;
+import unnamed.ViewModelDelegate;
+import unnamed.WelcomeNavigator;
+
+/**
+ * Onboarding pager screen. Completed users see the logo, and the others see the close button.
+ */
+public final class StartFragment extends BaseFragment {
+    public final Object adapterLazy;
+    public FragmentStartBinding binding;
+    public final Object activityResultHandlerLazy;
+    public OnboardingController onboardingController;
+    public final ViewModelDelegate startViewModelLazy = new ViewModelDelegate(19, ClassReferences.classOf(StartViewModel.class), new StartFragmentProvider(this, 2));
+
+    public StartFragment() {
+        StartFragmentProvider adapterProvider = new StartFragmentProvider(this, 0);
+        this.adapterLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, adapterProvider);
+        StartFragmentProvider activityResultHandlerProvider = new StartFragmentProvider(this, 1);
+        this.activityResultHandlerLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, activityResultHandlerProvider);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull("inflater", inflater);
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View viewInflate = inflater.inflate(com.renmetra.make.money.R.layout.fragment_start, container, false);
+        // i always holds the ID being looked up, so the exception names the first view that is
+        // missing.
+        int i = com.renmetra.make.money.R.id.circle1ImageView;
+        ImageView imageView = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle1ImageView, viewInflate);
+        if (imageView != null) {
+            i = com.renmetra.make.money.R.id.circle2ImageView;
+            ImageView imageView2 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle2ImageView, viewInflate);
+            if (imageView2 != null) {
+                i = com.renmetra.make.money.R.id.circle3ImageView;
+                ImageView imageView3 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle3ImageView, viewInflate);
+                if (imageView3 != null) {
+                    i = com.renmetra.make.money.R.id.circle4ImageView;
+                    ImageView imageView4 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle4ImageView, viewInflate);
+                    if (imageView4 != null) {
+                        i = com.renmetra.make.money.R.id.circle5ImageView;
+                        ImageView imageView5 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle5ImageView, viewInflate);
+                        if (imageView5 != null) {
+                            i = com.renmetra.make.money.R.id.closeImageView;
+                            ImageView imageView6 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.closeImageView, viewInflate);
+                            if (imageView6 != null) {
+                                i = com.renmetra.make.money.R.id.logoImageView;
+                                ImageView imageView7 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.logoImageView, viewInflate);
+                                if (imageView7 != null) {
+                                    i = com.renmetra.make.money.R.id.nextButton;
+                                    Button button = (Button) ViewBinder.findChildView(com.renmetra.make.money.R.id.nextButton, viewInflate);
+                                    if (button != null) {
+                                        i = com.renmetra.make.money.R.id.startViewPager;
+                                        ViewPager viewPager = (ViewPager) ViewBinder.findChildView(com.renmetra.make.money.R.id.startViewPager, viewInflate);
+                                        if (viewPager != null) {
+                                            // The layout's root must be a ConstraintLayout, or
+                                            // this cast throws.
+                                            ConstraintLayout layout = (ConstraintLayout) viewInflate;
+                                            FragmentStartBinding fragmentStartBinding = new FragmentStartBinding();
+                                            fragmentStartBinding.circle1ImageView = imageView;
+                                            fragmentStartBinding.circle2ImageView = imageView2;
+                                            fragmentStartBinding.circle3ImageView = imageView3;
+                                            fragmentStartBinding.circle4ImageView = imageView4;
+                                            fragmentStartBinding.circle5ImageView = imageView5;
+                                            fragmentStartBinding.closeImageView = imageView6;
+                                            fragmentStartBinding.logoImageView = imageView7;
+                                            fragmentStartBinding.nextButton = button;
+                                            fragmentStartBinding.startViewPager = viewPager;
+                                            this.binding = fragmentStartBinding;
+                                            NullChecks.checkExpressionNotNull("getRoot(...)", layout);
+                                            return layout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown when any required child is absent, for example "Missing required view with ID:
+        // …:id/nextButton". binding stays unassigned in that case.
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
+        NullPointerException nullPointerException = new NullPointerException(strConcat);
+        throw nullPointerException;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull("view", view);
+        super.onViewCreated(view, savedInstanceState);
+        // Set in onCreateView, which either returned a view or threw, so binding is non-null here.
+        FragmentStartBinding fragmentStartBinding = this.binding;
+        NullChecks.checkNotNull(fragmentStartBinding);
+        ((ViewPager) fragmentStartBinding.startViewPager).setAdapter((StartPagerAdapter) ((SynchronizedLazy) this.adapterLazy).getValue());
+        FragmentStartBinding fragmentStartBinding2 = this.binding;
+        NullChecks.checkNotNull(fragmentStartBinding2);
+        ((ViewPager) fragmentStartBinding2.startViewPager).addOnPageChangeListener(new PageChangeListener(this));
+        FragmentStartBinding fragmentStartBinding3 = this.binding;
+        NullChecks.checkNotNull(fragmentStartBinding3);
+        ((Button) fragmentStartBinding3.nextButton).setOnClickListener(new OnboardingClickListener(this, 0));
+        FragmentStartBinding fragmentStartBinding4 = this.binding;
+        NullChecks.checkNotNull(fragmentStartBinding4);
+        ((ImageView) fragmentStartBinding4.closeImageView).setOnClickListener(new OnboardingClickListener(this, 1));
+        // Exactly one of close and logo is visible: 8 is View.GONE and 0 is View.VISIBLE.
+        if (((StartViewModel) this.startViewModelLazy.getValue()).isCompleted()) {
+            FragmentStartBinding fragmentStartBinding5 = this.binding;
+            NullChecks.checkNotNull(fragmentStartBinding5);
+            ((ImageView) fragmentStartBinding5.closeImageView).setVisibility(8);
+            FragmentStartBinding fragmentStartBinding6 = this.binding;
+            NullChecks.checkNotNull(fragmentStartBinding6);
+            ((ImageView) fragmentStartBinding6.logoImageView).setVisibility(0);
+        } else {
+            FragmentStartBinding fragmentStartBinding7 = this.binding;
+            NullChecks.checkNotNull(fragmentStartBinding7);
+            ((ImageView) fragmentStartBinding7.closeImageView).setVisibility(0);
+            FragmentStartBinding fragmentStartBinding8 = this.binding;
+            NullChecks.checkNotNull(fragmentStartBinding8);
+            ((ImageView) fragmentStartBinding8.logoImageView).setVisibility(8);
+        }
+        // The controller uses the child fragment manager, so any dialogs it shows belong to this
+        // fragment. The two navigators get the same view and differ only in their mode argument.
+        FragmentManagerRef childFragmentManager = getChildFragmentManager();
+        NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
+        // The activity result handler passed here is the same lazy instance that onActivityResult
+        // uses, so results reach the handler the controller holds.
+        this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(SessionProvider.class), null, null), (CouponService) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(CouponService.class), null, null), (AppConfig) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AppConfig.class), null, null), (FragmentLoginHandler) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AnalyticsHelper.class), null, null), new WelcomeNavigator(this, view, 0), new WelcomeNavigator(this, view, 1));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only this request code is routed to the handler, and StartIntroFragment uses the same
+        // code. All other codes go to the superclass.
+        if (requestCode == 15136) {
+            ((ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue()).handleResult(data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

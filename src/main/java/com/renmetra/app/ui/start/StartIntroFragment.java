@@ -1,0 +1,115 @@
+package com.renmetra.app.ui.start;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.ActivityResultHandler;
+import unnamed.AnalyticsHelper;
+import unnamed.AppConfig;
+import unnamed.BaseFragment;
+import unnamed.ClassReferences;
+import unnamed.ClickDispatcher;
+import unnamed.CouponService;
+import unnamed.FragmentLoginHandler;
+import unnamed.FragmentManagerRef;
+import unnamed.FragmentStartIntroBinding;
+import unnamed.HowItWorksClickListener;
+import unnamed.IntroNavigator;
+import unnamed.IntroProvider;
+import unnamed.KotlinHelpers;
+import unnamed.LazyMode;
+import unnamed.NullChecks;
+import unnamed.OnboardingController;
+import unnamed.OnboardingControllers;
+import unnamed.SessionProvider;
+import unnamed.SynchronizedLazy;
+import unnamed.ViewBinder;
+
+/**
+ * Intro screen with a "how it works" button and a skip link. Onboarding is delegated to a
+ * controller built in onViewCreated.
+ */
+public final class StartIntroFragment extends BaseFragment {
+    public final Object activityResultHandlerLazy;
+    public FragmentStartIntroBinding binding;
+    public OnboardingController onboardingController;
+
+    public StartIntroFragment() {
+        // Built on first getValue and then shared by the controller and onActivityResult.
+        IntroProvider activityResultHandlerProvider = new IntroProvider(8, this);
+        this.activityResultHandlerLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, activityResultHandlerProvider);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull("inflater", inflater);
+        View viewInflate = inflater.inflate(com.renmetra.make.money.R.layout.fragment_start_intro, container, false);
+        // i tracks the ID being looked up, so the exception names the first missing view.
+        int i = com.renmetra.make.money.R.id.howItWorksButton;
+        Button button = (Button) ViewBinder.findChildView(com.renmetra.make.money.R.id.howItWorksButton, viewInflate);
+        if (button != null) {
+            i = com.renmetra.make.money.R.id.illustrationImageView;
+            ImageView imageView = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.illustrationImageView, viewInflate);
+            if (imageView != null) {
+                i = com.renmetra.make.money.R.id.logoImageView;
+                ImageView imageView2 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.logoImageView, viewInflate);
+                if (imageView2 != null) {
+                    i = com.renmetra.make.money.R.id.skipIntroductionTextView;
+                    TextView textView = (TextView) ViewBinder.findChildView(com.renmetra.make.money.R.id.skipIntroductionTextView, viewInflate);
+                    if (textView != null) {
+                        i = com.renmetra.make.money.R.id.titleTextView;
+                        TextView textView2 = (TextView) ViewBinder.findChildView(com.renmetra.make.money.R.id.titleTextView, viewInflate);
+                        if (textView2 != null) {
+                            ConstraintLayout layout = (ConstraintLayout) viewInflate;
+                            // Only the root, the button and the skip text view are kept. The
+                            // illustration, logo and title are only checked to exist.
+                            FragmentStartIntroBinding fragmentStartIntroBinding = new FragmentStartIntroBinding(layout, button, textView);
+                            this.binding = fragmentStartIntroBinding;
+                            NullChecks.checkExpressionNotNull("getRoot(...)", layout);
+                            return layout;
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown when any required child is absent, and binding stays unassigned.
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
+        NullPointerException nullPointerException = new NullPointerException(strConcat);
+        throw nullPointerException;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull("view", view);
+        super.onViewCreated(view, savedInstanceState);
+        FragmentManagerRef childFragmentManager = getChildFragmentManager();
+        NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
+        this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(SessionProvider.class), null, null), (CouponService) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(CouponService.class), null, null), (AppConfig) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AppConfig.class), null, null), (FragmentLoginHandler) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AnalyticsHelper.class), null, null), new IntroNavigator(this, view, 0), new IntroNavigator(this, view, 1));
+        // binding is non-null here because onCreateView either set it or threw.
+        FragmentStartIntroBinding fragmentStartIntroBinding = this.binding;
+        NullChecks.checkNotNull(fragmentStartIntroBinding);
+        ((Button) fragmentStartIntroBinding.howItWorksButton).setOnClickListener(new HowItWorksClickListener());
+        FragmentStartIntroBinding fragmentStartIntroBinding2 = this.binding;
+        NullChecks.checkNotNull(fragmentStartIntroBinding2);
+        ((TextView) fragmentStartIntroBinding2.skipIntroductionTextView).setOnClickListener(new ClickDispatcher(16, this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // This code matches StartFragment's, so either screen forwards the result to its own
+        // handler. Other codes go to the superclass.
+        if (requestCode == 15136) {
+            ((ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue()).handleResult(data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.renmetra.app.ui.tos;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renmetra.make.money.R;
+
+import unnamed.BaseFragment;
+import unnamed.CaseDispatchFunction;
+import unnamed.ClickDispatcher;
+import unnamed.CornerTreatment;
+import unnamed.CouponService;
+import unnamed.CoroutineBuilders;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LinkClickHandler;
+import unnamed.LoadTosCoroutine;
+import unnamed.MediaHolder;
+import unnamed.TosCallback;
+import unnamed.TosInitializer;
+import unnamed.TosScreen;
+import unnamed.TosState;
+import unnamed.TosStateBase;
+import unnamed.ViewBinder;
+
+/**
+ * Terms screen. The terms text carries two tappable links, and loading starts in onCreate.
+ */
+public final class NewTosFragment extends BaseFragment implements TosScreen {
+
+    public MediaHolder binding;
+
+    public final Object tosState;
+
+    public final Object viewModel;
+
+    public NewTosFragment() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        tosState = CoroutineBuilders.lazy(mode, new TosInitializer(this, 0));
+        viewModel = CoroutineBuilders.lazy(mode, new TosInitializer(this, 1));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("view", view);
+        MediaHolder binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.agreeButton).setOnClickListener(new ClickDispatcher(12, this));
+    }
+
+    /**
+     * Opens str with any app that handles ACTION_VIEW. With no such app, ActivityNotFoundException
+     * is swallowed and nothing happens.
+     */
+    public final void openUrl(String str) {
+        Context requireContext = requireContext();
+        try {
+            Intent data = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            // NEW_TASK lets the viewer start in its own task. SINGLE_TOP reuses an instance
+            // already at the top instead of stacking a copy.
+            data.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            requireContext.startActivity(data);
+        } catch (ActivityNotFoundException unused) {
+        }
+    }
+
+    /**
+     * The load is launched in onCreate rather than onCreateView. It therefore runs once per
+     * fragment instance, not again each time the view is rebuilt.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TosState tosState = (TosState) ((TosStateBase) ((Lazy) viewModel).getValue());
+        tosState.getClass();
+        TosCallback tosCallback = new TosCallback(tosState, 1);
+        CouponService.launch(tosState.scope, new LoadTosCoroutine(tosState, null), new CaseDispatchFunction(15, tosState, tosCallback), null, null, 60);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_tos_new, container, false);
+        int i = R.id.agreeButton;
+        Button button = (Button) ViewBinder.find(R.id.agreeButton, inflate);
+        if (button != null) {
+            // The root is also the ConstraintLayout that MediaHolder receives twice below.
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            i = R.id.logoImageView;
+            if ((ImageView) ViewBinder.find(R.id.logoImageView, inflate) != null) {
+                i = R.id.subtitleTextView;
+                if ((TextView) ViewBinder.find(R.id.subtitleTextView, inflate) != null) {
+                    i = R.id.titleTextView;
+                    if ((TextView) ViewBinder.find(R.id.titleTextView, inflate) != null) {
+                        i = R.id.tosTextView;
+                        TextView textView = (TextView) ViewBinder.find(R.id.tosTextView, inflate);
+                        if (textView != null) {
+                            i = R.id.welcomeImageView;
+                            if ((ImageView) ViewBinder.find(R.id.welcomeImageView, inflate) != null) {
+                                // binding must be assigned before linkify, since the next lines
+                                // read it back.
+                                this.binding = new MediaHolder(constraintLayout, button, constraintLayout, textView, 19);
+                                String string = getString(R.string.welcome_screen_tos);
+                                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                                MediaHolder binding = this.binding;
+                                Intrinsics.checkNotNull(binding);
+                                // Each link in the terms string gets its own handler,
+                                // LinkClickHandler 0 or 1, both bound to this fragment.
+                                CornerTreatment.linkify((TextView) binding.tosTextView, string, new LinkClickHandler(this, 0), new LinkClickHandler(this, 1));
+                                MediaHolder binding2 = this.binding;
+                                Intrinsics.checkNotNull(binding2);
+                                return (ConstraintLayout) binding2.root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i names the view that was being looked up.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i))
+        );
+    }
+}

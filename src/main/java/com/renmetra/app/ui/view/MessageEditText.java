@@ -1,0 +1,86 @@
+package com.renmetra.app.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renmetra.make.money.R;
+
+import unnamed.CommonUtils;
+import unnamed.DispatchFunction;
+import unnamed.InputType;
+import unnamed.MessageEditTextBinding;
+import unnamed.Styleables;
+import unnamed.ViewBinder;
+import unnamed.cu1;
+
+public final class MessageEditText extends LinearLayout {
+    public static final int UNSET_VALUE = 0;
+    public final MessageEditTextBinding binding;
+    public InputType inputType;
+
+    public MessageEditText(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    public MessageEditText(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    // Default-arguments constructor: bit 2 of the mask means the attribute set was omitted.
+    public MessageEditText(Context context, AttributeSet attributeSet, int mask, int marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public MessageEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        cu1.h("context", context);
+        // Attached straight into this LinearLayout, so the children are looked up on this view.
+        LayoutInflater.from(context).inflate(R.layout.message_edit_text, this);
+        int missingId = R.id.editText;
+        EditText editText = (EditText) ViewBinder.findChildViewById(R.id.editText, this);
+        if (editText != null) {
+            missingId = R.id.messageTextView;
+            TextView textView = (TextView) ViewBinder.findChildViewById(R.id.messageTextView, this);
+            if (textView != null) {
+                this.binding = new MessageEditTextBinding(27, editText, textView);
+                // Orientation 1 stacks the children vertically.
+                setOrientation(1);
+                int[] attrs = Styleables.MessageEditText;
+                cu1.g("MessageEditText", attrs);
+                // inputType is still null while attributes are applied, so any setInputType made
+                // from there passes the equality check.
+                CommonUtils.withStyledAttributes(context, attrs, attributeSet, new DispatchFunction(17, this));
+                this.inputType = InputType.TEXT;
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+    }
+
+    public final InputType getInputType() {
+        return this.inputType;
+    }
+
+    public final String getText() {
+        // binding.first is the EditText; the result is an empty string when nothing is entered.
+        return ((EditText) this.binding.first).getText().toString();
+    }
+
+    public final void setInputType(InputType value) {
+        cu1.h("value", value);
+        // The EditText flags are rewritten only when the value differs from the field.
+        if (this.inputType != value) {
+            this.inputType = value;
+            ((EditText) this.binding.first).setInputType(value.flags);
+        }
+    }
+
+    public final void setText(String value) {
+        cu1.h("value", value);
+        ((EditText) this.binding.first).setText(value);
+    }
+}

@@ -1,0 +1,123 @@
+package com.renmetra.app.ui.view.modal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.renmetra.make.money.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.ViewBinder;
+import unnamed.cu1;
+import unnamed.ElevationHelper;
+import unnamed.MediaHolder;
+import unnamed.DefaultAction;
+import unnamed.ModalClickListener;
+import unnamed.qy4;
+import unnamed.Action2;
+
+/**
+ * Scrollable overlay holding a battery-optimization card. Clicks on the close icon and the action
+ * button go through ModalClickListener with indices 0 and 1.
+ */
+public final class BatteryOptimizationModalCardView extends ScrollView {
+
+    public final MediaHolder binding;
+
+    public Action2 onClose;
+    public Action2 onIgnoreRequested;
+
+    public BatteryOptimizationModalCardView(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    public BatteryOptimizationModalCardView(Context context, AttributeSet attrs) {
+        this(context, attrs, 4, 0);
+    }
+
+    public BatteryOptimizationModalCardView(Context context, AttributeSet attrs,
+            int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Both callbacks start non-null, so a click before any setter runs still has an action to
+        // invoke.
+        this.onClose = new DefaultAction(0);
+        this.onIgnoreRequested = new DefaultAction(0);
+        LayoutInflater.from(context).inflate(R.layout.battery_optimization_modal_card, this);
+        // i tracks the ID being looked up, so the exception below names the first missing child.
+        int i = R.id.actionButton;
+        Button button = (Button) ViewBinder.findChildView(R.id.actionButton, this);
+        if (button != null) {
+            i = R.id.closeImageView;
+            ImageView imageView = (ImageView) ViewBinder.findChildView(R.id.closeImageView, this);
+            if (imageView != null) {
+                i = R.id.containerLayout;
+                // containerLayout is only required to exist and is not kept in the binding.
+                if (((LinearLayout) ViewBinder.findChildView(R.id.containerLayout, this)) != null) {
+                    i = R.id.descriptionTextView;
+                    TextView textView = (TextView) ViewBinder.findChildView(R.id.descriptionTextView, this);
+                    if (textView != null) {
+                        i = R.id.iconImageView;
+                        ImageView imageView2 = (ImageView) ViewBinder.findChildView(R.id.iconImageView, this);
+                        if (imageView2 != null) {
+                            i = R.id.titleTextView;
+                            TextView textView2 = (TextView) ViewBinder.findChildView(R.id.titleTextView, this);
+                            if (textView2 != null) {
+                                this.binding = new MediaHolder(button, imageView, textView, imageView2, textView2);
+                                // The overlay colour fills the whole scroll view behind the card.
+                                setBackgroundResource(R.color.overlay);
+                                setVerticalScrollBarEnabled(false);
+                                float dimension =
+                                        getResources().getDimension(R.dimen.modal_elevation);
+                                WeakHashMap weakHashMap = qy4.a;
+                                // Elevation comes from the modal_elevation dimension, already in
+                                // pixels.
+                                ElevationHelper.setElevation(this, dimension);
+                                imageView.setOnClickListener(new ModalClickListener(this, 0));
+                                button.setOnClickListener(new ModalClickListener(this, 1));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = getResources().getResourceName(i);
+        // Reached only when a required child is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final Action2 getOnClose() {
+        return this.onClose;
+    }
+
+    public final Action2 getOnIgnoreRequested() {
+        return this.onIgnoreRequested;
+    }
+
+    /**
+     * Replaces the callback. Later clicks use the new value.
+     */
+    public final void setOnClose(Action2 action2) {
+        cu1.h("<set-?>", action2);
+        this.onClose = action2;
+    }
+
+    public final void setOnIgnoreRequested(Action2 action2) {
+        cu1.h("<set-?>", action2);
+        this.onIgnoreRequested = action2;
+    }
+
+    // Bit 2 of the mask means the attribute set was omitted.
+    public BatteryOptimizationModalCardView(Context context, AttributeSet attrs,
+            int defaultsMask, int marker) {
+        // When bit 2 is set, attrs is replaced by null. marker is ignored and defStyleAttr is
+        // always 0.
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.renmetra.app.util.dns;
+
+import java.util.List;
+
+import unnamed.ArrayEnumValueList;
+import unnamed.EnumValueList;
+
+public interface Dns {
+    /**
+     * ANY, A and AAAA; DnsCache filters only the numeric codes of A and AAAA.
+     */
+    public static enum Type {
+        ANY,
+        A,
+        AAAA;
+
+        private static final EnumValueList $ENTRIES = new ArrayEnumValueList(values());
+    }
+
+    List resolve(String name, Type type);
+
+    void evict(String name);
+
+    final class DefaultImpls {
+    }
+}

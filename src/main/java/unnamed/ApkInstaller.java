@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.renmetra.app.updater.api.data.Config;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Checks and installs a downloaded update APK.
+ *
+ * <p>The APK lives in an {@code update} folder of the app's storage. Its digest is compared
+ * with the expected hash, and a mismatch is reported together with the update's URL and version.
+ */
+public final class ApkInstaller {
+
+    public final Context context;
+    public final UpdaterApi client;
+    public final CoroutineScope ioScope;
+    public final CoroutineScope mainScope;
+
+    public Disposable state;
+    public Config config;
+    public String expectedHash;
+    public String apkName;
+
+    public ApkInstaller(Context context, UpdaterApi client) {
+        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        DispatcherScope io = ScopeUtils.create(IoDispatcherHolder.dispatcher);
+        DispatcherScope main = ScopeUtils.create(MainDispatcherHolder.dispatcher);
+        this.context = context;
+        this.client = client;
+        this.ioScope = io;
+        this.mainScope = main;
+        this.state = new SimpleJob(null);
+    }
+
+
+    public static File getApkFile(Context context) {
+        java.io.File externalFilesDir;
+        if (android.os.Build.VERSION.SDK_INT < 24) {
+            java.io.File fm = context.getExternalFilesDir(null);
+            if (fm == null) return null;
+            externalFilesDir = fm;
+        } else {
+            externalFilesDir = context.getFilesDir();
+        }
+        return new java.io.File(externalFilesDir, TextUtil.concatenate("update", java.io.File.separator, "example_app.apk"));
+    }
+
+    public static final boolean verifyHash(ApkInstaller updater, java.io.File file) {
+        try {
+            if (updater.expectedHash == null) {
+                return true;
+            }
+            String actualHash;
+            try {
+                FileInputStream stream = io.sentry.config.a.e(file, new FileInputStream(file));
+                try {
+                    byte[] digest = MessageDigest.getInstance("").digest(StreamUtil.readBytes(stream));
+                    actualHash = ArrayHelpers.joinToString(digest, "", new ByteTransform(1), 30);
+                } catch (Throwable t) {
+                    CloseUtil.closeFinally(stream, t);
+                    throw t;
+                }
+                stream.close();
+            } catch (NoSuchAlgorithmException e) {
+                actualHash = null;
+            }
+            boolean equalsIgnoreCase = actualHash != null && actualHash.equalsIgnoreCase(updater.expectedHash);
+            if (!equalsIgnoreCase) {
+                Config config = updater.config;
+                String str = config != null ? config.getSuffix() == null ? config.getVersion() : TextUtil.concat(config.getVersion(), "-", config.getSuffix()) : null;
+                LogSink logSink = LogSink.INSTANCE;
+                Config config2 = updater.config;
+
+                IpRange[] ipRangeArr = new IpRange[4];
+                ipRangeArr[0] = new IpRange("apk_url", config2 != null ? config2.getUrl() : null);
+                ipRangeArr[1] = new IpRange("apk_version", str);
+                Config config3 = updater.config;
+                ipRangeArr[2] = new IpRange("apk_hash", config3 != null ? config3.getMd5() : null);
+                ipRangeArr[3] = new IpRange("actual_hash", actualHash);
+                Strings.report("Update apk hash mismatch", MapCopyKt.of(ipRangeArr), null, 42);
+            }
+            return equalsIgnoreCase;
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static String getVersionSuffix() {
+        String versionName = "";
+        int dashIndex = StringSearch.indexOf(versionName, "-", 0, false, 6);
+        if (dashIndex < 0 || ++dashIndex >= 11) {
+            return null;
+        }
+        return versionName.substring(dashIndex);
+    }
+
+    public static List parseVersion(String ver) {
+        Integer zero = 0;
+        List versionParts = ArrayHelpers.listOf(new Integer[]{zero, zero, zero});
+        try {
+            Iterable split = StringSearch.split(ver, new String[]{"."}, 0, 6);
+            ArrayList p = new ArrayList<>(CollectionSizes.sizeOrDefault(split, 10));
+            for (String part : (Iterable<String>) split) {
+                p.add(Integer.valueOf(Integer.parseInt(part)));
+            }
+            ArrayList mutableList = ListUtil.toMutableList(p);
+            mutableList.addAll(versionParts);
+            return mutableList.subList(0, 3);
+        } catch (Exception unused) {
+            return versionParts;
+        }
+    }
+
+    /**
+     * Launches the system package installer for the downloaded APK, through a FileProvider
+     * URI (or a direct file URI below API 24).
+     *
+     * @return {@code true} if the install intent was delivered to the system
+     */
+    public final boolean installApk(Context context) {
+        Uri uri;
+        java.io.File apkFile = getApkFile(context);
+        if (apkFile == null) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT < 24) {
+            uri = Uri.fromFile(apkFile);
+        } else {
+            ProviderRoots provider = FileProvider.c(context, "com.example.make.money.provider");
+            String canonicalPath;
+            try {
+                canonicalPath = apkFile.getCanonicalPath();
+            } catch (IOException e) {
+                throw new IllegalArgumentException("Failed to resolve canonical path for " + apkFile);
+            }
+            Map.Entry entry = null;
+            for (Map.Entry entry2 : (Set<Map.Entry>) provider.roots.entrySet()) {
+                String path = ((java.io.File) entry2.getValue()).getPath();
+                if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path) + "/")) {
+                    if (entry == null || path.length() > ((java.io.File) entry.getValue()).getPath().length()) {
+                        entry = entry2;
+                    }
+                }
+            }
+            if (entry != null) {
+                String strSubstring = ((java.io.File) entry.getValue()).getPath();
+                if (strSubstring.endsWith("/")) {
+                    strSubstring = canonicalPath.substring(strSubstring.length());
+                } else {
+                    strSubstring = canonicalPath.substring(strSubstring.length() + 1);
+                }
+                uri = new Uri.Builder().scheme("content").authority(provider.authority).encodedPath(Uri.encode((String) entry.getKey()) + "/" + Uri.encode(strSubstring, "/")).build();
+            } else {
+                throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
+            }
+        }
+        Intent intent2 = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive");
+        intent2.setFlags(1);
+        try {
+            context.startActivity(intent2);
+            return true;
+        } catch (ActivityNotFoundException expected) {
+            return false;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.Function;
+
+/**
+ * Declares no members beyond kotlin Function.
+ */
+public interface ArgumentFunction extends Function {
+}

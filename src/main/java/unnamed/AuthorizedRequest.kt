@@ -1,0 +1,9 @@
+package unnamed
+
+class AuthorizedRequest(private val token: String) {
+   suspend operator fun invoke(api: RemoteApi): Any? {
+      // Example: token "abc" gives the header value "Bearer abc".
+      val header = "Bearer " + token
+      return api.fetchAuthorized(header)
+   }
+}

@@ -1,0 +1,298 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.facebook.FacebookButtonBase;
+import com.google.android.material.button.MaterialButton;
+import com.renmetra.app.ui.dashboard.lucky.pot.LuckyPotNotificationContentView;
+import com.renmetra.app.ui.login.CouponView;
+import com.renmetra.app.ui.policies.PoliciesFragment;
+import com.renmetra.app.ui.resetpassword.insertnew.InsertNewPasswordFragment;
+import com.renmetra.app.ui.start.StartIntroFragment;
+import com.renmetra.app.ui.start.StartSetupFragment;
+import com.renmetra.app.ui.tos.NewTosFragment;
+import com.renmetra.app.ui.tos.TosFragment;
+import com.renmetra.app.ui.view.HgToggleView;
+import com.renmetra.app.ui.view.PasswordInput;
+import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
+import com.renmetra.make.money.R;
+
+import io.sentry.android.core.SentryUserFeedbackButton;
+
+// Routes a click to the handler selected by kind.
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((Action2) ((LoginPresenter) obj).cancelLink).invoke();
+                return;
+            case 1:
+                ((Action2) ((AuthResetHolder) obj).resetAction).invoke();
+                return;
+            case 2:
+                ClearTextIconHandler clearTextHandler = (ClearTextIconHandler) obj;
+                EditText editText = clearTextHandler.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextHandler.refreshEndIcon();
+                    return;
+                }
+                return;
+            case 3: {
+                CouponView couponView = (CouponView) obj;
+                couponView.resetInputState();
+                CouponTextWatcher couponWatcher = couponView.couponWatcher;
+                CouponViewBinding couponBinding = couponView.binding;
+                // 0 = VISIBLE, 8 = GONE
+                ((TextView) couponBinding.titleText).setVisibility(0);
+                EditText couponInput = (EditText) couponBinding.couponInput;
+                couponInput.setBackgroundResource(R.drawable.edit_text);
+                TextWatcherDispatcher oldWatcher = couponView.inputWatcher;
+                if (oldWatcher != null) {
+                    couponInput.removeTextChangedListener(oldWatcher);
+                }
+                TextWatcherDispatcher newWatcher = new TextWatcherDispatcher(1, couponView, couponBinding);
+                couponInput.addTextChangedListener(newWatcher);
+                couponView.inputWatcher = newWatcher;
+                couponInput.removeTextChangedListener(couponWatcher);
+                couponInput.addTextChangedListener(couponWatcher);
+                ImageView clearButton = (ImageView) couponBinding.clearButton;
+                CharSequence couponText = couponInput.getText();
+                clearButton.setVisibility(couponText != null && couponText.length() != 0 ? 0 : 8);
+                couponInput.setVisibility(0);
+                ((TextView) couponBinding.descriptionText).setVisibility(0);
+                ((MaterialButton) couponBinding.addCouponButton).setVisibility(8);
+                return;
+            }
+            case 4: {
+                SettingsDialog settingsDialog = (SettingsDialog) obj;
+                Intrinsics.checkNotNullParameter("", settingsDialog);
+                settingsDialog.close();
+                return;
+            }
+            case 5:
+                ((ClickActionHolder) obj).action.invoke();
+                return;
+            case 6:
+                ((ClickableItem) obj).handleClick();
+                return;
+            case 7: {
+                FacebookButtonBase buttonBase = (FacebookButtonBase) obj;
+                if (!CrashGuard.isDisabled(FacebookButtonBase.class)) {
+                    try {
+                        Context context = buttonBase.getContext();
+                        if (!CrashGuard.isDisabled(buttonBase)) {
+                            try {
+                                EventLogger logger = new EventLogger(context, null);
+                                String eventName = buttonBase.b;
+                                SdkState sdkState = SdkState.instance;
+                                if (SdkFlags.isAutoLogEnabled()) {
+                                    logger.logEvent(eventName, null);
+                                }
+                            } catch (Throwable e) {
+                                CrashGuard.report(e, buttonBase);
+                            }
+                        }
+                        View.OnClickListener externalListener = buttonBase.d;
+                        if (externalListener != null) {
+                            externalListener.onClick(view);
+                        } else {
+                            View.OnClickListener internalListener = buttonBase.c;
+                            if (internalListener != null) {
+                                internalListener.onClick(view);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        CrashGuard.report(e, FacebookButtonBase.class);
+                    }
+                }
+                return;
+            }
+            case 8: {
+                InsertNewPasswordFragment passwordFragment = (InsertNewPasswordFragment) obj;
+                ((AnalyticsTracker) ScopeLookup.scopeOf(passwordFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null)).track("change_password_click", null);
+                MediaHolder passwordBinding = passwordFragment.binding;
+                Intrinsics.checkNotNull(passwordBinding);
+                String newPassword = ((PasswordInput) passwordBinding.host).getText();
+                String token = ((InsertNewPasswordArgs) passwordFragment.navArgs.getValue()).getToken();
+                Intrinsics.checkNotNullExpressionValue("getToken(...)", token);
+                InsertNewPasswordViewModel passwordViewModel = (InsertNewPasswordViewModel) ((LazyRef) passwordFragment.viewModel).getValue();
+                passwordViewModel.getClass();
+                Intrinsics.checkNotNullParameter("newPassword", newPassword);
+                StateUpdates.update(passwordViewModel, new StateReducer(newPassword, 2));
+                if (newPassword.length() >= 8 && newPassword.length() > 0) {
+                    Requests.launch(passwordViewModel.scope, new ChangePasswordRequest(newPassword, token, null), new SingleResultHandler(14, passwordViewModel), null, null, 60);
+                }
+                return;
+            }
+            case 9:
+                ((ParamsFactory) obj).invoke();
+                return;
+            case 10:
+                ((LuckyPotNotificationContentView) obj).onAction.invoke();
+                return;
+            case 11:
+                ((UnavailableAction) obj).perform();
+                throw null;
+            case 12: {
+                NewTosViewModelImpl newTosViewModel = (NewTosViewModelImpl) (NewTosViewModel) ((LazyRef) ((NewTosFragment) obj).viewModel).getValue();
+                newTosViewModel.getClass();
+                NewTosAcceptCallback newTosCallback = new NewTosAcceptCallback(newTosViewModel, 0);
+                Requests.launch(newTosViewModel.scope, new NewTosAcceptRequest(newTosViewModel, null), new PairResultHandler(15, newTosViewModel, newTosCallback), null, null, 60);
+                return;
+            }
+            case 13: {
+                PasswordInput passwordInput = (PasswordInput) obj;
+                boolean passwordVisible = passwordInput.passwordVisible;
+                PasswordInputBinding inputBinding = passwordInput.binding;
+                if (passwordVisible) {
+                    passwordInput.passwordVisible = false;
+                    ((ImageView) inputBinding.toggleIcon).setImageResource(R.drawable.ic_show_password);
+                    // text | password variation
+                    ((EditText) inputBinding.input).setInputType(129);
+                } else {
+                    passwordInput.passwordVisible = true;
+                    ((ImageView) inputBinding.toggleIcon).setImageResource(R.drawable.ic_hide_password);
+                    // text | visible password variation
+                    ((EditText) inputBinding.input).setInputType(144);
+                }
+                return;
+            }
+            case 14: {
+                PasswordToggleIconHandler toggleHandler = (PasswordToggleIconHandler) obj;
+                TextView toggleField = toggleHandler.editText;
+                if (toggleField != null) {
+                    int selectionEnd = toggleField.getSelectionEnd();
+                    TextView currentField = toggleHandler.editText;
+                    if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        toggleHandler.editText.setTransformationMethod(null);
+                    } else {
+                        toggleHandler.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        toggleHandler.editText.setSelection(selectionEnd);
+                    }
+                    toggleHandler.refreshEndIcon();
+                }
+                return;
+            }
+            case 15: {
+                HostActivity hostActivity = ((PoliciesFragment) obj).getActivity();
+                if (hostActivity != null) {
+                    hostActivity.onBackPressed();
+                }
+                return;
+            }
+            case 16: {
+                StartIntroFragment introFragment = (StartIntroFragment) obj;
+                Intrinsics.checkNotNull(view);
+                if (((FeatureFlags) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(FeatureFlags.class), null, null)).flag("android_new_onboarding_flow").isEnabled()) {
+                    ClickAnalytics.logButtonClick((AnalyticsTracker) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null), view.getClass().getSimpleName());
+                    AuthUi authUi = introFragment.authUi;
+                    if (authUi == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("authUi");
+                        throw null;
+                    }
+                    authUi.start();
+                } else {
+                    ((AppPreferences) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(AppPreferences.class), null, null)).store.putBoolean("WelcomeSeen", true);
+                    NavUtils.navigate(view, new IntroNextAction(false), null);
+                }
+                return;
+            }
+            case 17: {
+                StartSetupFragment setupFragment = (StartSetupFragment) obj;
+                Object dataLimitSettings = setupFragment.dataLimitSettings;
+                StartSetupBinding setupBinding = setupFragment.binding;
+                Intrinsics.checkNotNull(setupBinding);
+                if (Intrinsics.areEqual(((HgToggleView) setupBinding.mobileDataToggle).isToggledOn(), Boolean.TRUE)) {
+                    StartSetupBinding toggleBinding = setupFragment.binding;
+                    Intrinsics.checkNotNull(toggleBinding);
+                    if (((SwitchCompat) toggleBinding.limitSwitch).isChecked()) {
+                        ((LimitUpdateTimestamps) ((LazyRef) setupFragment.limitUpdates).getValue()).store.putLong(TimeSource.currentMillis(), "last mobile data limit update");
+                        StartSetupBinding limitBinding = setupFragment.binding;
+                        Intrinsics.checkNotNull(limitBinding);
+                        Long bytes = ((MobileDataLimitInput) limitBinding.limitInput).getBytes();
+                        if (bytes != null) {
+                            long longValue = bytes;
+                            ((DataLimitSettings) ((LazyRef) dataLimitSettings).getValue()).store.putLong(longValue, "Limit");
+                        }
+                    }
+                }
+                ((AppPreferences) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(AppPreferences.class), null, null)).store.putBoolean("StartSetupCompleted", true);
+                Intrinsics.checkNotNull(view);
+                NavUtils.navigate(view, new NavAction(R.id.openBottomNavigationActivityAction), null);
+                AnalyticsTracker tracker = (AnalyticsTracker) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null);
+                StartSetupBinding switchBinding = setupFragment.binding;
+                Intrinsics.checkNotNull(switchBinding);
+                AnalyticsEvents.logDataLimit(tracker, ((SwitchCompat) switchBinding.limitSwitch).isChecked(), ((DataLimitSettings) ((LazyRef) dataLimitSettings).getValue()).getLimit(), "welcome_wizard");
+                Activity activity = setupFragment.getActivity();
+                if (activity != null) {
+                    activity.finishAffinity();
+                }
+                return;
+            }
+            case 18: {
+                TipPopup tipPopup = (TipPopup) obj;
+                if (!CrashGuard.isDisabled(TipPopup.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter("", tipPopup);
+                        tipPopup.dismiss();
+                    } catch (Throwable e) {
+                        CrashGuard.report(e, TipPopup.class);
+                    }
+                }
+                return;
+            }
+            case 19: {
+                TosViewModelImpl tosViewModel = (TosViewModelImpl) (TosViewModel) ((LazyRef) ((TosFragment) obj).viewModel).getValue();
+                tosViewModel.getClass();
+                TosAcceptCallback tosCallback = new TosAcceptCallback(tosViewModel, 0);
+                Requests.launch(tosViewModel.scope, new TosAcceptRequest(tosViewModel, null), new PairResultHandler(18, tosViewModel, tosCallback), null, null, 60);
+                return;
+            }
+            case 20: {
+                CancelableSheet sheet = (CancelableSheet) obj;
+                Intrinsics.checkNotNullParameter("", sheet);
+                sheet.cancel();
+                return;
+            }
+            case 21: {
+                SentryUserFeedbackButton feedbackButton = (SentryUserFeedbackButton) obj;
+                Context feedbackContext = feedbackButton.getContext();
+                new io.sentry.android.core.e1(feedbackContext).show();
+                View.OnClickListener delegate = feedbackButton.a;
+                if (delegate != null) {
+                    delegate.onClick(view);
+                }
+                return;
+            }
+            default:
+                ((io.sentry.android.core.e1) obj).cancel();
+                return;
+        }
+    }
+}

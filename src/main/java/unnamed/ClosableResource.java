@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable with no methods added.
+ */
+public interface ClosableResource extends Closeable
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DependencyBootstrap implements Module {
+    static {
+        Bootstrapper.initialize();
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+/**
+ * This is the class that holds all the feature flag logic.
+ */
+object FeatureFlagManager : FeatureFlagRegistry {
+    private var source: FlagsSource? = null
+    private var overrides: Map<String, FeatureResult>? = null
+    private val observers = mutableMapOf<String, MutableSet<Action2>>()
+    private val globalObservers = mutableSetOf<Action2>()
+
+    /**
+     * Old values are read before the swap. While overrides are set, the new source is stored but
+     * observers are not notified.
+     */
+    override fun setSource(newSource: FlagsSource) {
+        val oldValues = source?.getAll()
+        val newValues = newSource.getAll()
+        source = newSource
+
+        if (overrides != null) return
+        notifyChanged(oldValues, newValues)
+    }
+
+    /**
+     * When overrides are set this does nothing. A failed fetch yields null, so no observer is
+     * notified.
+     */
+    override suspend fun loadOverrides() {
+        if (overrides != null) return
+        val oldValues = source?.getAll()
+        val current = source
+        if (current != null) {
+            val newValues = current.fetchAll().getOrNull()
+            notifyChanged(oldValues, newValues)
+        } else notifyChanged(oldValues, null)
+    }
+
+    override fun setOverrides(map: LinkedHashMap<String, FeatureResult>) {
+        // The argument is copied, so later changes to the caller's map do not affect flags.
+        this.overrides = map.toMap()
+    }
+
+    override fun addObserver(featureName: String, observer: Action2) {
+        val set = observers[featureName]
+        if (set != null) {
+            set.add(observer)
+            return
+        }
+        observers[featureName] = mutableSetOf(observer)
+    }
+
+    override fun addGlobalObserver(observer: Action2) {
+        globalObservers.add(observer)
+    }
+
+    override fun removeObserver(featureName: String, observer: Action2) {
+        observers[featureName]?.remove(observer)
+    }
+
+    override fun getFlag(featureName: String): FeatureResult {
+        // A missing source is only logged. An override wins, then the source, and otherwise the
+        // flag is disabled.
+        if (source == null) logError("Feature flags source is missing")
+
+        overrides?.get(featureName)?.let { return it }
+        source?.let { return it.getFlag(featureName) }
+        return FeatureResult(false)
+    }
+
+    override fun getAll(): Map<String, FeatureResult> = overrides?.toMap()
+        ?: source?.getAll()
+        ?: emptyMap<String, FeatureResult>()
+
+    private fun notifyChanged(
+        oldValues: Map<String, FeatureResult>?,
+        newValues: Map<String, FeatureResult>?
+    ) {
+        val newValuesSafe = newValues ?: return
+
+        // Only keys in defaultFlags are considered. With no old values, every default key counts
+        // as changed. A key absent from the old values is skipped.
+        val changedValues = FeatureFlagRegistry.defaultFlags.keys
+            .mapNotNull { key ->
+                if (oldValues != null) {
+                    if (!oldValues.containsKey(key)) return@mapNotNull null
+
+                    val oldValue = oldValues[key]
+                    val newValue = newValuesSafe[key]
+
+                    // For example, a flag disabled both before and after is dropped even if its
+                    // other fields differ.
+                    if (oldValue == newValue) return@mapNotNull null
+
+                    // Flags that were off before and after are not reported as changed
+                    val isDisabled = oldValue?.isEnabled() == false &&
+                            newValue?.isEnabled() == false
+
+                    return@mapNotNull key.takeIf { !isDisabled }
+                }
+
+                key
+            }
+
+        // Global observers fire once per call, and only when at least one flag changed.
+        if (changedValues.isEmpty()) return
+
+        changedValues.forEach { k ->
+            observers[k]?.forEach { it.invoke() }
+        }
+        globalObservers.forEach { it.invoke() }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Holds a single item view for the list adapter.
+ */
+public final class ItemViewHolder extends androidx.recyclerview.widget.l {
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LibraryInit implements Initializable {
+    static {
+        LibraryLoader.load();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * unwrap returns another Nestable, so layers can be peeled repeatedly.
+ */
+public interface Nestable {
+    Nestable unwrap();
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renmetra.app.ui.start.StartFragment;
+import com.renmetra.make.money.R;
+
+public final class OnboardingClickListener implements View.OnClickListener {
+    public final int mode;
+    public final StartFragment fragment;
+
+    public OnboardingClickListener(StartFragment startFragment, int i) {
+        this.mode = i;
+        this.fragment = startFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.mode) {
+            case 0: {
+                StartFragment startFragment = this.fragment;
+                StartBinding startBinding = startFragment.binding;
+                Intrinsics.checkNotNull(startBinding);
+                int currentItem = ((ViewPager) startBinding.pager).getCurrentItem();
+                ((StartAdapter) ((SynchronizedLazy) startFragment.adapterLazy).getValue()).getClass();
+                if (currentItem < 4) {
+                    StartBinding startBinding2 = startFragment.binding;
+                    Intrinsics.checkNotNull(startBinding2);
+                    ViewPager viewPager = (ViewPager) startBinding2.pager;
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    return;
+                }
+                boolean isComplete = ((OnboardingState) startFragment.startViewModelLazy.getValue()).isComplete();
+                if (!isComplete) {
+                    View view = startFragment.rootView;
+                    if (view != null) {
+                        ViewBinder2.navigate(view, new ActionOnlyNavDirections(R.id.openBottomNavigationActivity), null);
+                    }
+                    Activity activity = startFragment.getHostActivity();
+                    if (activity != null) {
+                        activity.finishAffinity();
+                        return;
+                    }
+                    return;
+                }
+                boolean flagEnabled = ((FeatureFlagRegistry) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(FeatureFlagRegistry.class), null, null)).getFlag("android_new_onboarding_flow").isEnabled();
+                if (flagEnabled) {
+                    ResultUtils.trackScreen((AnalyticsHelper) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(AnalyticsHelper.class), null, null), "StartFragment");
+                    LoginScreen loginScreen = startFragment.authUi;
+                    if (loginScreen != null) {
+                        loginScreen.open();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitialized("authUi");
+                        throw null;
+                    }
+                }
+                ((SessionProvider) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
+                ((AnalyticsHelper) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(AnalyticsHelper.class), null, null)).logEvent("open_get_started", null);
+                View view2 = startFragment.rootView;
+                if (view2 != null) {
+                    ViewBinder2.navigate(view2, new OnboardingDirections(), null);
+                    return;
+                }
+                return;
+            }
+            default: {
+                BaseFragment baseFragment = this.fragment;
+                View view3 = baseFragment.rootView;
+                if (view3 != null) {
+                    ViewBinder2.navigate(view3, new ActionOnlyNavDirections(R.id.openBottomNavigationActivity), null);
+                }
+                Activity activity2 = baseFragment.getHostActivity();
+                if (activity2 != null) {
+                    activity2.finishAffinity();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

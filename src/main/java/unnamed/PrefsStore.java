@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class PrefsStore implements Resettable {
+    public final PreferencesStore preferences;
+
+    public PrefsStore(PreferencesStore preferences) {
+        this.preferences = preferences;
+    }
+
+    public final boolean isMobileDataLimited() {
+        SharedPreferences p = preferences.prefs;
+        // Defaults to false when the key was never written.
+        return p.getBoolean("mobile data limit enabled", false);
+    }
+
+    public final boolean isMobileAllowed() {
+        SharedPreferences p = preferences.prefs;
+        // The Wi-Fi-only flag defaults to true, so mobile data is disallowed until it is turned
+        // off.
+        return !p.getBoolean("sdk_wifi_only", true);
+    }
+
+    @Override
+    public final void reset() {
+        SharedPreferences p = preferences.prefs;
+        SharedPreferences.Editor editor = p.edit();
+        Checks.checkNotNull(editor);
+        // Removes every key in this preferences file; apply() writes it in the background.
+        editor.clear();
+        editor.apply();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends PassthroughWrapper {
+	public ProtoWrapper(BaseMessage message) {
+		super(message);
+	}
+}

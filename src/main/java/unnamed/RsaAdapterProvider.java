@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.security.Provider;
+
+/**
+ * Security provider that registers RsaPssSignature as the Signature implementation for RSASSA-PSS.
+ */
+public final class RsaAdapterProvider extends Provider {
+
+    public RsaAdapterProvider() {
+        super("RSA Adapter Provider", 1.0, "RSASSA-PSS adapter to android algorithms");
+        String type = "Signature";
+        // The qualified name must resolve to a loadable class when the algorithm is requested.
+        put(type + ".RSASSA-PSS", ClassReferences.getOrCreateKotlinClass(RsaPssSignature.class).getQualifiedName());
+        put(type + ".RSASSA-PSS ImplementedIn", "Software");
+    }
+}

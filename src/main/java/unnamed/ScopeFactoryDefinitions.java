@@ -1,0 +1,463 @@
+package unnamed;
+
+import com.renmetra.app.api.data.response.ErrorResponse;
+import com.renmetra.app.ui.noconnection.NoConnectionActivity;
+import com.renmetra.app.ui.onboarding.OnboardingCarouselFragment;
+import com.renmetra.app.ui.onboarding.OnboardingSingleFragment;
+import com.renmetra.app.ui.view.modal.ModalInteractiveCardView;
+import com.renmetra.app.util.dns.Dns;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dependency definitions for the scope; {@link #factoryId} selects which one this instance builds.
+ */
+public final class ScopeFactoryDefinitions implements Function2 {
+
+    /**
+     * Selects the branch taken by invoke: ids 0 to 28 each have their own case, and any other
+     * value falls through to the default branch.
+     */
+    public final int factoryId;
+
+    public ScopeFactoryDefinitions(int id) {
+        super();
+        factoryId = id;
+    }
+
+    /**
+     * The casts at the top of each branch check the argument types, so a wrong scope or parameter
+     * object fails at once with ClassCastException. Checked exceptions, such as
+     * MalformedURLException from new URL in case 7, escape unchanged through sneakyThrow.
+     */
+    @Override
+    public Object invoke(Object scope, Object params) {
+        try {
+            switch (factoryId) {
+                case 0: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.a(hk3.a(NoConnectionActivity.class), null, null);
+                    SessionManager2 sessionManager = (SessionManager2) koinScope.a(hk3.a(SessionManager2.class), null, null);
+                    Tracker tracker = (Tracker) koinScope.a(hk3.a(Tracker.class), null, null);
+                    return new ViewModelBase(navigator, sessionManager, tracker);
+                }
+
+                // The casts only check the argument types. The result is always Boolean.TRUE,
+                // whatever the error response holds.
+                case 1: {
+                    ((Integer) scope).getClass();
+                    ErrorResponse error = (ErrorResponse) params;
+                    int code = ErrorCodes.defaultCode;
+                    return Boolean.TRUE;
+                }
+
+                case 2: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$factory", koinScope);
+                    cu1.h("<destruct>", parameters);
+                    // The view is taken from the definition parameters, not from the scope, so
+                    // every request must pass a ModalInteractiveCardView.
+                    ModalInteractiveCardView view = (ModalInteractiveCardView) parameters.a(hk3.a(ModalInteractiveCardView.class));
+                    return new ModalInteractiveCardPresenter(view);
+                }
+
+                case 3: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    OnboardingSingleFragment onboardingSingleFragment = (OnboardingSingleFragment) koinScope.a(hk3.a(OnboardingSingleFragment.class), null, null);
+                    // The fragment's N() result must be an OnboardingController; anything else
+                    // fails at the cast below.
+                    Object result = onboardingSingleFragment.N();
+
+                    OnboardingController onboardingController = (OnboardingController) result;
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    dn2 expiredTokenQualifier = Qualifiers.expiredToken;
+                    pd4 qualifier = new pd4("Expired token");
+                    // The lookup is keyed by the "Expired token" name. A different string resolves
+                    // a different ApiService binding or none.
+                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    return new SessionManager2(onboardingController, cacheSettings, apiService);
+                }
+
+                case 4: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    // This is the same as case 3, except that the OnboardingController comes from
+                    // the carousel fragment.
+                    OnboardingCarouselFragment onboardingCarouselFragment = (OnboardingCarouselFragment) koinScope.a(hk3.a(OnboardingCarouselFragment.class), null, null);
+                    Object result = onboardingCarouselFragment.N();
+
+                    OnboardingController onboardingController = (OnboardingController) result;
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    dn2 expiredTokenQualifier = Qualifiers.expiredToken;
+                    pd4 qualifier = new pd4("Expired token");
+                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    return new SessionManager2(onboardingController, cacheSettings, apiService);
+                }
+
+                case 5: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    return us4.a;
+                }
+
+                case 6: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    // Each new AppConfig starts from AppConfig.defaultValue.
+                    AppConfig appConfig = new AppConfig();
+                    appConfig.value = AppConfig.defaultValue;
+                    return appConfig;
+                }
+
+                case 7: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    String[] allowedHosts = ServerHosts.allowedHosts;
+                    ArrayList urlList = new ArrayList(3);
+                    int urlIndex = 0;
+                    while (urlIndex < 3) {
+                        String urlString = StringUtils.concat("https://", allowedHosts[urlIndex], "/");
+                        URL url = new URL(urlString);
+                        urlList.add(url);
+                        urlIndex++;
+                    }
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    HostSelector hostSelector = new HostSelector();
+                    hostSelector.urls = urlList;
+                    if (urlList.isEmpty()) throw new IllegalArgumentException("At least 1 URL must be present");
+                    return hostSelector;
+                }
+
+                case 8: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    // ConnectionManager takes the AppConfig (case 6) and HostSelector (case 7)
+                    // from this same scope, so it sees the hosts built there.
+                    WebSocketConnector webSocketConnector = (WebSocketConnector) koinScope.a(hk3.a(WebSocketConnector.class), null, null);
+                    Storage storage = (Storage) koinScope.a(hk3.a(Storage.class), null, null);
+                    AppConfig appConfig = (AppConfig) koinScope.a(hk3.a(AppConfig.class), null, null);
+                    HostSelector hostSelector = (HostSelector) koinScope.a(hk3.a(HostSelector.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    return new ConnectionManager(webSocketConnector, storage, appConfig, hostSelector, analytics);
+                }
+
+                case 9: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    Storage storage = (Storage) koinScope.a(hk3.a(Storage.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    return new ConnectivityRepository(storage, analytics);
+                }
+
+                case 10: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    ConnectionManager connectionManager = (ConnectionManager) koinScope.a(hk3.a(ConnectionManager.class), null, null);
+                    return new ConnectionStateSource(connectionManager);
+                }
+
+                case 11: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    WebSocketConnector wsConn = (WebSocketConnector) koinScope.a(hk3.a(WebSocketConnector.class), null, null);
+                    ApiClient client = (ApiClient) koinScope.a(hk3.a(ApiClient.class), null, null);
+                    RequestFactory requestFactory = (RequestFactory) koinScope.a(hk3.a(RequestFactory.class), null, null);
+                    pd4 qualifier = new pd4("UUID communication manager");
+                    // The "UUID communication manager" qualifier picks a different
+                    // StringCommunicationManager binding from the "String communication manager"
+                    // one used in case 22. Changing either name changes which instance each
+                    // consumer gets.
+                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
+                    ConnectionStateSource stateSource = (ConnectionStateSource) koinScope.a(hk3.a(ConnectionStateSource.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(hk3.a(UuidProvider.class), null, null);
+                    Clock clock = (Clock) koinScope.a(hk3.a(Clock.class), null, null);
+                    return new ServerSession(wsConn, client, requestFactory, stringCommunicationManager, stateSource, analytics, uuidProvider, clock);
+                }
+
+                case 12: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    ServerSession serverSession = (ServerSession) koinScope.a(hk3.a(ServerSession.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(hk3.a(DeviceInfo.class), null, null);
+                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(hk3.a(NetworkInfo.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(hk3.a(UuidProvider.class), null, null);
+                    return new ServiceBinder(serverSession, deviceInfo, networkInfo, analytics, uuidProvider);
+                }
+
+                case 13: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    ConnectionHandler connectionHandler = (ConnectionHandler) koinScope.a(hk3.a(ConnectionHandler.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    return new ViewOffsetBase(0);
+                }
+
+                case 14: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    return new ConnectionTracker();
+                }
+
+                case 15: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    // This is the same qualifier as in cases 11 and 16, so ServerSession,
+                    // ConnectionMonitor and ConnectionRecorder resolve the same binding.
+                    pd4 qualifier = new pd4("UUID communication manager");
+                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
+                    ConnectionTracker tracker = (ConnectionTracker) koinScope.a(hk3.a(ConnectionTracker.class), null, null);
+                    HostSelector hostSelector = (HostSelector) koinScope.a(hk3.a(HostSelector.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    return new ConnectionMonitor(communicationManager, tracker, hostSelector, analytics);
+                }
+
+                case 16: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    pd4 qualifier = new pd4("UUID communication manager");
+                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
+                    Clock clock = (Clock) koinScope.a(hk3.a(Clock.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    return new ConnectionRecorder(communicationManager, clock, analytics);
+                }
+
+                case 17: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    // The facade depends on cases 12, 15 and 16. Each of those resolves its own
+                    // dependencies from this scope.
+                    ServiceBinder serviceBinder = (ServiceBinder) koinScope.a(hk3.a(ServiceBinder.class), null, null);
+                    ConnectionMonitor monitor = (ConnectionMonitor) koinScope.a(hk3.a(ConnectionMonitor.class), null, null);
+                    ConnectionRecorder recorder = (ConnectionRecorder) koinScope.a(hk3.a(ConnectionRecorder.class), null, null);
+                    return new ConnectionFacade(serviceBinder, monitor, recorder);
+                }
+
+                case 18: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    Settings settings = (Settings) koinScope.a(hk3.a(Settings.class), null, null);
+                    Clock clock = (Clock) koinScope.a(hk3.a(Clock.class), null, null);
+                    return new StringCommunicationManager(settings, clock);
+                }
+
+                case 19: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(hk3.a(NetworkInfo.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(hk3.a(DeviceInfo.class), null, null);
+                    return new SessionSync(networkInfo, deviceInfo);
+                }
+
+                case 20: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    return new UuidProvider();
+                }
+
+                case 21: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    Notifier notifier = (Notifier) koinScope.a(hk3.a(Notifier.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(hk3.a(DeviceInfo.class), null, null);
+                    ReportStorage reportStorage = (ReportStorage) koinScope.a(hk3.a(ReportStorage.class), null, null);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    // ReportingController receives the app name as a String read once here, not
+                    // the CacheSettings object.
+                    String appName = cacheSettings.getAppName();
+                    return new ReportingController(notifier, deviceInfo, reportStorage, appName);
+                }
+
+                case 22: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    pd4 qualifier = new pd4("String communication manager");
+                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
+                    return new StringCommunicationClient(stringCommunicationManager);
+                }
+
+                case 23: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$factory", koinScope);
+                    cu1.h("it", parameters);
+                    return new ConnectionTimer();
+                }
+
+                case 24: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$factory", koinScope);
+                    cu1.h("it", parameters);
+                    ConnectionId connectionId = new ConnectionId();
+                    connectionId.factory = new LambdaDispatcher(12);
+                    return connectionId;
+                }
+
+                case 25: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$factory", koinScope);
+                    cu1.h("params", parameters);
+                    // The scope and parameters are handed on unresolved to ParamsFactory.
+                    return new ParamsFactory(14, koinScope, parameters);
+                }
+
+                case 26: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    dn2 expiredTokenQualifier = Qualifiers.expiredToken;
+                    pd4 qualifier = new pd4("Expired token");
+                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    // This variant has no OnboardingController and passes null where cases 3 and 4
+                    // pass one from a fragment.
+                    return new SessionManager2(null, cacheSettings, apiService);
+                }
+
+                case 27: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$scoped", koinScope);
+                    cu1.h("it", parameters);
+                    // The lookup key is EventListenerFactory, but the result is cast to
+                    // DefaultEventListenerFactory. Any other implementation bound under that key
+                    // throws ClassCastException.
+                    DefaultEventListenerFactory eventListenerFactory = (DefaultEventListenerFactory) koinScope.a(hk3.a(EventListenerFactory.class), null, null);
+                    return new QuicEventListener(1, eventListenerFactory);
+                }
+
+                case 28: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$factory", koinScope);
+                    cu1.h("params", parameters);
+                    // The first parameter must be the host List. An empty parameter list throws
+                    // IndexOutOfBoundsException.
+                    List hosts = (List) parameters.a.get(0);
+                    return new ServiceRegistry(hosts);
+                }
+
+                default: {
+                    ev3 koinScope = (ev3) scope;
+                    g43 parameters = (g43) params;
+                    cu1.h("$this$factory", koinScope);
+                    cu1.h("params", parameters);
+                    // Parameter layout for this branch: index 0 is the hostname String and index 2
+                    // is the coroutine scope. A list shorter than three fails with
+                    // IndexOutOfBoundsException at the index 2 read, after the other lookups have
+                    // already run.
+                    List values = parameters.a;
+                    String hostname = (String) values.get(0);
+                    LogOptions defaultLogOptions = new LogOptions(12);
+                    // The listener order is fixed: the proxy logger comes first, then the
+                    // ConnectionStates listener.
+                    List listeners = bf.X(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.a(hk3.a(ConnectionStates.class), null, null)).listener});
+
+                    // This must run before the ApiService lookup, because ParamsFactory below is
+                    // built from the final listener list. Moving it later would build ApiService
+                    // without the state tracker listener.
+                    if (((FeatureFlagRegistry) koinScope.a(hk3.a(FeatureFlagRegistry.class), null, null)).get("android_sdk_states_reporting").isEnabled()) {
+                        pd4 qualifier = new pd4("Connection state tracker");
+                        // When the flag is on, the list is replaced by x30.B0's combination with
+                        // the listener bound under the "Connection state tracker" qualifier.
+                        listeners = x30.B0(listeners, koinScope.a(hk3.a(ConnectionEventListener.class), qualifier, null));
+                    }
+                    Dns dns = (Dns) koinScope.a(hk3.a(Dns.class), null, null);
+
+                    ParamsFactory paramsDefinition = new ParamsFactory(13, listeners, parameters);
+                    // The parameters are passed as the third argument, so ApiService is built from
+                    // this connection's listeners and parameters rather than with the plain lookup
+                    // used elsewhere.
+                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), null, paramsDefinition);
+
+                    DispatchLambda registryParams = new DispatchLambda(22, parameters);
+                    ServiceRegistry serviceRegistry = (ServiceRegistry) koinScope.a(hk3.a(ServiceRegistry.class), null, registryParams);
+
+                    RemoteConfigFlags remoteConfigFlags = RemoteConfigFlags.ONE_INSTANCE;
+                    // LinkedHashSet keeps PING before PONG when both flags are on and ignores
+                    // repeats. With both flags off the set is empty, and ProxyConnection still
+                    // receives it.
+                    LinkedHashSet enabledFeatures = new LinkedHashSet();
+                    if (remoteConfigFlags.isEnabled("alpha")) {
+                        enabledFeatures.add(ConnectionEvent.PING);
+                    }
+                    if (remoteConfigFlags.isEnabled("beta")) {
+                        enabledFeatures.add(ConnectionEvent.PONG);
+                    }
+                    DnsResolverConfig dnsResolverConfig = new DnsResolverConfig(17, dns);
+
+                    zc0 coroutineScope = (zc0) values.get(2);
+                    // The same listener list goes both to ProxyConnection and, through
+                    // ParamsFactory, to ApiService.
+                    return new ProxyConnection(apiService, serviceRegistry, enabledFeatures, listeners, dnsResolverConfig, coroutineScope);
+                }
+            }
+        } catch (Throwable thrown) {
+            // The original throwable is rethrown as is, not wrapped, so callers see the real
+            // exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as MalformedURLException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and never checked at runtime, so any Throwable passes through.
+        // The method never returns normally, and the declared return type only lets callers write
+        // "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

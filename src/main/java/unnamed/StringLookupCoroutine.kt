@@ -1,0 +1,12 @@
+package unnamed
+
+class StringLookupCoroutine(private val name: String) : suspend (CoroutineScopeWrapper) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScopeWrapper): Any? {
+
+        // Looks up the stored name in the given scope and returns the result unchanged.
+        val str = this.name
+        return scope.lookup(str)
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Active while a shared clock value, shifted by offset and wrapped to the unit interval, falls
+ * inside the window.
+ */
+public final class TimeWindowCondition extends ConditionBase {
+    public static double globalTime = 0.0d;
+
+    public final double offset;
+    public final double windowLength;
+
+    public TimeWindowCondition(double offset, double windowLength, Map map) {
+        NullChecks.checkParameter("meta", map);
+        super(false, map, 1);
+        this.offset = offset;
+        this.windowLength = windowLength;
+    }
+
+    @Override
+    public final boolean isSatisfied() {
+        return isActive();
+    }
+
+    public final boolean isActive() {
+        double localTime = 1;
+        double localTime2 = (globalTime + localTime) - this.offset;
+        // Java's % keeps the dividend's sign, so a negative shifted time gives a negative
+        // remainder and the check fails. Example: globalTime 0.25, offset 0.5 gives 0.75, active
+        // only if windowLength > 0.75.
+        double localTime3 = localTime2 % localTime;
+        return 0.0d <= localTime3 && localTime3 < this.windowLength;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.webkit.JavascriptInterface;
+
+public final class WebBridge {
+    @JavascriptInterface
+    public final boolean isMinionStatusCardNative() {
+        return false;
+    }
+
+    @JavascriptInterface
+    public final boolean isNotificationCenterEnabled() {
+        // Inverted: returns true when the flag is off.
+        return !((FeatureFlagRegistry) ServiceLocator.get(FeatureFlagRegistry.class)).getFlag("android_notification_center").value();
+    }
+
+    @JavascriptInterface
+    public final boolean isWebViewFixedSize() {
+        return true;
+    }
+}

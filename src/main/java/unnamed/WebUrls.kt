@@ -1,0 +1,63 @@
+package unnamed
+
+import android.net.Uri
+
+internal object WebUrls {
+    /**
+     * Read on every URL call, so a change applies to URLs built afterwards.
+     */
+    var language = Language.DEFAULT
+
+    fun getDashboardUrl(): String {
+        var dashboardUrl = Uri.parse("https://dashboard.service.example/app/")
+        JavaInjector.get(FeatureFlags::class.java).also {
+            val webCache = it.getFlag("android_web_cache_control")
+
+            // If the flag's params have no "key" or "value", the String cast of null throws.
+            if (webCache.isEnabled()) {
+                val params = webCache.params
+                dashboardUrl = dashboardUrl.buildUpon()
+                    .appendQueryParameter(
+                        params["key"] as String,
+                        params["value"] as String
+                    )
+                    .build() ?: dashboardUrl
+            }
+        }
+
+        // Only a two-letter code is kept, otherwise "en" is used. For example "de" gives
+        // .../app/de, while "fil" gives .../app/en.
+        return dashboardUrl
+            .buildUpon()
+            .appendPath(language.locale.language.trim().takeIf { !it.isBlank() && it.length == 2 } ?: "en")
+            .build()
+            .toString()
+    }
+
+    /**
+     * The query is preserved, e.g. .../app/de/terms-of-use?key=value.
+     */
+    fun getTermsOfUseUrl(): String = Uri.parse(getDashboardUrl())
+        .buildUpon()
+        .appendPath("terms-of-use")
+        .toString()
+
+    fun getPrivacyPolicyUrl() = Uri.parse(getDashboardUrl())
+        .buildUpon()
+        .appendPath("privacy-policy")
+        .toString()
+
+    fun getPayoutRequestUrl() = Uri.parse(getDashboardUrl())
+        .buildUpon()
+        .appendPath("payout")
+        .appendPath("request")
+        .toString()
+
+    fun getHelpCenterUrl(): String {
+        // Only Spanish has its own help center locale.
+        return when (language) {
+            Language.SPANISH -> "es"
+            else -> "en-us"
+        }.let { "https://support.service.example/hc/$it/" }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmetra.app.ui.start.StartFragment;
+
+public final class WelcomeNavigator implements Action2 {
+    public final int mode;
+    public final StartFragment fragment;
+    public final View view;
+
+    public WelcomeNavigator(StartFragment startFragment, View view, int mode) {
+        this.mode = mode;
+        this.fragment = startFragment;
+        this.view = view;
+    }
+
+    /**
+     * Mode 0 navigates with WelcomeDirections(false), and any other mode with true. Both store the
+     * "WelcomeSeen" flag before navigating, so the flag stays set even if navigation throws.
+     */
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                SessionProvider sessionProvider = (SessionProvider) ViewBinder.scope(this.fragment).resolve(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+                sessionProvider.prefs.storeBoolean("WelcomeSeen", true);
+                WelcomeDirections directions = new WelcomeDirections(false);
+                ViewBinder2.navigate(this.view, directions, null);
+                break;
+            default:
+                SessionProvider sessionProvider2 = (SessionProvider) ViewBinder.scope(this.fragment).resolve(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+                sessionProvider2.prefs.storeBoolean("WelcomeSeen", true);
+                WelcomeDirections directions2 = new WelcomeDirections(true);
+                ViewBinder2.navigate(this.view, directions2, null);
+                break;
+        }
+        return us4.a;
+    }
+}
