@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 public final class ActionOnlyNavDirections implements NavDirections {
 
@@ -12,7 +14,7 @@ public final class ActionOnlyNavDirections implements NavDirections {
     public ActionOnlyNavDirections(int actionId) {
         this.actionId = actionId;
         // Arguments are always an empty Bundle built from zero pairs.
-        this.arguments = BundleUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        this.arguments = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sends analytics to Firebase and to the EventLogger held in eventSink. Every public call does
@@ -160,7 +161,7 @@ public final class AnalyticsHelper {
             }
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenName);
-            String string = ClassReferences.getKClass(screen.getClass()).getSimpleName();
+            String string = Reflection.getOrCreateKotlinClass(screen.getClass()).getSimpleName();
             bundle.putString("screen_class", string);
             Bundle bundle2 = bundle;
             FirebaseAnalytics firebaseAnalytics = this.firebase;

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Checks and installs a downloaded update APK.
@@ -88,13 +90,13 @@ public final class ApkInstaller {
                 LogSink logSink = LogSink.INSTANCE;
                 Config config2 = updater.config;
 
-                IpRange[] ipRangeArr = new IpRange[4];
-                ipRangeArr[0] = new IpRange("apk_url", config2 != null ? config2.getUrl() : null);
-                ipRangeArr[1] = new IpRange("apk_version", str);
+                Pair[] ipRangeArr = new Pair[4];
+                ipRangeArr[0] = new Pair("apk_url", config2 != null ? config2.getUrl() : null);
+                ipRangeArr[1] = new Pair("apk_version", str);
                 Config config3 = updater.config;
-                ipRangeArr[2] = new IpRange("apk_hash", config3 != null ? config3.getMd5() : null);
-                ipRangeArr[3] = new IpRange("actual_hash", actualHash);
-                Strings.report("Update apk hash mismatch", MapCopyKt.of(ipRangeArr), null, 42);
+                ipRangeArr[2] = new Pair("apk_hash", config3 != null ? config3.getMd5() : null);
+                ipRangeArr[3] = new Pair("actual_hash", actualHash);
+                Strings.report("Update apk hash mismatch", MapsKt.mapOf(ipRangeArr), null, 42);
             }
             return equalsIgnoreCase;
         } catch (IOException e) {

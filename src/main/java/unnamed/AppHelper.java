@@ -8,6 +8,8 @@ import com.google.firebase.perf.session.SessionManager;
 
 import java.util.EnumMap;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
+import java.util.Objects;
 
 public class AppHelper implements TokenNames, Encoder, InstanceProvider, CodeWriter, ScrollCallback, SignatureReader, OffsetShape, FlagReader
 {
@@ -45,19 +47,19 @@ public class AppHelper implements TokenNames, Encoder, InstanceProvider, CodeWri
         long[] magnitude = {Math.abs(v)};
         Number number = v;
         Signum signum;
-        if (ClassReferences.of(Byte.class).equals(ClassReferences.of(Long.TYPE))) {
+        if (Reflection.getOrCreateKotlinClass(Byte.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             Long l = (Long) number;
             signum = l.longValue() < 0 ? Signum.NEGATIVE : l.longValue() > 0 ? Signum.POSITIVE : Signum.ZERO;
-        } else if (ClassReferences.of(Byte.class).equals(ClassReferences.of(Integer.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Byte.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             Integer l2 = (Integer) number;
             signum = l2.intValue() < 0 ? Signum.NEGATIVE : l2.intValue() > 0 ?  Signum.POSITIVE : Signum.ZERO;
-        } else if (ClassReferences.of(Byte.class).equals(ClassReferences.of(Short.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Byte.class).equals(Reflection.getOrCreateKotlinClass(Short.TYPE))) {
             Short l3 = (Short) number;
             signum = l3.shortValue() < 0 ? Signum.NEGATIVE : l3.shortValue() > 0 ? Signum.POSITIVE : Signum.ZERO;
-        } else if (ClassReferences.of(Byte.class).equals(ClassReferences.of(Byte.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Byte.class).equals(Reflection.getOrCreateKotlinClass(Byte.TYPE))) {
             signum = v < 0 ? Signum.NEGATIVE : v > 0 ? Signum.POSITIVE : Signum.ZERO;
         } else {
-            throw new RuntimeException("Unsupported type " + ClassReferences.of(Byte.class));
+            throw new RuntimeException("Unsupported type " + Reflection.getOrCreateKotlinClass(Byte.class));
         }
         return new BigInt(magnitude, signum);
     }
@@ -67,19 +69,19 @@ public class AppHelper implements TokenNames, Encoder, InstanceProvider, CodeWri
         long[] magnitude = {Math.abs(v)};
         Number number = v;
         Signum signum;
-        if (ClassReferences.of(Short.class).equals(ClassReferences.of(Long.TYPE))) {
+        if (Reflection.getOrCreateKotlinClass(Short.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             Long l = (Long) number;
             signum = l.longValue() < 0 ? Signum.NEGATIVE : l.longValue() > 0 ? Signum.POSITIVE : Signum.ZERO;
-        } else if (ClassReferences.of(Short.class).equals(ClassReferences.of(Integer.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Short.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             Integer l2 = (Integer) number;
             signum = l2.intValue() < 0 ? Signum.NEGATIVE : l2.intValue() > 0 ? Signum.POSITIVE : Signum.ZERO;
-        } else if (ClassReferences.of(Short.class).equals(ClassReferences.of(Short.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Short.class).equals(Reflection.getOrCreateKotlinClass(Short.TYPE))) {
             signum = v < 0 ? Signum.NEGATIVE : v > 0 ? Signum.POSITIVE : Signum.ZERO;
-        } else if (ClassReferences.of(Short.class).equals(ClassReferences.of(Byte.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Short.class).equals(Reflection.getOrCreateKotlinClass(Byte.TYPE))) {
             Byte l6 = (Byte) number;
             signum = l6.byteValue() < 0 ? Signum.NEGATIVE : l6.byteValue() > 0 ? Signum.POSITIVE : Signum.ZERO;
         } else {
-            throw new RuntimeException("Unsupported type " + ClassReferences.of(Short.class));
+            throw new RuntimeException("Unsupported type " + Reflection.getOrCreateKotlinClass(Short.class));
         }
         return new BigInt(magnitude, signum);
     }
@@ -288,7 +290,7 @@ public class AppHelper implements TokenNames, Encoder, InstanceProvider, CodeWri
     @Override
     public Object get(){
         SessionManager instance = SessionManager.getInstance();
-        ViewBinder.checkNotNull(instance);
+        Objects.requireNonNull(instance);
         return instance;
     }
 

@@ -34,6 +34,7 @@ import com.renmetra.make.money.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val delegate: CacheStore) :
     BottomSheetDialogFragment() {
@@ -92,44 +93,44 @@ class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val
         // Not attached to container; the dialog places the returned view. The root must be a
         // NestedScrollView, because it is cast below.
         val view = inflater.inflate(R.layout.auth_bottom_sheet, container, false)
-        val authLayoutView = ViewFinder.findChildViewById(R.id.authLayout, view)
+        val authLayoutView = ViewBindings.findChildViewById<View>(view, R.id.authLayout)
             ?: missingView(view, R.id.authLayout)
-        val authButton = ViewFinder.findChildViewById(R.id.authButton, authLayoutView) as Button?
+        val authButton = ViewBindings.findChildViewById<View>(authLayoutView, R.id.authButton) as Button?
             ?: missingView(authLayoutView, R.id.authButton)
-        val backTextView = ViewFinder.findChildViewById(R.id.backTextView, authLayoutView) as MaterialTextView?
+        val backTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.backTextView) as MaterialTextView?
             ?: missingView(authLayoutView, R.id.backTextView)
         // Views looked up only to check that they exist; the result is not kept.
-        ViewFinder.findChildViewById(R.id.buttonBarrier, authLayoutView) as Barrier?
+        ViewBindings.findChildViewById<View>(authLayoutView, R.id.buttonBarrier) as Barrier?
             ?: missingView(authLayoutView, R.id.buttonBarrier)
-        ViewFinder.findChildViewById(R.id.buttonGuideline, authLayoutView) as Guideline?
+        ViewBindings.findChildViewById<View>(authLayoutView, R.id.buttonGuideline) as Guideline?
             ?: missingView(authLayoutView, R.id.buttonGuideline)
-        val cancelTextView = ViewFinder.findChildViewById(R.id.cancelTextView, authLayoutView) as TextView?
+        val cancelTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.cancelTextView) as TextView?
             ?: missingView(authLayoutView, R.id.cancelTextView)
-        val couponView = ViewFinder.findChildViewById(R.id.couponView, authLayoutView) as CouponView?
+        val couponView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.couponView) as CouponView?
             ?: missingView(authLayoutView, R.id.couponView)
-        val emailEditText = ViewFinder.findChildViewById(R.id.emailEditText, authLayoutView) as EditText?
+        val emailEditText = ViewBindings.findChildViewById<View>(authLayoutView, R.id.emailEditText) as EditText?
             ?: missingView(authLayoutView, R.id.emailEditText)
-        val emailErrorTextView = ViewFinder.findChildViewById(R.id.emailErrorTextView, authLayoutView) as TextView?
+        val emailErrorTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.emailErrorTextView) as TextView?
             ?: missingView(authLayoutView, R.id.emailErrorTextView)
-        ViewFinder.findChildViewById(R.id.emailInputTitleTextView, authLayoutView) as TextView?
+        ViewBindings.findChildViewById<View>(authLayoutView, R.id.emailInputTitleTextView) as TextView?
             ?: missingView(authLayoutView, R.id.emailInputTitleTextView)
-        val errorTextView = ViewFinder.findChildViewById(R.id.errorTextView, authLayoutView) as TextView?
+        val errorTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.errorTextView) as TextView?
             ?: missingView(authLayoutView, R.id.errorTextView)
-        val forgotPasswordTextView = ViewFinder.findChildViewById(R.id.forgotPasswordTextView, authLayoutView) as TextView?
+        val forgotPasswordTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.forgotPasswordTextView) as TextView?
             ?: missingView(authLayoutView, R.id.forgotPasswordTextView)
-        ViewFinder.findChildViewById(R.id.headerView, authLayoutView) as MaterialCardView?
+        ViewBindings.findChildViewById<View>(authLayoutView, R.id.headerView) as MaterialCardView?
             ?: missingView(authLayoutView, R.id.headerView)
-        val passwordErrorTextView = ViewFinder.findChildViewById(R.id.passwordErrorTextView, authLayoutView) as TextView?
+        val passwordErrorTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.passwordErrorTextView) as TextView?
             ?: missingView(authLayoutView, R.id.passwordErrorTextView)
-        val passwordHintTextView = ViewFinder.findChildViewById(R.id.passwordHintTextView, authLayoutView) as MaterialTextView?
+        val passwordHintTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.passwordHintTextView) as MaterialTextView?
             ?: missingView(authLayoutView, R.id.passwordHintTextView)
-        val passwordInput = ViewFinder.findChildViewById(R.id.passwordInput, authLayoutView) as TextInputLayout?
+        val passwordInput = ViewBindings.findChildViewById<View>(authLayoutView, R.id.passwordInput) as TextInputLayout?
             ?: missingView(authLayoutView, R.id.passwordInput)
-        val passwordInputHint = ViewFinder.findChildViewById(R.id.passwordInputHint, authLayoutView) as TextInputEditText?
+        val passwordInputHint = ViewBindings.findChildViewById<View>(authLayoutView, R.id.passwordInputHint) as TextInputEditText?
             ?: missingView(authLayoutView, R.id.passwordInputHint)
-        val passwordInputTitleTextView = ViewFinder.findChildViewById(R.id.passwordInputTitleTextView, authLayoutView) as TextView?
+        val passwordInputTitleTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.passwordInputTitleTextView) as TextView?
             ?: missingView(authLayoutView, R.id.passwordInputTitleTextView)
-        val titleTextView = ViewFinder.findChildViewById(R.id.titleTextView, authLayoutView) as TextView?
+        val titleTextView = ViewBindings.findChildViewById<View>(authLayoutView, R.id.titleTextView) as TextView?
             ?: missingView(authLayoutView, R.id.titleTextView)
         val authLayoutRoot = authLayoutView as ConstraintLayout
         val authLayoutBinding = AuthLayoutBinding(
@@ -140,37 +141,37 @@ class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val
         )
         val scrollView = view as NestedScrollView
 
-        val modalAuthView = ViewFinder.findChildViewById(R.id.modalAuth, view)
+        val modalAuthView = ViewBindings.findChildViewById<View>(view, R.id.modalAuth)
             ?: missingView(view, R.id.modalAuth)
-        ViewFinder.findChildViewById(R.id.authSwitchDivider, modalAuthView) as MaterialDivider?
+        ViewBindings.findChildViewById<View>(modalAuthView, R.id.authSwitchDivider) as MaterialDivider?
             ?: missingView(modalAuthView, R.id.authSwitchDivider)
-        val closeImageView = ViewFinder.findChildViewById(R.id.closeImageView, modalAuthView) as ImageView?
+        val closeImageView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.closeImageView) as ImageView?
             ?: missingView(modalAuthView, R.id.closeImageView)
-        val couponCardView = ViewFinder.findChildViewById(R.id.couponCardView, modalAuthView) as MaterialCardView?
+        val couponCardView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.couponCardView) as MaterialCardView?
             ?: missingView(modalAuthView, R.id.couponCardView)
         // The same IDs, such as couponView, errorTextView, titleTextView and backTextView, occur
         // in more than one included layout. Each lookup is scoped to its own parent, so every
         // binding gets its own instance.
-        val modalCouponView = ViewFinder.findChildViewById(R.id.couponView, modalAuthView) as CouponView?
+        val modalCouponView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.couponView) as CouponView?
             ?: missingView(modalAuthView, R.id.couponView)
         val modalAuthRoot = modalAuthView as ConstraintLayout
-        val dividerLayout = ViewFinder.findChildViewById(R.id.dividerLayout, modalAuthView) as ConstraintLayout?
+        val dividerLayout = ViewBindings.findChildViewById<View>(modalAuthView, R.id.dividerLayout) as ConstraintLayout?
             ?: missingView(modalAuthView, R.id.dividerLayout)
-        ViewFinder.findChildViewById(R.id.dividerText, modalAuthView) as TextView?
+        ViewBindings.findChildViewById<View>(modalAuthView, R.id.dividerText) as TextView?
             ?: missingView(modalAuthView, R.id.dividerText)
-        val emailAuthButton = ViewFinder.findChildViewById(R.id.emailAuthButton, modalAuthView) as Button?
+        val emailAuthButton = ViewBindings.findChildViewById<View>(modalAuthView, R.id.emailAuthButton) as Button?
             ?: missingView(modalAuthView, R.id.emailAuthButton)
-        val modalErrorTextView = ViewFinder.findChildViewById(R.id.errorTextView, modalAuthView) as TextView?
+        val modalErrorTextView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.errorTextView) as TextView?
             ?: missingView(modalAuthView, R.id.errorTextView)
-        val facebookAuthButton = ViewFinder.findChildViewById(R.id.facebookAuthButton, modalAuthView) as MaterialButton?
+        val facebookAuthButton = ViewBindings.findChildViewById<View>(modalAuthView, R.id.facebookAuthButton) as MaterialButton?
             ?: missingView(modalAuthView, R.id.facebookAuthButton)
-        val googleAuthButton = ViewFinder.findChildViewById(R.id.googleAuthButton, modalAuthView) as MaterialButton?
+        val googleAuthButton = ViewBindings.findChildViewById<View>(modalAuthView, R.id.googleAuthButton) as MaterialButton?
             ?: missingView(modalAuthView, R.id.googleAuthButton)
-        val newUserTextView = ViewFinder.findChildViewById(R.id.newUserTextView, modalAuthView) as TextView?
+        val newUserTextView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.newUserTextView) as TextView?
             ?: missingView(modalAuthView, R.id.newUserTextView)
-        val modalTitleTextView = ViewFinder.findChildViewById(R.id.titleTextView, modalAuthView) as TextView?
+        val modalTitleTextView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.titleTextView) as TextView?
             ?: missingView(modalAuthView, R.id.titleTextView)
-        val tosTextView = ViewFinder.findChildViewById(R.id.tosTextView, modalAuthView) as TextView?
+        val tosTextView = ViewBindings.findChildViewById<View>(modalAuthView, R.id.tosTextView) as TextView?
             ?: missingView(modalAuthView, R.id.tosTextView)
         // The modal's root ConstraintLayout fills two parameters.
         val modalAuthBinding = ModalAuthBinding(
@@ -180,43 +181,43 @@ class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val
             modalTitleTextView, tosTextView
         )
 
-        val resetView = ViewFinder.findChildViewById(R.id.resetPasswordLayout, view)
+        val resetView = ViewBindings.findChildViewById<View>(view, R.id.resetPasswordLayout)
             ?: missingView(view, R.id.resetPasswordLayout)
-        val resetBackTextView = ViewFinder.findChildViewById(R.id.backTextView, resetView) as MaterialTextView?
+        val resetBackTextView = ViewBindings.findChildViewById<View>(resetView, R.id.backTextView) as MaterialTextView?
             ?: missingView(resetView, R.id.backTextView)
-        ViewFinder.findChildViewById(R.id.buttonBarrier, resetView) as Barrier?
+        ViewBindings.findChildViewById<View>(resetView, R.id.buttonBarrier) as Barrier?
             ?: missingView(resetView, R.id.buttonBarrier)
-        ViewFinder.findChildViewById(R.id.buttonGuideline, resetView) as Guideline?
+        ViewBindings.findChildViewById<View>(resetView, R.id.buttonGuideline) as Guideline?
             ?: missingView(resetView, R.id.buttonGuideline)
-        val resetCancelTextView = ViewFinder.findChildViewById(R.id.cancelTextView, resetView) as TextView?
+        val resetCancelTextView = ViewBindings.findChildViewById<View>(resetView, R.id.cancelTextView) as TextView?
             ?: missingView(resetView, R.id.cancelTextView)
-        ViewFinder.findChildViewById(R.id.descriptionTextView, resetView) as TextView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.descriptionTextView) as TextView?
             ?: missingView(resetView, R.id.descriptionTextView)
-        val resetEmailEditText = ViewFinder.findChildViewById(R.id.emailEditText, resetView) as EditText?
+        val resetEmailEditText = ViewBindings.findChildViewById<View>(resetView, R.id.emailEditText) as EditText?
             ?: missingView(resetView, R.id.emailEditText)
-        val resetEmailErrorTextView = ViewFinder.findChildViewById(R.id.emailErrorTextView, resetView) as TextView?
+        val resetEmailErrorTextView = ViewBindings.findChildViewById<View>(resetView, R.id.emailErrorTextView) as TextView?
             ?: missingView(resetView, R.id.emailErrorTextView)
-        ViewFinder.findChildViewById(R.id.emailImageView, resetView) as ImageView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.emailImageView) as ImageView?
             ?: missingView(resetView, R.id.emailImageView)
-        ViewFinder.findChildViewById(R.id.emailInputTitleTextView, resetView) as TextView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.emailInputTitleTextView) as TextView?
             ?: missingView(resetView, R.id.emailInputTitleTextView)
-        val resetErrorTextView = ViewFinder.findChildViewById(R.id.errorTextView, resetView) as TextView?
+        val resetErrorTextView = ViewBindings.findChildViewById<View>(resetView, R.id.errorTextView) as TextView?
             ?: missingView(resetView, R.id.errorTextView)
-        ViewFinder.findChildViewById(R.id.headerView, resetView) as MaterialCardView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.headerView) as MaterialCardView?
             ?: missingView(resetView, R.id.headerView)
-        ViewFinder.findChildViewById(R.id.lockImageView, resetView) as ImageView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.lockImageView) as ImageView?
             ?: missingView(resetView, R.id.lockImageView)
-        val resetPassword = ViewFinder.findChildViewById(R.id.resetPassword, resetView) as ConstraintLayout?
+        val resetPassword = ViewBindings.findChildViewById<View>(resetView, R.id.resetPassword) as ConstraintLayout?
             ?: missingView(resetView, R.id.resetPassword)
-        val resetPasswordButton = ViewFinder.findChildViewById(R.id.resetPasswordButton, resetView) as Button?
+        val resetPasswordButton = ViewBindings.findChildViewById<View>(resetView, R.id.resetPasswordButton) as Button?
             ?: missingView(resetView, R.id.resetPasswordButton)
-        val resetPasswordSuccess = ViewFinder.findChildViewById(R.id.resetPasswordSuccess, resetView) as ConstraintLayout?
+        val resetPasswordSuccess = ViewBindings.findChildViewById<View>(resetView, R.id.resetPasswordSuccess) as ConstraintLayout?
             ?: missingView(resetView, R.id.resetPasswordSuccess)
-        val successDescriptionTextView = ViewFinder.findChildViewById(R.id.successDescriptionTextView, resetView) as TextView?
+        val successDescriptionTextView = ViewBindings.findChildViewById<View>(resetView, R.id.successDescriptionTextView) as TextView?
             ?: missingView(resetView, R.id.successDescriptionTextView)
-        ViewFinder.findChildViewById(R.id.successTitleTextView, resetView) as TextView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.successTitleTextView) as TextView?
             ?: missingView(resetView, R.id.successTitleTextView)
-        ViewFinder.findChildViewById(R.id.titleTextView, resetView) as TextView?
+        ViewBindings.findChildViewById<View>(resetView, R.id.titleTextView) as TextView?
             ?: missingView(resetView, R.id.titleTextView)
         val resetRoot = resetView as ConstraintLayout
         val resetBinding = ResetPasswordBinding(

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import org.koin.core.registry.ScopeRegistry;
 
 // Shared single-argument lambda; the id selects which body runs.
 public final class Callback implements Function1 {
@@ -133,7 +134,7 @@ public final class Callback implements Function1 {
             case 15:
                 // Root module. Most entries are singletons under the root scope qualifier, and
                 // from the LocaleProvider entry on, that qualifier comes from
-                // ViewBinder.rootScopeQualifier().
+                // ScopeRegistry.Companion.getRootScopeQualifier().
                 Module $this$module2 = (Module) p0;
                 Intrinsics.h("$this$module", $this$module2);
                 StringQualifier rootScope = AuthSheetBinding.rootQualifier;
@@ -181,16 +182,16 @@ public final class Callback implements Function1 {
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TrackerStore.class), null, new DefinitionFactories(18), Kind.Singleton), 0));
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PERFORMANCE), new DefinitionFactories(19), Kind.Singleton), 0));
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, new DefinitionFactories(20), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.LOCALIZATION), new DefinitionFactories(21), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardStore.class), null, new DefinitionFactories(22), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReferralStore.class), null, new DefinitionFactories(23), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PROXY_SERVICE_MANAGER), new DefinitionFactories(25), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyStore.class), null, new DefinitionFactories(26), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyMetrics.class), null, new DefinitionFactories(27), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoryStore.class), null, new DefinitionFactories(29), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.LOCALIZATION), new DefinitionFactories(21), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardStore.class), null, new DefinitionFactories(22), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReferralStore.class), null, new DefinitionFactories(23), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PROXY_SERVICE_MANAGER), new DefinitionFactories(25), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyStore.class), null, new DefinitionFactories(26), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyMetrics.class), null, new DefinitionFactories(27), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoryStore.class), null, new DefinitionFactories(29), Kind.Singleton)));
                 // This is a Factory kind among singletons. It uses the default qualifier, which is
                 // what the key below reads its value from.
-                InstanceFactory sharingFactory = new FactoryInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharingProvider.class), QualifierDefaults.defaultQualifier(), new ServiceDefinitions(0), Kind.Factory));
+                InstanceFactory sharingFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharingProvider.class), QualifierDefaults.defaultQualifier(), new ServiceDefinitions(0), Kind.Factory));
                 $this$module2.a(sharingFactory);
                 // Adds a secondary type and registers the factory under its "type:qualifier:scope" key
                 ClassRef clazz = Reflection.getOrCreateKotlinClass(SharingSource.class);
@@ -214,53 +215,53 @@ public final class Callback implements Function1 {
                 // This second entry maps the SharingSource key to the same factory object as the
                 // SharingProvider registration above, so both types resolve through one factory.
                 $this$module2.c.put(mapping, sharingFactory);
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStore.class), null, new ServiceDefinitions(1), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, new ServiceDefinitions(2), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(Map.class), null, new ServiceDefinitions(3), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new ServiceDefinitions(4), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageDispatcher.class), null, new ServiceDefinitions(6), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, new ServiceDefinitions(7), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStore.class), null, new ServiceDefinitions(1), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, new ServiceDefinitions(2), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Map.class), null, new ServiceDefinitions(3), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new ServiceDefinitions(4), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageDispatcher.class), null, new ServiceDefinitions(6), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, new ServiceDefinitions(7), Kind.Singleton)));
                 // A List binding needs this string qualifier to be told apart from any other List
                 // in the same scope.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(List.class), new StringQualifier("Nc App Notification Controllers"), new ServiceDefinitions(8), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, new ServiceDefinitions(9), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsProvider.class), null, new ServiceDefinitions(11), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, new ServiceDefinitions(12), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceCache.class), null, new ServiceDefinitions(13), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, new ServiceDefinitions(14), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApkInstaller.class), null, new ServiceDefinitions(15), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackgroundScheduler.class), null, new ServiceDefinitions(16), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, new ServiceDefinitions(17), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ServiceDefinitions(18), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(Notifier.class), null, new ServiceDefinitions(19), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, new ServiceDefinitions(20), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitions(22), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(Dns.class), null, new ServiceDefinitions(23), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostResolver.class), null, new ServiceDefinitions(24), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), null, new ServiceDefinitions(25), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.SIMPLE_FEATURE_FLAGS), new ServiceDefinitions(27), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitions(28), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagEvaluator.class), null, new ServiceDefinitions(29), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(List.class), new StringQualifier("Nc App Notification Controllers"), new ServiceDefinitions(8), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, new ServiceDefinitions(9), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsProvider.class), null, new ServiceDefinitions(11), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, new ServiceDefinitions(12), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceCache.class), null, new ServiceDefinitions(13), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, new ServiceDefinitions(14), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApkInstaller.class), null, new ServiceDefinitions(15), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackgroundScheduler.class), null, new ServiceDefinitions(16), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, new ServiceDefinitions(17), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ServiceDefinitions(18), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Notifier.class), null, new ServiceDefinitions(19), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, new ServiceDefinitions(20), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitions(22), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Dns.class), null, new ServiceDefinitions(23), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostResolver.class), null, new ServiceDefinitions(24), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), null, new ServiceDefinitions(25), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.SIMPLE_FEATURE_FLAGS), new ServiceDefinitions(27), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitions(28), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagEvaluator.class), null, new ServiceDefinitions(29), Kind.Singleton)));
                 // The two FeatureFlagStorage bindings, "Simple Storage" and "GWB Storage", differ
                 // only by qualifier, and each lookup has to name one of them.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("Simple Storage"), new KoinDefinitions(0), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.GWB_FEATURE_FLAGS), new KoinDefinitions(1), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), new KoinDefinitions(2), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, new KoinDefinitions(4), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, new KoinDefinitions(5), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, new KoinDefinitions(6), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkWatcher.class), null, new KoinDefinitions(8), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, new KoinDefinitions(9), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PERMISSIONS_TRACKER), new KoinDefinitions(10), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsTracker.class), null, new KoinDefinitions(11), Kind.Singleton)));
-                SingleInstanceFactory networkMonitorFactory = new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, new ScopedFactory(3), Kind.Singleton));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("Simple Storage"), new KoinDefinitions(0), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.GWB_FEATURE_FLAGS), new KoinDefinitions(1), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), new KoinDefinitions(2), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, new KoinDefinitions(4), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, new KoinDefinitions(5), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, new KoinDefinitions(6), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkWatcher.class), null, new KoinDefinitions(8), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, new KoinDefinitions(9), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PERMISSIONS_TRACKER), new KoinDefinitions(10), Kind.Singleton)));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsTracker.class), null, new KoinDefinitions(11), Kind.Singleton)));
+                SingleInstanceFactory networkMonitorFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, new ScopedFactory(3), Kind.Singleton));
                 $this$module2.a(networkMonitorFactory);
                 DefinitionOptions.apply(new DefinitionBinding($this$module2, networkMonitorFactory), null);
-                SingleInstanceFactory statusReporterFactory = new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStatusReporter.class), null, new ScopedFactory(4), Kind.Singleton));
+                SingleInstanceFactory statusReporterFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStatusReporter.class), null, new ScopedFactory(4), Kind.Singleton));
                 $this$module2.a(statusReporterFactory);
                 DefinitionOptions.apply(new DefinitionBinding($this$module2, statusReporterFactory), null);
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkUsageStore.class), null, new KoinDefinitions(12), Kind.Singleton)));
-                SingleInstanceFactory onboardingFactory = new SingleInstanceFactory(new BeanDefinition(ViewBinder.rootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingState.class), null, new ScopedFactory(5), Kind.Singleton));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkUsageStore.class), null, new KoinDefinitions(12), Kind.Singleton)));
+                SingleInstanceFactory onboardingFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingState.class), null, new ScopedFactory(5), Kind.Singleton));
                 $this$module2.a(onboardingFactory);
                 DefinitionOptions.apply(new DefinitionBinding($this$module2, onboardingFactory), null);
                 return unit;

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
@@ -104,11 +105,11 @@ public final class CapturedTask implements Action2 {
                 List pingers = CollectionHelper.toMutableList(proxyService.toUris(arrayList));
                 // Each list is shuffled on its own, so the two orders are independent.
                 Collections.shuffle(pingers);
-                IpRange ipRange = new IpRange(pingerName, pingers);
+                Pair ipRange = new Pair(pingerName, pingers);
                 String pongerName = TextParts.join("(", format, ") ponger");
                 List pongers = CollectionHelper.toMutableList(proxyService.toUris(arrayList2));
                 Collections.shuffle(pongers);
-                IpRange ipRange2 = new IpRange(pongerName, pongers);
+                Pair ipRange2 = new Pair(pongerName, pongers);
                 ik0 dispatcher = mq0.a;
                 return ResultUtils.launchPair(ipRange, ipRange2, ScopeUtils.scopeOf(IoDispatcher.INSTANCE));
             }

@@ -32,6 +32,11 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback implementation; caseIndex selects which captured pair and which body is used.
@@ -69,7 +74,7 @@ public final class CaseDispatchFunction implements Callback {
                     // Unboxes the argument, so a null argument throws NullPointerException before
                     // anything is launched.
                     double value = (Double) p0;
-                    CoroutineBuilders.launch(installer.mainScope, null, new DoubleInvokeContinuation(callback2, value, null), 3);
+                    BuildersKt.launch(installer.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoubleInvokeContinuation(callback2, value, null));
                     break;
                 }
             case 1:
@@ -147,7 +152,7 @@ public final class CaseDispatchFunction implements Callback {
                     Iterable data = (Iterable) response.getData();
                     // Pre-sizes with the collection's size, or with 10 when the Iterable is not a
                     // Collection.
-                    int size = CollectionUtils.collectionSizeOrDefault(data, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(data, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (Device.Item item : (Iterable<Device.Item>) data) {
                         String id = item.getId();
@@ -364,7 +369,7 @@ public final class CaseDispatchFunction implements Callback {
                     BaseResponse response = (BaseResponse) p0;
                     // Only notifications that pass the filter are mapped.
                     Iterable iterable = ListUtils.filter((Iterable) response.getData(), new FilterPredicate(9));
-                    int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (Notification.Response item : (Iterable<Notification.Response>) iterable) {
                         // The shared empty map replaces any null meta, analytics or action meta,
@@ -388,7 +393,7 @@ public final class CaseDispatchFunction implements Callback {
                         Map<String, Object> meta = item.getMeta();
                         Map metaMap = meta == null ? emptyMap : meta;
                         Iterable actions = item.getActions();
-                        int actionCount = CollectionUtils.collectionSizeOrDefault(actions, 10);
+                        int actionCount = CollectionsKt.collectionSizeOrDefault(actions, 10);
                         ArrayList actionList = new ArrayList<>(actionCount);
                         for (Notification.Response.Action action : (Iterable<Notification.Response.Action>) actions) {
                             String type = action.getType();
@@ -449,9 +454,9 @@ public final class CaseDispatchFunction implements Callback {
                     if (ArrayUtils.setOf(new String[]{"accepted", "skipped", "de_facto_accepted"}).contains(status)) {
                         CommonUtils.post(state, new BillingEvent(state, 4));
                     } else {
-                        IpRange statusEntry = new IpRange("Status", status);
+                        Pair statusEntry = new Pair("Status", status);
                         String acceptedAtText = String.valueOf(acceptedAt);
-                        callback.invoke(ServiceConfigFactory.mapOf(statusEntry, new IpRange("First terms accepted at", acceptedAtText)));
+                        callback.invoke(ServiceConfigFactory.mapOf(statusEntry, new Pair("First terms accepted at", acceptedAtText)));
                     }
                     return Unit.INSTANCE;
                 }
@@ -504,9 +509,9 @@ public final class CaseDispatchFunction implements Callback {
                     if (ArrayUtils.setOf(new String[]{"accepted", "skipped", "de_facto_accepted"}).contains(status)) {
                         CommonUtils.post(state, new TosEvent(state, 4));
                     } else {
-                        IpRange statusEntry = new IpRange("Status", status);
+                        Pair statusEntry = new Pair("Status", status);
                         String acceptedAtText = String.valueOf(acceptedAt);
-                        callback.invoke(ServiceConfigFactory.mapOf(statusEntry, new IpRange("First terms accepted at", acceptedAtText)));
+                        callback.invoke(ServiceConfigFactory.mapOf(statusEntry, new Pair("First terms accepted at", acceptedAtText)));
                     }
                     return Unit.INSTANCE;
                 }

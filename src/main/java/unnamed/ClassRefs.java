@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class ClassRefs {
-    public static final ValueWrapper firstClassRef = new ValueWrapper(ClassReferences.getKClass(RootComponent.class));
+    public static final ValueWrapper firstClassRef = new ValueWrapper(Reflection.getOrCreateKotlinClass(RootComponent.class));
     public static final ValueWrapper secondClassRef;
 
     static {
         // Registration happens once, at class load, before secondClassRef is assigned.
-        TypeRegistry.register(ClassReferences.getKClass(RegisteredComponent.class));
-        secondClassRef = new ValueWrapper(ClassReferences.getKClass(BaseFragment.class));
+        TypeRegistry.register(Reflection.getOrCreateKotlinClass(RegisteredComponent.class));
+        secondClassRef = new ValueWrapper(Reflection.getOrCreateKotlinClass(BaseFragment.class));
     }
 }

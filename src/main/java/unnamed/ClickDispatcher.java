@@ -27,6 +27,9 @@ import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.make.money.R;
 
 import io.sentry.android.core.SentryUserFeedbackButton;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
 
 // Routes a click to the handler selected by kind.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -133,13 +136,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 InsertNewPasswordFragment passwordFragment = (InsertNewPasswordFragment) obj;
-                ((AnalyticsTracker) ScopeLookup.scopeOf(passwordFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null)).track("change_password_click", null);
+                ((AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(passwordFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)).track("change_password_click", null);
                 MediaHolder passwordBinding = passwordFragment.binding;
                 Intrinsics.checkNotNull(passwordBinding);
                 String newPassword = ((PasswordInput) passwordBinding.host).getText();
                 String token = ((InsertNewPasswordArgs) passwordFragment.navArgs.getValue()).getToken();
                 Intrinsics.checkNotNullExpressionValue("getToken(...)", token);
-                InsertNewPasswordViewModel passwordViewModel = (InsertNewPasswordViewModel) ((LazyRef) passwordFragment.viewModel).getValue();
+                InsertNewPasswordViewModel passwordViewModel = (InsertNewPasswordViewModel) ((Lazy) passwordFragment.viewModel).getValue();
                 passwordViewModel.getClass();
                 Intrinsics.checkNotNullParameter("newPassword", newPassword);
                 StateUpdates.update(passwordViewModel, new StateReducer(newPassword, 2));
@@ -158,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((UnavailableAction) obj).perform();
                 throw null;
             case 12: {
-                NewTosViewModelImpl newTosViewModel = (NewTosViewModelImpl) (NewTosViewModel) ((LazyRef) ((NewTosFragment) obj).viewModel).getValue();
+                NewTosViewModelImpl newTosViewModel = (NewTosViewModelImpl) (NewTosViewModel) ((Lazy) ((NewTosFragment) obj).viewModel).getValue();
                 newTosViewModel.getClass();
                 NewTosAcceptCallback newTosCallback = new NewTosAcceptCallback(newTosViewModel, 0);
                 Requests.launch(newTosViewModel.scope, new NewTosAcceptRequest(newTosViewModel, null), new PairResultHandler(15, newTosViewModel, newTosCallback), null, null, 60);
@@ -209,8 +212,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 StartIntroFragment introFragment = (StartIntroFragment) obj;
                 Intrinsics.checkNotNull(view);
-                if (((FeatureFlags) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(FeatureFlags.class), null, null)).flag("android_new_onboarding_flow").isEnabled()) {
-                    ClickAnalytics.logButtonClick((AnalyticsTracker) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null), view.getClass().getSimpleName());
+                if (((FeatureFlags) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null)).flag("android_new_onboarding_flow").isEnabled()) {
+                    ClickAnalytics.logButtonClick((AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), view.getClass().getSimpleName());
                     AuthUi authUi = introFragment.authUi;
                     if (authUi == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("authUi");
@@ -218,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     authUi.start();
                 } else {
-                    ((AppPreferences) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(AppPreferences.class), null, null)).store.putBoolean("WelcomeSeen", true);
+                    ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)).store.putBoolean("WelcomeSeen", true);
                     NavUtils.navigate(view, new IntroNextAction(false), null);
                 }
                 return;
@@ -232,23 +235,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     StartSetupBinding toggleBinding = setupFragment.binding;
                     Intrinsics.checkNotNull(toggleBinding);
                     if (((SwitchCompat) toggleBinding.limitSwitch).isChecked()) {
-                        ((LimitUpdateTimestamps) ((LazyRef) setupFragment.limitUpdates).getValue()).store.putLong(TimeSource.currentMillis(), "last mobile data limit update");
+                        ((LimitUpdateTimestamps) ((Lazy) setupFragment.limitUpdates).getValue()).store.putLong(TimeSource.currentMillis(), "last mobile data limit update");
                         StartSetupBinding limitBinding = setupFragment.binding;
                         Intrinsics.checkNotNull(limitBinding);
                         Long bytes = ((MobileDataLimitInput) limitBinding.limitInput).getBytes();
                         if (bytes != null) {
                             long longValue = bytes;
-                            ((DataLimitSettings) ((LazyRef) dataLimitSettings).getValue()).store.putLong(longValue, "Limit");
+                            ((DataLimitSettings) ((Lazy) dataLimitSettings).getValue()).store.putLong(longValue, "Limit");
                         }
                     }
                 }
-                ((AppPreferences) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(AppPreferences.class), null, null)).store.putBoolean("StartSetupCompleted", true);
+                ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)).store.putBoolean("StartSetupCompleted", true);
                 Intrinsics.checkNotNull(view);
                 NavUtils.navigate(view, new NavAction(R.id.openBottomNavigationActivityAction), null);
-                AnalyticsTracker tracker = (AnalyticsTracker) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null);
+                AnalyticsTracker tracker = (AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 StartSetupBinding switchBinding = setupFragment.binding;
                 Intrinsics.checkNotNull(switchBinding);
-                AnalyticsEvents.logDataLimit(tracker, ((SwitchCompat) switchBinding.limitSwitch).isChecked(), ((DataLimitSettings) ((LazyRef) dataLimitSettings).getValue()).getLimit(), "welcome_wizard");
+                AnalyticsEvents.logDataLimit(tracker, ((SwitchCompat) switchBinding.limitSwitch).isChecked(), ((DataLimitSettings) ((Lazy) dataLimitSettings).getValue()).getLimit(), "welcome_wizard");
                 Activity activity = setupFragment.getActivity();
                 if (activity != null) {
                     activity.finishAffinity();
@@ -268,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                TosViewModelImpl tosViewModel = (TosViewModelImpl) (TosViewModel) ((LazyRef) ((TosFragment) obj).viewModel).getValue();
+                TosViewModelImpl tosViewModel = (TosViewModelImpl) (TosViewModel) ((Lazy) ((TosFragment) obj).viewModel).getValue();
                 tosViewModel.getClass();
                 TosAcceptCallback tosCallback = new TosAcceptCallback(tosViewModel, 0);
                 Requests.launch(tosViewModel.scope, new TosAcceptRequest(tosViewModel, null), new PairResultHandler(18, tosViewModel, tosCallback), null, null, 60);

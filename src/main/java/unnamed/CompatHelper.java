@@ -28,6 +28,7 @@ import java.util.logging.Logger;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class CompatHelper {
 
@@ -214,7 +215,7 @@ public abstract class CompatHelper {
 
     public static final ArrayList getParcelableArrayListOrThrow(String key, Bundle bundle) {
         Checks.checkParameterNotNull("key", key);
-        Class javaClass = AbstractDecoder.getJavaClass(ClassReferences.kotlinClass(Bundle.class));
+        Class javaClass = AbstractDecoder.getJavaClass(Reflection.getOrCreateKotlinClass(Bundle.class));
         ArrayList arrayList = android.os.Build.VERSION.SDK_INT >= 34 ? Api34Impl.getParcelableArrayList(bundle, key, javaClass) : bundle.getParcelableArrayList(key);
         if (arrayList != null) {
             return arrayList;
@@ -237,7 +238,7 @@ public abstract class CompatHelper {
     public static final String identityString(Object obj) {
         Checks.checkParameterNotNull("<this>", obj);
         // The result looks like "Name@hash", using hashCode, which the class may override.
-        return ClassNames.simpleNameOf(ClassReferences.kotlinClass(obj.getClass())) + "@" + obj.hashCode();
+        return ClassNames.simpleNameOf(Reflection.getOrCreateKotlinClass(obj.getClass())) + "@" + obj.hashCode();
     }
 
     /**

@@ -35,6 +35,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Objects;
 
 /**
  * One holder type stands in for many callbacks. kind picks the behaviour and decides what payload
@@ -344,7 +348,7 @@ public class DispatchHolder implements
                 return new ContextBundle(context, new StringMapper(14), new LogOptions(14), 15, false);
             default:
                 BoundValue value = (BoundValue) ((MediaHolder) payload).value;
-                ViewBinder.requireValue(value);
+                Objects.requireNonNull(value);
                 return value;
         }
     }
@@ -406,9 +410,9 @@ public class DispatchHolder implements
             if (NullChecks.areEqual(definition.active, Boolean.FALSE)) {
                 return createStyleResult(definition, -1, false, key, null, null, map);
             }
-            IpRange hashPair = BaseEncoder.createFieldPair(definition.hashAttribute, options.attributes, map);
-            String hashAttribute = (String) hashPair.first;
-            String hashValue = (String) hashPair.second;
+            Pair hashPair = BaseEncoder.createFieldPair(definition.hashAttribute, options.attributes, map);
+            String hashAttribute = (String) hashPair.getFirst();
+            String hashValue = (String) hashPair.getSecond();
             // An empty hash value or the literal text "null" cannot be bucketed, so the caller is
             // excluded.
             if (hashValue.length() == 0 || hashValue.equals("null")) {
@@ -505,7 +509,7 @@ public class DispatchHolder implements
                         throw null;
                     }
                     Map content = jsonObject.content;
-                    Map converted = new LinkedHashMap<>(MapCopyKt.mapCapacity(content.size()));
+                    Map converted = new LinkedHashMap<>(MapsKt.mapCapacity(content.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) content.entrySet()) {
                         converted.put(entry.getKey(), JsonValues.toValue((JsonNode) entry.getValue()));
                     }
@@ -514,7 +518,7 @@ public class DispatchHolder implements
                         return createStyleResult(definition, -1, false, key, null, null, map);
                     }
                     ValueBase valueBase = resolved.value;
-                    Map values = valueBase != null ? MapCopyKt.mapOf(new IpRange("value", valueBase)) : emptyMap;
+                    Map values = valueBase != null ? MapsKt.mapOf(new Pair("value", valueBase)) : emptyMap;
                     ValueBase parsedJson = JsonValues.toValue(json);
                     MapValue tag2;
                     if (parsedJson instanceof MapValue) {
@@ -579,7 +583,7 @@ public class DispatchHolder implements
                 if (sum < 0.99 || sum > 1.01) {
                     weights = BaseEncoder.uniformWeights(size);
                 }
-                ArrayList computedRanges = new ArrayList<>(CollectionUtils.sizeOrDefault(weights, 10));
+                ArrayList computedRanges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weights, 10));
                 ranges = computedRanges;
                 Iterator rangeIterator = weights.iterator();
                 // Each bucket starts at the running sum of the full weights but is only weight *
@@ -589,7 +593,7 @@ public class DispatchHolder implements
                     float weight = ((Number) rangeIterator.next()).floatValue();
                     float lowerFactor = (float) Math.pow(10.0f, (float) 4);
                     float upperFactor = (float) Math.pow(10.0f, (float) 4);
-                    computedRanges.add(new IpRange(
+                    computedRanges.add(new Pair(
                             Float.valueOf(ViewPropagationBase.roundToInt(cumulative * lowerFactor) / lowerFactor),
                             Float.valueOf(ViewPropagationBase.roundToInt((weight * coverage + cumulative) * upperFactor) / upperFactor)));
                     cumulative += weight;
@@ -603,10 +607,10 @@ public class DispatchHolder implements
                     break;
                 }
                 int nextIndex = index + 1;
-                IpRange range = (IpRange) iterator.next();
+                Pair range = (Pair) iterator.next();
                 // The first half-open range holding the hash wins. Null entries in explicit ranges
                 // are skipped.
-                if (range != null && hash >= ((Number) range.first).floatValue() && hash < ((Number) range.second).floatValue()) {
+                if (range != null && hash >= ((Number) range.getFirst()).floatValue() && hash < ((Number) range.getSecond()).floatValue()) {
                     break;
                 }
                 index = nextIndex;
@@ -753,9 +757,9 @@ public class DispatchHolder implements
             index = 0;
         }
         RuleContext ruleContext = (RuleContext) payload;
-        IpRange hashPair = BaseEncoder.createFieldPair(styleRule.hashAttribute, ruleContext.options.attributes, map);
-        String hashAttribute = (String) hashPair.first;
-        String hashValue = (String) hashPair.second;
+        Pair hashPair = BaseEncoder.createFieldPair(styleRule.hashAttribute, ruleContext.options.attributes, map);
+        String hashAttribute = (String) hashPair.getFirst();
+        String hashValue = (String) hashPair.getSecond();
         LabelEntry labelEntry;
         List labels = styleRule.labels;
 

@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * A deferred action whose behavior is chosen by kind. The payload must have the type that kind
@@ -74,16 +76,16 @@ public final class DispatchLambda implements Action2 {
                     {
                         App app = (App) payload;
                         int initialValue = App.INITIAL_VALUE;
-                        FeatureFlagRegistry registry = (FeatureFlagRegistry) Injection.resolverOf(app)
-                                .get(TypeRefs.of(FeatureFlagRegistry.class), null, null);
+                        FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(app)
+                                .get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
                         FlagsSource source = BuiltInFlags.SOURCE;
                         // Built-in flags stay the source unless the flag checked here is enabled.
                         // In that case a repository over the named storage replaces them.
                         if (BuiltInFlags.flag("android_growthbook_enabled").isEnabled()) {
                             StorageModule module = Storages.DEFAULT;
                             NamedQualifier qualifier = new NamedQualifier("GWB Storage");
-                            FeatureStorage storage = (FeatureStorage) Injection.resolverOf(app)
-                                    .get(TypeRefs.of(FeatureStorage.class), qualifier, null);
+                            FeatureStorage storage = (FeatureStorage) AndroidKoinScopeExtKt.getKoinScope(app)
+                                    .get(Reflection.getOrCreateKotlinClass(FeatureStorage.class), qualifier, null);
                             source = new FeatureFlagRepository(storage);
                         }
                         // The source is set on the registry resolved from the app, so later
@@ -307,8 +309,8 @@ public final class DispatchLambda implements Action2 {
                     }
                 case 19:
                     {
-                        LinkOpener opener = (LinkOpener) Injection.resolverOf((MoreFragment) payload)
-                                .get(TypeRefs.of(LinkOpener.class), null, null);
+                        LinkOpener opener = (LinkOpener) AndroidKoinScopeExtKt.getKoinScope((MoreFragment) payload)
+                                .get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null);
                         Tracker tracker = Tracking.TRACKER;
                         LinkOpener.open(opener, "https://www.rewards.example/products/");
                         // Returns true to report the click as handled.
@@ -328,7 +330,7 @@ public final class DispatchLambda implements Action2 {
                         }
                         ModelProvider provider = ModelProviders.create((BackStackEntry) impl.entry,
                                 (ModelFactory) ((LazyValue) impl.factoryLazy).getValue());
-                        TypeRef type = TypeRefs.of(SavedStateModel.class);
+                        TypeRef type = Reflection.getOrCreateKotlinClass(SavedStateModel.class);
                         ModelProviderImpl providerImpl = (ModelProviderImpl) provider.impl;
                         String qualifiedName = type.qualifiedName();
                         // Local and anonymous classes have no qualified name, so no key can be

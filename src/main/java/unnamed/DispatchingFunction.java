@@ -18,6 +18,8 @@ import com.renmetra.make.money.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Stands in for many bound member references; caseIndex picks which member invoke calls on
@@ -74,7 +76,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                 BottomNavigationActivity target11 = (BottomNavigationActivity) this.receiver;
                 int i11 = BottomNavigationActivity.STABILITY;
                 target11.getClass();
-                LinkOpener opener = (LinkOpener) ViewBinder.scope(target11).resolve(ClassReferences.kotlinClass(LinkOpener.class), null, null);
+                LinkOpener opener = (LinkOpener) AndroidKoinScopeExtKt.getKoinScope(target11).get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null);
                 LanguageSetting locale = WebUrls.language;
                 LinkOpener.openUrl(opener, "https://www.app.example/");
                 break;
@@ -104,7 +106,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                 // 6: network unusable, 7: network overused
                 if (ordinal != 6) {
                     if (ordinal == 7) {
-                        ((AnalyticsHelper) ViewBinder.scope(target17).resolve(ClassReferences.kotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_network_overused_popup", null);
+                        ((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(target17).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_network_overused_popup", null);
                         ScreenBinding binding = target17.binding;
                         // The binding field is read and checked again before each use. When it is
                         // null, cu1.D gets the field name and the branch throws instead of going
@@ -130,7 +132,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                         ((TextView) ((PopupViews) binding3.networkOverusedPopup).messageView).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 } else {
-                    ((AnalyticsHelper) ViewBinder.scope(target17).resolve(ClassReferences.kotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_network_unusable_popup", null);
+                    ((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(target17).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_network_unusable_popup", null);
                     ScreenBinding binding = target17.binding;
                     if (binding == null) {
                         cu1.D("binding");

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts a read-permission login from a fragment. Results come back through callbackManager, and
@@ -56,7 +57,7 @@ public final class FragmentLoginHandler implements Resettable {
         LoginHelper loginHelper2 = manager.getInstance();
         // Only "email" is requested. The loop below rejects any publish or manage permission
         // before a request is built.
-        ArrayList permissions = CollectionUtils.arrayListOf(new String[]{"email"});
+        ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"email"});
         Intrinsics.checkParameterNotNull("callbackManager", callbackManager);
         HostActivity fragmentContext = fragment.getHostActivity();
         // A fragment with no host activity fails here, before the login request is created.

@@ -7,6 +7,8 @@ import com.renmetra.app.ui.settings.SettingsFragment;
 import com.renmetra.make.money.R;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Runnable whose mode picks the child to wire. Mode 0 wires the dashboard fragment, and any other
@@ -53,8 +55,8 @@ public final class FragmentSetupTask implements Runnable {
                             BaseFragment fragment = (BaseFragment) obj;
                             if (fragment != null) {
                                 DashboardFragment dashboardFragment = (DashboardFragment) fragment;
-                                AccountService accountService = (AccountService) ComponentScopes.scopeOf(dashboardFragment).get(ClassRefs.kotlinClass(AccountService.class), null, null);
-                                NotificationActionRouter router = (NotificationActionRouter) ComponentScopes.scopeOf(dashboardFragment).get(ClassRefs.kotlinClass(NotificationActionRouter.class), null, null);
+                                AccountService accountService = (AccountService) AndroidKoinScopeExtKt.getKoinScope(dashboardFragment).get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
+                                NotificationActionRouter router = (NotificationActionRouter) AndroidKoinScopeExtKt.getKoinScope(dashboardFragment).get(Reflection.getOrCreateKotlinClass(NotificationActionRouter.class), null, null);
                                 // The router gets its context and action callback before it is
                                 // wrapped in the handler stored as onLoadError.
                                 router.context = dashboardFragment.requireContext();

@@ -6,6 +6,7 @@ import com.renmetra.app.ui.view.minion.status.StatusCardView;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * kind alone decides what invoke builds, so changing a number changes which object is handed out
@@ -30,7 +31,7 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("it", parametersHolder);
                 // This builds the same type as case 2 but with the SIMPLE_FEATURE_FLAGS qualifier,
                 // so the two storages are backed by different preference stores.
-                return new FeatureFlagStorage((FeatureFlagSource) koin.a(hk3.a(FeatureFlagSource.class), null, null), (PreferencesStore) koin.a(hk3.a(PreferencesStore.class), df2.j(ProcessStage.SIMPLE_FEATURE_FLAGS), null));
+                return new FeatureFlagStorage((FeatureFlagSource) koin.a(Reflection.getOrCreateKotlinClass(FeatureFlagSource.class), null, null), (PreferencesStore) koin.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.SIMPLE_FEATURE_FLAGS), null));
             case 1:
                 ev3 koin2 = (ev3) obj;
                 g43 parametersHolder2 = (g43) obj2;
@@ -44,7 +45,7 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder3 = (g43) obj2;
                 cu1.h("$this$single", koin3);
                 cu1.h("it", parametersHolder3);
-                return new FeatureFlagStorage((FeatureFlagSource) koin3.a(hk3.a(FeatureFlagSource.class), null, null), (PreferencesStore) koin3.a(hk3.a(PreferencesStore.class), df2.j(ProcessStage.GWB_FEATURE_FLAGS), null));
+                return new FeatureFlagStorage((FeatureFlagSource) koin3.a(Reflection.getOrCreateKotlinClass(FeatureFlagSource.class), null, null), (PreferencesStore) koin3.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.GWB_FEATURE_FLAGS), null));
             case 3:
                 ev3 koin4 = (ev3) obj;
                 g43 parametersHolder4 = (g43) obj2;
@@ -60,7 +61,7 @@ public final class KoinDefinitions implements Function2 {
                 // repository over the "GWB Storage" storage; otherwise RemoteFlagStore itself is
                 // used.
                 boolean asBoolean = RemoteFlagStore.requireFlag("android_growthbook_enabled").asBoolean();
-                FeatureFlagManager.instance.delegate(asBoolean ? new FeatureFlagRepository((FeatureFlagStorage) koin5.a(hk3.a(FeatureFlagStorage.class), new pd4("GWB Storage"), null)) : RemoteFlagStore.INSTANCE);
+                FeatureFlagManager.instance.delegate(asBoolean ? new FeatureFlagRepository((FeatureFlagStorage) koin5.a(Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new pd4("GWB Storage"), null)) : RemoteFlagStore.INSTANCE);
                 // The shared instance is returned, so every caller sees the delegate set just
                 // above.
                 return FeatureFlagManager.instance;
@@ -83,13 +84,13 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("it", parametersHolder8);
                 // The rules are passed in this order: PredicateRule 1, then PredicateRule 0, with
                 // the default rule last.
-                return new MinionTypeSelector((ConfigProvider) koin8.a(hk3.a(ConfigProvider.class), null, null), bf.X(new SelectionRule[]{new PredicateRule(1), new PredicateRule(0), JsonParser2.DEFAULT_RULE}));
+                return new MinionTypeSelector((ConfigProvider) koin8.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), bf.X(new SelectionRule[]{new PredicateRule(1), new PredicateRule(0), JsonParser2.DEFAULT_RULE}));
             case 8:
                 ev3 koin9 = (ev3) obj;
                 g43 parametersHolder9 = (g43) obj2;
                 cu1.h("$this$single", koin9);
                 cu1.h("it", parametersHolder9);
-                return new AnalyticsTracker((AnalyticsHelper) koin9.a(hk3.a(AnalyticsHelper.class), null, null));
+                return new AnalyticsTracker((AnalyticsHelper) koin9.a(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null));
             case 9:
                 ev3 koin10 = (ev3) obj;
                 g43 parametersHolder10 = (g43) obj2;
@@ -107,13 +108,13 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder12 = (g43) obj2;
                 cu1.h("$this$single", koin12);
                 cu1.h("it", parametersHolder12);
-                return new PermissionsStore((PreferencesStore) koin12.a(hk3.a(PreferencesStore.class), df2.j(ProcessStage.PERMISSIONS_TRACKER), null));
+                return new PermissionsStore((PreferencesStore) koin12.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.PERMISSIONS_TRACKER), null));
             case 12:
                 ev3 koin13 = (ev3) obj;
                 g43 parametersHolder13 = (g43) obj2;
                 cu1.h("$this$single", koin13);
                 cu1.h("it", parametersHolder13);
-                return new Clock(hh1.d(koin13), (ConfigSource) koin13.a(hk3.a(ConfigSource.class), null, null));
+                return new Clock(hh1.d(koin13), (ConfigSource) koin13.a(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 13:
                 ev3 koin14 = (ev3) obj;
                 g43 parametersHolder14 = (g43) obj2;
@@ -121,7 +122,7 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("it", parametersHolder14);
                 // The first argument is always null, both here and in the default branch, and the
                 // Action2 is looked up under the "Expired token" qualifier.
-                return new CouponService(null, (SessionProvider) koin14.a(hk3.a(SessionProvider.class), null, null), (Action2) koin14.a(hk3.a(Action2.class), new pd4("Expired token"), null));
+                return new CouponService(null, (SessionProvider) koin14.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (Action2) koin14.a(Reflection.getOrCreateKotlinClass(Action2.class), new pd4("Expired token"), null));
             case 14:
                 ev3 koin15 = (ev3) obj;
                 g43 parametersHolder15 = (g43) obj2;
@@ -139,7 +140,7 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder17 = (g43) obj2;
                 cu1.h("$this$single", koin17);
                 cu1.h("it", parametersHolder17);
-                return new UidStore(hh1.d(koin17), (PreferencesStore) koin17.a(hk3.a(PreferencesStore.class), df2.j(ProcessStage.UID), null));
+                return new UidStore(hh1.d(koin17), (PreferencesStore) koin17.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.UID), null));
             case 17:
                 ev3 koin18 = (ev3) obj;
                 g43 parametersHolder18 = (g43) obj2;
@@ -151,7 +152,7 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder19 = (g43) obj2;
                 cu1.h("$this$single", koin19);
                 cu1.h("it", parametersHolder19);
-                return new PrefsStore((PreferencesStore) koin19.a(hk3.a(PreferencesStore.class), df2.j(ProcessStage.RUN_CONDITIONS), null));
+                return new PrefsStore((PreferencesStore) koin19.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.RUN_CONDITIONS), null));
             case 19:
                 ev3 koin20 = (ev3) obj;
                 g43 parametersHolder20 = (g43) obj2;
@@ -163,7 +164,7 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder21 = (g43) obj2;
                 cu1.h("$this$single", koin21);
                 cu1.h("it", parametersHolder21);
-                return new Endpoint((PreferencesStore) koin21.a(hk3.a(PreferencesStore.class), df2.j(ProcessStage.BOOT), null));
+                return new Endpoint((PreferencesStore) koin21.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.BOOT), null));
             case 21:
                 rc0 coroutineContext = (rc0) obj;
                 pc0 contextElement = (pc0) obj2;
@@ -206,13 +207,13 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("<destruct>", parametersHolder25);
                 // The fragment is wrapped in a WeakReference so the view model does not keep it
                 // alive.
-                return new MinionViewModel(new WeakReference(koin22.a(hk3.a(DashboardFragment.class), null, null)), (SessionProvider) koin22.a(hk3.a(SessionProvider.class), null, null), (MinionStatusView) parametersHolder25.a(hk3.a(MinionStatusView.class)), (SettingsHolder) koin22.a(hk3.a(SettingsHolder.class), null, null), (ItemsHolder) koin22.a(hk3.a(ItemsHolder.class), null, null), new Action(koin22, 1), (MinionRepository) koin22.a(hk3.a(MinionRepository.class), null, null), (MinionSettings) koin22.a(hk3.a(MinionSettings.class), null, null), (CouponService) koin22.a(hk3.a(CouponService.class), null, null), (AnalyticsHelper) koin22.a(hk3.a(AnalyticsHelper.class), null, null));
+                return new MinionViewModel(new WeakReference(koin22.a(Reflection.getOrCreateKotlinClass(DashboardFragment.class), null, null)), (SessionProvider) koin22.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (MinionStatusView) parametersHolder25.a(Reflection.getOrCreateKotlinClass(MinionStatusView.class)), (SettingsHolder) koin22.a(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null), (ItemsHolder) koin22.a(Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, null), new Action(koin22, 1), (MinionRepository) koin22.a(Reflection.getOrCreateKotlinClass(MinionRepository.class), null, null), (MinionSettings) koin22.a(Reflection.getOrCreateKotlinClass(MinionSettings.class), null, null), (CouponService) koin22.a(Reflection.getOrCreateKotlinClass(CouponService.class), null, null), (AnalyticsHelper) koin22.a(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null));
             case 26:
                 ev3 koin23 = (ev3) obj;
                 g43 parametersHolder26 = (g43) obj2;
                 cu1.h("$this$factory", koin23);
                 cu1.h("<destruct>", parametersHolder26);
-                return new StatusCardPresenter((StatusCardView) parametersHolder26.a(hk3.a(StatusCardView.class)));
+                return new StatusCardPresenter((StatusCardView) parametersHolder26.a(Reflection.getOrCreateKotlinClass(StatusCardView.class)));
             case 27:
                 ev3 koin24 = (ev3) obj;
                 g43 parametersHolder22 = (g43) obj2;
@@ -226,7 +227,7 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder23 = (g43) obj2;
                 cu1.h("$this$scoped", koin25);
                 cu1.h("it", parametersHolder23);
-                return new ConnectionPresenter((BaseFragment) koin25.a(hk3.a(DashboardFragment.class), null, null), (SessionProvider) koin25.a(hk3.a(SessionProvider.class), null, null), (ClockProvider) koin25.a(hk3.a(ClockProvider.class), null, null));
+                return new ConnectionPresenter((BaseFragment) koin25.a(Reflection.getOrCreateKotlinClass(DashboardFragment.class), null, null), (SessionProvider) koin25.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ClockProvider) koin25.a(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null));
             default:
                 ev3 koin26 = (ev3) obj;
                 g43 parametersHolder24 = (g43) obj2;
@@ -235,7 +236,7 @@ public final class KoinDefinitions implements Function2 {
                 // read only to force the module holder class to initialize
                 dn2 module = ModuleDefinitions.module;
                 // This builds the same CouponService as case 13, but from a scoped definition.
-                return new CouponService(null, (SessionProvider) koin26.a(hk3.a(SessionProvider.class), null, null), (Action2) koin26.a(hk3.a(Action2.class), new pd4("Expired token"), null));
+                return new CouponService(null, (SessionProvider) koin26.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (Action2) koin26.a(Reflection.getOrCreateKotlinClass(Action2.class), new pd4("Expired token"), null));
         }
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.renmetra.app.ui.login.CouponView;
 import com.renmetra.make.money.R;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Field types depend on the constructor used: views in the holder form, actions and a
@@ -73,7 +74,7 @@ public final class LoginPresenter {
         registrationBinding.emailButton.setOnClickListener(new ButtonClickListener(this, registrationBinding, 1));
         // Visibility 0 shows and 8 hides the Facebook button and social layout, following the
         // "android_facebook_login" flag.
-        boolean isEnabled = ((FeatureFlagRegistry) ServiceLocator.get(FeatureFlagRegistry.class)).getFlag("android_facebook_login").isEnabled();
+        boolean isEnabled = ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_facebook_login").isEnabled();
         ((MaterialButton) registrationBinding.facebookButton).setVisibility(isEnabled ? 0 : 8);
         ((ConstraintLayout) registrationBinding.socialLoginLayout).setVisibility(isEnabled ? 0 : 8);
         ((MaterialButton) registrationBinding.facebookButton).setOnClickListener(new ButtonClickListener(this, registrationBinding, 2));
@@ -124,7 +125,7 @@ public final class LoginPresenter {
     public final void showOnboardingScreen() {
         RegistrationBinding binding = (RegistrationBinding) this.viewHolder;
         ((DispatchingFunction) this.loginPressedAction).invoke();
-        FeatureFlagRegistry registry = (FeatureFlagRegistry) ServiceLocator.get(FeatureFlagRegistry.class);
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class);
         FeatureFlag onboardingFlag = registry.getFlag("android_new_onboarding_flow");
         FeatureFlagRegistry.INSTANCE.getClass();
         // Terms stay visible (0) only if the onboarding flag is off and the welcome variant is
@@ -132,7 +133,7 @@ public final class LoginPresenter {
         boolean isNewVariant = FeatureFlags.getWelcomeFlowVariant(registry) != WelcomeVariant.OLD;
         // terms are only shown for the old flow
         int termsVisibility = (!onboardingFlag.isEnabled() && !isNewVariant) ? 0 : 8;
-        boolean isEnabled = ((FeatureFlagRegistry) ServiceLocator.get(FeatureFlagRegistry.class)).getFlag("android_facebook_login").isEnabled();
+        boolean isEnabled = ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_facebook_login").isEnabled();
         ((MaterialButton) binding.facebookButton).setVisibility(isEnabled ? 0 : 8);
         ((ConstraintLayout) binding.socialLoginLayout).setVisibility(isEnabled ? 0 : 8);
         binding.titleText.setText(R.string.auth_lets_start);

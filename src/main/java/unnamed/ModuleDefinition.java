@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds one dependency definition per index; the scope and parameters come in as the two
@@ -41,27 +44,27 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("it", it2);
                 // The CouponService is resolved under the "Base api client" name, so an unnamed
                 // CouponService registration would not satisfy it.
-                return new ApiClient((CouponService) single.get(ClassReferences.getKClass(CouponService.class), new NamedQualifier("Base api client"), null), (SessionProvider) single.get(ClassReferences.getKClass(SessionProvider.class), null, null));
+                return new ApiClient((CouponService) single.get(Reflection.getOrCreateKotlinClass(CouponService.class), new NamedQualifier("Base api client"), null), (SessionProvider) single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
             case 2:
                 DependencyScope single2 = (DependencyScope) obj;
                 InjectionParameters it3 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single2);
                 NullChecks.checkParameter("it", it3);
-                return new NotificationPresenter((Map) single2.get(ClassReferences.getKClass(Map.class), null, null), (ServicePair) single2.get(ClassReferences.getKClass(ServicePair.class), null, null), (AnalyticsTracker) single2.get(ClassReferences.getKClass(AnalyticsTracker.class), null, null));
+                return new NotificationPresenter((Map) single2.get(Reflection.getOrCreateKotlinClass(Map.class), null, null), (ServicePair) single2.get(Reflection.getOrCreateKotlinClass(ServicePair.class), null, null), (AnalyticsTracker) single2.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 3:
                 DependencyScope single3 = (DependencyScope) obj;
                 InjectionParameters it4 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single3);
                 NullChecks.checkParameter("it", it4);
-                // Each IpRange pairs a string key with its object, so this map holds exactly the
+                // Each Pair pairs a string key with its object, so this map holds exactly the
                 // keys "app_update" and "default".
-                return MapCopyKt.mapOf(new IpRange("app_update", new UpdateChecker((AppInfoSource) single3.get(ClassReferences.getKClass(AppInfoSource.class), null, null))), new IpRange("default", new UpdateRepository((AppInfoSource) single3.get(ClassReferences.getKClass(AppInfoSource.class), null, null), (AnalyticsTracker) single3.get(ClassReferences.getKClass(AnalyticsTracker.class), null, null))));
+                return MapsKt.mapOf(new Pair("app_update", new UpdateChecker((AppInfoSource) single3.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null))), new Pair("default", new UpdateRepository((AppInfoSource) single3.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (AnalyticsTracker) single3.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null))));
             case 4:
                 DependencyScope single4 = (DependencyScope) obj;
                 InjectionParameters it5 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single4);
                 NullChecks.checkParameter("it", it5);
-                return new ServicePair((AppInfoSource) single4.get(ClassReferences.getKClass(AppInfoSource.class), null, null), (ConfigSource) single4.get(ClassReferences.getKClass(ConfigSource.class), null, null));
+                return new ServicePair((AppInfoSource) single4.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (ConfigSource) single4.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 5:
                 DependencyScope single5 = (DependencyScope) obj;
                 InjectionParameters destruct = (InjectionParameters) obj2;
@@ -70,22 +73,22 @@ public final class ModuleDefinition implements Function2 {
                 // Unlike the other branches, this one reads a Map from the parameters supplied at
                 // resolution time, so callers must pass one when they request a
                 // ConnectivityTracker.
-                Map map = (Map) destruct.get(ClassReferences.getKClass(Map.class));
+                Map map = (Map) destruct.get(Reflection.getOrCreateKotlinClass(Map.class));
                 return new ConnectivityTracker(Checks.getContext(single5), map);
             case 6:
                 DependencyScope single6 = (DependencyScope) obj;
                 InjectionParameters it6 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single6);
                 NullChecks.checkParameter("it", it6);
-                CouponService couponService = (CouponService) single6.get(ClassReferences.getKClass(CouponService.class), new NamedQualifier("Base api client"), null);
-                SessionProvider sessionProvider = (SessionProvider) single6.get(ClassReferences.getKClass(SessionProvider.class), null, null);
+                CouponService couponService = (CouponService) single6.get(Reflection.getOrCreateKotlinClass(CouponService.class), new NamedQualifier("Base api client"), null);
+                SessionProvider sessionProvider = (SessionProvider) single6.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                 return new SystemClock();
             case 7:
                 DependencyScope single7 = (DependencyScope) obj;
                 InjectionParameters it7 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single7);
                 NullChecks.checkParameter("it", it7);
-                return new EventLogger((AnalyticsTracker) single7.get(ClassReferences.getKClass(AnalyticsTracker.class), null, null));
+                return new EventLogger((AnalyticsTracker) single7.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 8:
                 DependencyScope single8 = (DependencyScope) obj;
                 InjectionParameters it8 = (InjectionParameters) obj2;
@@ -93,7 +96,7 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("it", it8);
                 // Both lookups are cast to Item, so NotificationPresenter and EventLogger must
                 // implement Item or resolution throws ClassCastException.
-                return ByteArrays.listOf(new Item[]{(Item) single8.get(ClassReferences.getKClass(NotificationPresenter.class), null, null), (Item) single8.get(ClassReferences.getKClass(EventLogger.class), null, null)});
+                return ByteArrays.listOf(new Item[]{(Item) single8.get(Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, null), (Item) single8.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null)});
             case 9:
                 DependencyScope single9 = (DependencyScope) obj;
                 InjectionParameters it9 = (InjectionParameters) obj2;
@@ -101,7 +104,7 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("it", it9);
                 // The List is looked up by the name "Nc App Notification Controllers", so a List
                 // registered without that name is not used here.
-                return new ItemsHolder((List) single9.get(ClassReferences.getKClass(List.class), new NamedQualifier("Nc App Notification Controllers"), null));
+                return new ItemsHolder((List) single9.get(Reflection.getOrCreateKotlinClass(List.class), new NamedQualifier("Nc App Notification Controllers"), null));
             case 10:
                 DependencyScope single10 = (DependencyScope) obj;
                 InjectionParameters it10 = (InjectionParameters) obj2;
@@ -109,7 +112,7 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("it", it10);
                 // Two separate PreferencesStore instances are needed, told apart only by the
                 // SESSION and SHARING qualifiers.
-                return new SessionProvider((PreferencesStore) single10.get(ClassReferences.getKClass(PreferencesStore.class), MapCopyKt.qualifierOf(ProcessStage.SESSION), null), (PreferencesStore) single10.get(ClassReferences.getKClass(PreferencesStore.class), MapCopyKt.qualifierOf(ProcessStage.SHARING), null));
+                return new SessionProvider((PreferencesStore) single10.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), MapCopyKt.qualifierOf(ProcessStage.SESSION), null), (PreferencesStore) single10.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), MapCopyKt.qualifierOf(ProcessStage.SHARING), null));
             case 11:
                 DependencyScope single11 = (DependencyScope) obj;
                 InjectionParameters it11 = (InjectionParameters) obj2;
@@ -139,7 +142,7 @@ public final class ModuleDefinition implements Function2 {
                 InjectionParameters it15 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single15);
                 NullChecks.checkParameter("it", it15);
-                return new ApkInstaller(Checks.getContext(single15), (UpdaterApi) single15.get(ClassReferences.getKClass(UpdaterApi.class), null, null));
+                return new ApkInstaller(Checks.getContext(single15), (UpdaterApi) single15.get(Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, null));
             case 16:
                 DependencyScope single16 = (DependencyScope) obj;
                 InjectionParameters it16 = (InjectionParameters) obj2;
@@ -178,12 +181,12 @@ public final class ModuleDefinition implements Function2 {
                 // The array size must match the seven entries filled below; a null slot would end
                 // up in the set.
                 Resettable[] resettableArr = new Resettable[7];
-                resettableArr[0] = (Resettable) single21.get(ClassReferences.getKClass(SessionProvider.class), null, null);
-                resettableArr[1] = (Resettable) single21.get(ClassReferences.getKClass(PrefsStore.class), null, null);
-                resettableArr[2] = (Resettable) single21.get(ClassReferences.getKClass(StorageSource.class), null, null);
-                resettableArr[3] = (Resettable) single21.get(ClassReferences.getKClass(FragmentLoginHandler.class), null, null);
-                resettableArr[4] = (Resettable) single21.get(ClassReferences.getKClass(SessionCleaner.class), null, null);
-                resettableArr[5] = (Resettable) single21.get(ClassReferences.getKClass(PrivacyCleaner.class), null, null);
+                resettableArr[0] = (Resettable) single21.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
+                resettableArr[1] = (Resettable) single21.get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
+                resettableArr[2] = (Resettable) single21.get(Reflection.getOrCreateKotlinClass(StorageSource.class), null, null);
+                resettableArr[3] = (Resettable) single21.get(Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, null);
+                resettableArr[4] = (Resettable) single21.get(Reflection.getOrCreateKotlinClass(SessionCleaner.class), null, null);
+                resettableArr[5] = (Resettable) single21.get(Reflection.getOrCreateKotlinClass(PrivacyCleaner.class), null, null);
                 // CacheTrimmer.instance is not resolved from the scope. It must already be
                 // assigned before this set is built, otherwise an uninitialized property error is
                 // thrown.
@@ -227,7 +230,7 @@ public final class ModuleDefinition implements Function2 {
                 InjectionParameters it26 = (InjectionParameters) obj2;
                 NullChecks.checkParameter("$this$single", single26);
                 NullChecks.checkParameter("it", it26);
-                return new IpResolver((IpSource) single26.get(ClassReferences.getKClass(IpSource.class), null, null), (ContextHolder) single26.get(ClassReferences.getKClass(ContextHolder.class), null, null));
+                return new IpResolver((IpSource) single26.get(Reflection.getOrCreateKotlinClass(IpSource.class), null, null), (ContextHolder) single26.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
             case 27:
                 DependencyScope single27 = (DependencyScope) obj;
                 InjectionParameters it27 = (InjectionParameters) obj2;
@@ -247,10 +250,10 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("it", it29);
                 // Requires HttpCache and Dns registrations; the cache directory is read at
                 // creation time, not on each lookup.
-                HttpCache httpCache = (HttpCache) single29.get(ClassReferences.getKClass(HttpCache.class), null, null);
+                HttpCache httpCache = (HttpCache) single29.get(Reflection.getOrCreateKotlinClass(HttpCache.class), null, null);
                 File cacheDir = Checks.getContext(single29).getCacheDir();
                 NullChecks.checkExpression("getCacheDir(...)", cacheDir);
-                return new CachedDns(httpCache, cacheDir, (Dns) single29.get(ClassReferences.getKClass(Dns.class), null, null));
+                return new CachedDns(httpCache, cacheDir, (Dns) single29.get(Reflection.getOrCreateKotlinClass(Dns.class), null, null));
         }
     }
 }

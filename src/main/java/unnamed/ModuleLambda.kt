@@ -15,6 +15,7 @@ import com.renmetra.app.ui.tos.NewTosFragment
 import com.renmetra.app.ui.tos.TosFragment
 import com.renmetra.make.money.R
 import kotlin.random.Random
+import org.koin.android.ext.android.getKoinScope
 
 internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
 
@@ -44,7 +45,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 val resetPasswordFragment = p1 as RequestPasswordResetFragment
-                (ComponentScopes.getScope(resetPasswordFragment).get(Analytics::class, null, null) as Analytics)
+                (resetPasswordFragment.getKoinScope().get<Any>(Analytics::class, null, null) as Analytics)
                     .logEvent("request_password_reset_email_sent", null)
                 (resetPasswordFragment.binding!!.successLayout as ConstraintLayout).visibility = 0
                 // The entered email is read before the keyboard is hidden and substituted into the

@@ -26,6 +26,7 @@ import com.renmetra.make.money.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One function object per kind. Each body casts p0 to its own expected type, so an argument of the
@@ -56,12 +57,12 @@ public final class ModuleLambda2 implements kd1 {
                 cu1.h("$this$module", moduleBuilder);
                 // The definitions below belong to the scope keyed on MoreFragment, and each one is
                 // Scoped.
-                rq4 with = new rq4(hk3.a(MoreFragment.class));
+                rq4 with = new rq4(Reflection.getOrCreateKotlinClass(MoreFragment.class));
                 NoopFunction moreModule$lambda$2$0 = new NoopFunction(25);
-                vn inline = new vn(with, hk3.a(CouponService.class), null, moreModule$lambda$2$0, m42.Scoped);
+                vn inline = new vn(with, Reflection.getOrCreateKotlinClass(CouponService.class), null, moreModule$lambda$2$0, m42.Scoped);
                 moduleBuilder.a(new hv3(inline));
                 NoopFunction moreModule$lambda$2$1 = new NoopFunction(26);
-                ResourceIdFormatter.registerDefinition(new vn(with, hk3.a(AuthRepository.class), null, moreModule$lambda$2$1, m42.Scoped), moduleBuilder);
+                ResourceIdFormatter.registerDefinition(new vn(with, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, moreModule$lambda$2$1, m42.Scoped), moduleBuilder);
                 // The scope key is added to d only after all of its definitions. Every module body
                 // in this file keeps that order.
                 moduleBuilder.d.add(with);
@@ -177,15 +178,15 @@ public final class ModuleLambda2 implements kd1 {
             case 16:
                 dn2 moduleBuilder2 = (dn2) p0;
                 cu1.h("$this$module", moduleBuilder2);
-                rq4 with2 = new rq4(hk3.a(NoConnectionActivity.class));
+                rq4 with2 = new rq4(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class));
                 NoopFunction noConnectionModule$lambda$4$0 = new NoopFunction(28);
-                vn beanDefinition = new vn(with2, hk3.a(CouponService.class), null, noConnectionModule$lambda$4$0, m42.Scoped);
+                vn beanDefinition = new vn(with2, Reflection.getOrCreateKotlinClass(CouponService.class), null, noConnectionModule$lambda$4$0, m42.Scoped);
                 moduleBuilder2.a(new hv3(beanDefinition));
                 NoopFunction noConnectionModule$lambda$4$1 = new NoopFunction(29);
-                vn beanDefinition2 = new vn(with2, hk3.a(Tracker.class), null, noConnectionModule$lambda$4$1, m42.Scoped);
+                vn beanDefinition2 = new vn(with2, Reflection.getOrCreateKotlinClass(Tracker.class), null, noConnectionModule$lambda$4$1, m42.Scoped);
                 moduleBuilder2.a(new hv3(beanDefinition2));
                 ScopeFactoryDefinitions noConnectionModule$lambda$4$2 = new ScopeFactoryDefinitions(0);
-                ResourceIdFormatter.registerDefinition(new vn(with2, hk3.a(ViewModelBase.class), null, noConnectionModule$lambda$4$2, m42.Scoped), moduleBuilder2);
+                ResourceIdFormatter.registerDefinition(new vn(with2, Reflection.getOrCreateKotlinClass(ViewModelBase.class), null, noConnectionModule$lambda$4$2, m42.Scoped), moduleBuilder2);
                 moduleBuilder2.d.add(with2);
                 return unit;
             case 17:
@@ -197,32 +198,32 @@ public final class ModuleLambda2 implements kd1 {
             case 18:
                 dn2 moduleBuilder3 = (dn2) p0;
                 cu1.h("$this$module", moduleBuilder3);
-                rq4 with3 = new rq4(hk3.a(OnboardingActivity.class));
+                rq4 with3 = new rq4(Reflection.getOrCreateKotlinClass(OnboardingActivity.class));
                 ScopeFactoryDefinitions onboardingModule$lambda$9$0 = new ScopeFactoryDefinitions(2);
                 // In this file, Factory definitions are wrapped in r11 and Scoped ones in hv3.
                 // Keep the two matched when changing either.
-                vn beanDefinition3 = new vn(with3, hk3.a(NotificationView.class), null, onboardingModule$lambda$9$0, m42.Factory);
+                vn beanDefinition3 = new vn(with3, Reflection.getOrCreateKotlinClass(NotificationView.class), null, onboardingModule$lambda$9$0, m42.Factory);
                 moduleBuilder3.a(new r11(beanDefinition3));
                 // Each of the three scopes in this module adds its key to d before the next
                 // scope's definitions begin.
                 moduleBuilder3.d.add(with3);
-                rq4 with4 = new rq4(hk3.a(OnboardingSingleFragment.class));
+                rq4 with4 = new rq4(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class));
                 ScopeFactoryDefinitions onboardingModule$lambda$9$1 = new ScopeFactoryDefinitions(3);
-                vn beanDefinition4 = new vn(with4, hk3.a(CouponService.class), null, onboardingModule$lambda$9$1, m42.Scoped);
+                vn beanDefinition4 = new vn(with4, Reflection.getOrCreateKotlinClass(CouponService.class), null, onboardingModule$lambda$9$1, m42.Scoped);
                 moduleBuilder3.a(new hv3(beanDefinition4));
                 moduleBuilder3.d.add(with4);
-                rq4 with5 = new rq4(hk3.a(OnboardingCarouselFragment.class));
+                rq4 with5 = new rq4(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class));
                 ScopeFactoryDefinitions onboardingModule$lambda$9$2 = new ScopeFactoryDefinitions(4);
-                vn beanDefinition5 = new vn(with5, hk3.a(CouponService.class), null, onboardingModule$lambda$9$2, m42.Scoped);
+                vn beanDefinition5 = new vn(with5, Reflection.getOrCreateKotlinClass(CouponService.class), null, onboardingModule$lambda$9$2, m42.Scoped);
                 moduleBuilder3.a(new hv3(beanDefinition5));
                 moduleBuilder3.d.add(with5);
                 return unit;
             case 19:
                 dn2 moduleBuilder4 = (dn2) p0;
                 cu1.h("$this$module", moduleBuilder4);
-                rq4 with6 = new rq4(hk3.a(PoliciesFragment.class));
+                rq4 with6 = new rq4(Reflection.getOrCreateKotlinClass(PoliciesFragment.class));
                 ScopeFactoryDefinitions policiesModule$lambda$2$0 = new ScopeFactoryDefinitions(5);
-                ResourceIdFormatter.registerDefinition(new vn(with6, hk3.a(us4.class), null, policiesModule$lambda$2$0, m42.Scoped), moduleBuilder4);
+                ResourceIdFormatter.registerDefinition(new vn(with6, Reflection.getOrCreateKotlinClass(us4.class), null, policiesModule$lambda$2$0, m42.Scoped), moduleBuilder4);
                 moduleBuilder4.d.add(with6);
                 return unit;
             // Only unboxes the argument and discards it. A null Boolean throws
@@ -236,146 +237,146 @@ public final class ModuleLambda2 implements kd1 {
                 // Everything up to the end of this body belongs to the ProxyService scope. Most
                 // definitions are Scoped. ConnectionTimer, ConnectionId, Action2, ServiceRegistry,
                 // HostConfig and ProxyConnection are Factory definitions and are wrapped in r11.
-                rq4 with7 = new rq4(hk3.a(ProxyService.class));
+                rq4 with7 = new rq4(Reflection.getOrCreateKotlinClass(ProxyService.class));
                 ScopeFactoryDefinitions minionModule$lambda$10$0 = new ScopeFactoryDefinitions(26);
-                vn beanDefinition6 = new vn(with7, hk3.a(CouponService.class), null, minionModule$lambda$10$0, m42.Scoped);
+                vn beanDefinition6 = new vn(with7, Reflection.getOrCreateKotlinClass(CouponService.class), null, minionModule$lambda$10$0, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition6));
                 ScopeFactoryDefinitions minionModule$lambda$10$1 = new ScopeFactoryDefinitions(9);
-                vn beanDefinition7 = new vn(with7, hk3.a(ConnectivityRepository.class), null, minionModule$lambda$10$1, m42.Scoped);
+                vn beanDefinition7 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, minionModule$lambda$10$1, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition7));
                 ScopeFactoryDefinitions minionModule$lambda$10$2 = new ScopeFactoryDefinitions(20);
-                vn beanDefinition8 = new vn(with7, hk3.a(UuidProvider.class), null, minionModule$lambda$10$2, m42.Scoped);
+                vn beanDefinition8 = new vn(with7, Reflection.getOrCreateKotlinClass(UuidProvider.class), null, minionModule$lambda$10$2, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition8));
                 ScopeDefinitionFactory minionModule$lambda$10$3 = new ScopeDefinitionFactory(2);
-                vn beanDefinition9 = new vn(with7, hk3.a(Worker.class), null, minionModule$lambda$10$3, m42.Scoped);
+                vn beanDefinition9 = new vn(with7, Reflection.getOrCreateKotlinClass(Worker.class), null, minionModule$lambda$10$3, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition9));
                 ScopeDefinitionFactory minionModule$lambda$10$4 = new ScopeDefinitionFactory(5);
-                vn beanDefinition10 = new vn(with7, hk3.a(us4.class), null, minionModule$lambda$10$4, m42.Scoped);
+                vn beanDefinition10 = new vn(with7, Reflection.getOrCreateKotlinClass(us4.class), null, minionModule$lambda$10$4, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition10));
                 ScopeDefinitionFactory minionModule$lambda$10$5 = new ScopeDefinitionFactory(6);
-                vn beanDefinition11 = new vn(with7, hk3.a(DownloadNotificationManager.class), null, minionModule$lambda$10$5, m42.Scoped);
+                vn beanDefinition11 = new vn(with7, Reflection.getOrCreateKotlinClass(DownloadNotificationManager.class), null, minionModule$lambda$10$5, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition11));
                 ScopeDefinitionFactory minionModule$lambda$10$6 = new ScopeDefinitionFactory(8);
-                vn beanDefinition12 = new vn(with7, hk3.a(ActivityTracker.class), null, minionModule$lambda$10$6, m42.Scoped);
+                vn beanDefinition12 = new vn(with7, Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, minionModule$lambda$10$6, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition12));
                 ScopeDefinitionFactory minionModule$lambda$10$7 = new ScopeDefinitionFactory(9);
-                vn beanDefinition13 = new vn(with7, hk3.a(ErrorHandler.class), null, minionModule$lambda$10$7, m42.Scoped);
+                vn beanDefinition13 = new vn(with7, Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, minionModule$lambda$10$7, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition13));
                 ScopeDefinitionFactory minionModule$lambda$10$8 = new ScopeDefinitionFactory(10);
-                vn beanDefinition14 = new vn(with7, hk3.a(WebSocketConnector.class), null, minionModule$lambda$10$8, m42.Scoped);
+                vn beanDefinition14 = new vn(with7, Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, minionModule$lambda$10$8, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition14));
                 ScopeDefinitionFactory minionModule$lambda$10$9 = new ScopeDefinitionFactory(11);
-                vn beanDefinition15 = new vn(with7, hk3.a(ChannelFactory.class), null, minionModule$lambda$10$9, m42.Scoped);
+                vn beanDefinition15 = new vn(with7, Reflection.getOrCreateKotlinClass(ChannelFactory.class), null, minionModule$lambda$10$9, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition15));
                 ScopeDefinitionFactory minionModule$lambda$10$10 = new ScopeDefinitionFactory(7);
-                ResourceIdFormatter.registerDefinition(new vn(with7, hk3.a(HostPool.class), null, minionModule$lambda$10$10, m42.Scoped), moduleBuilder5);
+                ResourceIdFormatter.registerDefinition(new vn(with7, Reflection.getOrCreateKotlinClass(HostPool.class), null, minionModule$lambda$10$10, m42.Scoped), moduleBuilder5);
                 // EntryKind and TransportProvider are each registered twice in this scope, once
                 // with a TCP qualifier and once with a UDP one. The qualifier is the only thing
                 // that tells the two definitions of a type apart.
                 pd4 protocolQualifier = df2.j(Protocol.TCP);
                 ScopeDefinitionFactory minionModule$lambda$10$12 = new ScopeDefinitionFactory(12);
-                vn beanDefinition16 = new vn(with7, hk3.a(EntryKind.class), protocolQualifier, minionModule$lambda$10$12, m42.Scoped);
+                vn beanDefinition16 = new vn(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier, minionModule$lambda$10$12, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition16));
                 pd4 protocolQualifier2 = df2.j(Protocol.TCP);
                 ScopeDefinitionFactory minionModule$lambda$10$13 = new ScopeDefinitionFactory(13);
-                ResourceIdFormatter.registerDefinition(new vn(with7, hk3.a(TransportProvider.class), protocolQualifier2, minionModule$lambda$10$13, m42.Scoped), moduleBuilder5);
+                ResourceIdFormatter.registerDefinition(new vn(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier2, minionModule$lambda$10$13, m42.Scoped), moduleBuilder5);
                 pd4 protocolQualifier3 = df2.j(Protocol.UDP);
                 ScopeDefinitionFactory minionModule$lambda$10$15 = new ScopeDefinitionFactory(14);
-                vn beanDefinition17 = new vn(with7, hk3.a(EntryKind.class), protocolQualifier3, minionModule$lambda$10$15, m42.Scoped);
+                vn beanDefinition17 = new vn(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier3, minionModule$lambda$10$15, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition17));
                 pd4 protocolQualifier4 = df2.j(Protocol.UDP);
                 ScopeDefinitionFactory minionModule$lambda$10$16 = new ScopeDefinitionFactory(15);
-                vn beanDefinition18 = new vn(with7, hk3.a(TransportProvider.class), protocolQualifier4, minionModule$lambda$10$16, m42.Scoped);
+                vn beanDefinition18 = new vn(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier4, minionModule$lambda$10$16, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition18));
                 ScopeDefinitionFactory minionModule$lambda$10$18 = new ScopeDefinitionFactory(16);
-                vn beanDefinition19 = new vn(with7, hk3.a(Settings.class), null, minionModule$lambda$10$18, m42.Scoped);
+                vn beanDefinition19 = new vn(with7, Reflection.getOrCreateKotlinClass(Settings.class), null, minionModule$lambda$10$18, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition19));
                 // StringCommunicationManager is also registered twice, told apart only by this
                 // text and "String communication manager" further down, so the two texts must stay
                 // distinct.
                 pd4 stringQualifier = new pd4("UUID communication manager");
                 ScopeDefinitionFactory minionModule$lambda$10$19 = new ScopeDefinitionFactory(17);
-                vn beanDefinition20 = new vn(with7, hk3.a(StringCommunicationManager.class), stringQualifier, minionModule$lambda$10$19, m42.Scoped);
+                vn beanDefinition20 = new vn(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier, minionModule$lambda$10$19, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition20));
                 ScopeFactoryDefinitions minionModule$lambda$10$21 = new ScopeFactoryDefinitions(6);
-                vn beanDefinition21 = new vn(with7, hk3.a(AppConfig.class), null, minionModule$lambda$10$21, m42.Scoped);
+                vn beanDefinition21 = new vn(with7, Reflection.getOrCreateKotlinClass(AppConfig.class), null, minionModule$lambda$10$21, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition21));
                 ScopeFactoryDefinitions minionModule$lambda$10$22 = new ScopeFactoryDefinitions(7);
-                vn beanDefinition22 = new vn(with7, hk3.a(HostSelector.class), null, minionModule$lambda$10$22, m42.Scoped);
+                vn beanDefinition22 = new vn(with7, Reflection.getOrCreateKotlinClass(HostSelector.class), null, minionModule$lambda$10$22, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition22));
                 ScopeFactoryDefinitions minionModule$lambda$10$23 = new ScopeFactoryDefinitions(8);
-                vn beanDefinition23 = new vn(with7, hk3.a(ConnectionManager.class), null, minionModule$lambda$10$23, m42.Scoped);
+                vn beanDefinition23 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, minionModule$lambda$10$23, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition23));
                 ScopeFactoryDefinitions minionModule$lambda$10$24 = new ScopeFactoryDefinitions(10);
-                vn beanDefinition24 = new vn(with7, hk3.a(ConnectionStateSource.class), null, minionModule$lambda$10$24, m42.Scoped);
+                vn beanDefinition24 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionStateSource.class), null, minionModule$lambda$10$24, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition24));
                 ScopeFactoryDefinitions minionModule$lambda$10$25 = new ScopeFactoryDefinitions(11);
-                vn beanDefinition25 = new vn(with7, hk3.a(ServerSession.class), null, minionModule$lambda$10$25, m42.Scoped);
+                vn beanDefinition25 = new vn(with7, Reflection.getOrCreateKotlinClass(ServerSession.class), null, minionModule$lambda$10$25, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition25));
                 ScopeFactoryDefinitions minionModule$lambda$10$26 = new ScopeFactoryDefinitions(12);
-                vn beanDefinition26 = new vn(with7, hk3.a(ServiceBinder.class), null, minionModule$lambda$10$26, m42.Scoped);
+                vn beanDefinition26 = new vn(with7, Reflection.getOrCreateKotlinClass(ServiceBinder.class), null, minionModule$lambda$10$26, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition26));
                 ScopeFactoryDefinitions minionModule$lambda$10$27 = new ScopeFactoryDefinitions(13);
-                vn beanDefinition27 = new vn(with7, hk3.a(ViewOffsetBase.class), null, minionModule$lambda$10$27, m42.Scoped);
+                vn beanDefinition27 = new vn(with7, Reflection.getOrCreateKotlinClass(ViewOffsetBase.class), null, minionModule$lambda$10$27, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition27));
                 ScopeFactoryDefinitions minionModule$lambda$10$28 = new ScopeFactoryDefinitions(14);
-                vn beanDefinition28 = new vn(with7, hk3.a(ConnectionTracker.class), null, minionModule$lambda$10$28, m42.Scoped);
+                vn beanDefinition28 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, minionModule$lambda$10$28, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition28));
                 ScopeFactoryDefinitions minionModule$lambda$10$29 = new ScopeFactoryDefinitions(15);
-                vn beanDefinition29 = new vn(with7, hk3.a(DependencyHolder.class), null, minionModule$lambda$10$29, m42.Scoped);
+                vn beanDefinition29 = new vn(with7, Reflection.getOrCreateKotlinClass(DependencyHolder.class), null, minionModule$lambda$10$29, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition29));
                 ScopeFactoryDefinitions minionModule$lambda$10$30 = new ScopeFactoryDefinitions(16);
-                vn beanDefinition30 = new vn(with7, hk3.a(ConnectionRecorder.class), null, minionModule$lambda$10$30, m42.Scoped);
+                vn beanDefinition30 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, minionModule$lambda$10$30, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition30));
                 ScopeFactoryDefinitions minionModule$lambda$10$31 = new ScopeFactoryDefinitions(17);
-                vn beanDefinition31 = new vn(with7, hk3.a(MessageHandler.class), null, minionModule$lambda$10$31, m42.Scoped);
+                vn beanDefinition31 = new vn(with7, Reflection.getOrCreateKotlinClass(MessageHandler.class), null, minionModule$lambda$10$31, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition31));
                 pd4 stringQualifier2 = new pd4("String communication manager");
                 ScopeFactoryDefinitions minionModule$lambda$10$32 = new ScopeFactoryDefinitions(18);
-                vn beanDefinition32 = new vn(with7, hk3.a(StringCommunicationManager.class), stringQualifier2, minionModule$lambda$10$32, m42.Scoped);
+                vn beanDefinition32 = new vn(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier2, minionModule$lambda$10$32, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition32));
                 ScopeFactoryDefinitions minionModule$lambda$10$33 = new ScopeFactoryDefinitions(19);
-                vn beanDefinition33 = new vn(with7, hk3.a(NetworkInfoProvider.class), null, minionModule$lambda$10$33, m42.Scoped);
+                vn beanDefinition33 = new vn(with7, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, minionModule$lambda$10$33, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition33));
                 ScopeFactoryDefinitions minionModule$lambda$10$35 = new ScopeFactoryDefinitions(21);
-                vn beanDefinition34 = new vn(with7, hk3.a(ReportingController.class), null, minionModule$lambda$10$35, m42.Scoped);
+                vn beanDefinition34 = new vn(with7, Reflection.getOrCreateKotlinClass(ReportingController.class), null, minionModule$lambda$10$35, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition34));
                 ScopeFactoryDefinitions minionModule$lambda$10$36 = new ScopeFactoryDefinitions(22);
-                vn beanDefinition35 = new vn(with7, hk3.a(StringCommunicationClient.class), null, minionModule$lambda$10$36, m42.Scoped);
+                vn beanDefinition35 = new vn(with7, Reflection.getOrCreateKotlinClass(StringCommunicationClient.class), null, minionModule$lambda$10$36, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition35));
                 ScopeFactoryDefinitions minionModule$lambda$10$37 = new ScopeFactoryDefinitions(23);
-                vn beanDefinition36 = new vn(with7, hk3.a(ConnectionTimer.class), null, minionModule$lambda$10$37, m42.Factory);
+                vn beanDefinition36 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionTimer.class), null, minionModule$lambda$10$37, m42.Factory);
                 moduleBuilder5.a(new r11(beanDefinition36));
                 ScopeFactoryDefinitions minionModule$lambda$10$38 = new ScopeFactoryDefinitions(24);
-                vn beanDefinition37 = new vn(with7, hk3.a(ConnectionId.class), null, minionModule$lambda$10$38, m42.Factory);
+                vn beanDefinition37 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionId.class), null, minionModule$lambda$10$38, m42.Factory);
                 moduleBuilder5.a(new r11(beanDefinition37));
                 ScopeFactoryDefinitions minionModule$lambda$10$39 = new ScopeFactoryDefinitions(25);
-                vn beanDefinition38 = new vn(with7, hk3.a(Action2.class), null, minionModule$lambda$10$39, m42.Factory);
+                vn beanDefinition38 = new vn(with7, Reflection.getOrCreateKotlinClass(Action2.class), null, minionModule$lambda$10$39, m42.Factory);
                 moduleBuilder5.a(new r11(beanDefinition38));
                 pd4 stringQualifier3 = new pd4("Connection state tracker");
                 ScopeFactoryDefinitions minionModule$lambda$10$40 = new ScopeFactoryDefinitions(27);
-                vn beanDefinition39 = new vn(with7, hk3.a(ConnectionEventListener.class), stringQualifier3, minionModule$lambda$10$40, m42.Scoped);
+                vn beanDefinition39 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), stringQualifier3, minionModule$lambda$10$40, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition39));
                 ScopeFactoryDefinitions minionModule$lambda$10$41 = new ScopeFactoryDefinitions(28);
-                vn beanDefinition40 = new vn(with7, hk3.a(ServiceRegistry.class), null, minionModule$lambda$10$41, m42.Factory);
+                vn beanDefinition40 = new vn(with7, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, minionModule$lambda$10$41, m42.Factory);
                 moduleBuilder5.a(new r11(beanDefinition40));
                 ScopeFactoryDefinitions minionModule$lambda$10$42 = new ScopeFactoryDefinitions(29);
-                vn beanDefinition41 = new vn(with7, hk3.a(HostConfig.class), null, minionModule$lambda$10$42, m42.Factory);
+                vn beanDefinition41 = new vn(with7, Reflection.getOrCreateKotlinClass(HostConfig.class), null, minionModule$lambda$10$42, m42.Factory);
                 moduleBuilder5.a(new r11(beanDefinition41));
                 ScopeDefinitionFactory minionModule$lambda$10$43 = new ScopeDefinitionFactory(0);
-                vn beanDefinition42 = new vn(with7, hk3.a(ProxyConnection.class), null, minionModule$lambda$10$43, m42.Factory);
+                vn beanDefinition42 = new vn(with7, Reflection.getOrCreateKotlinClass(ProxyConnection.class), null, minionModule$lambda$10$43, m42.Factory);
                 moduleBuilder5.a(new r11(beanDefinition42));
                 ScopeDefinitionFactory minionModule$lambda$10$44 = new ScopeDefinitionFactory(1);
-                vn beanDefinition43 = new vn(with7, hk3.a(MessageBroker.class), null, minionModule$lambda$10$44, m42.Scoped);
+                vn beanDefinition43 = new vn(with7, Reflection.getOrCreateKotlinClass(MessageBroker.class), null, minionModule$lambda$10$44, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition43));
                 ScopeDefinitionFactory minionModule$lambda$10$45 = new ScopeDefinitionFactory(3);
-                vn beanDefinition44 = new vn(with7, hk3.a(PollingTask.class), null, minionModule$lambda$10$45, m42.Scoped);
+                vn beanDefinition44 = new vn(with7, Reflection.getOrCreateKotlinClass(PollingTask.class), null, minionModule$lambda$10$45, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition44));
                 ScopeDefinitionFactory minionModule$lambda$10$46 = new ScopeDefinitionFactory(4);
-                vn beanDefinition45 = new vn(with7, hk3.a(HeartbeatMonitor.class), null, minionModule$lambda$10$46, m42.Scoped);
+                vn beanDefinition45 = new vn(with7, Reflection.getOrCreateKotlinClass(HeartbeatMonitor.class), null, minionModule$lambda$10$46, m42.Scoped);
                 moduleBuilder5.a(new hv3(beanDefinition45));
                 FallbackDefinitions minionModule$lambda$10$47 = new FallbackDefinitions(7);
-                vn beanDefinition46 = new vn(with7, hk3.a(ConnectionPolicy.class), null, minionModule$lambda$10$47, m42.Scoped);
+                vn beanDefinition46 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionPolicy.class), null, minionModule$lambda$10$47, m42.Scoped);
                 // Held in a variable because this same hv3 instance is both registered with the
                 // builder and passed with it to ModuleExtensions.applyTo.
                 hv3 scopedDefinition = new hv3(beanDefinition46);
@@ -392,12 +393,12 @@ public final class ModuleLambda2 implements kd1 {
             case 23:
                 dn2 moduleBuilder6 = (dn2) p0;
                 cu1.h("$this$module", moduleBuilder6);
-                rq4 with8 = new rq4(hk3.a(RegistrationFragment.class));
+                rq4 with8 = new rq4(Reflection.getOrCreateKotlinClass(RegistrationFragment.class));
                 ScopeDefinitionFactory registrationModule$lambda$11$0 = new ScopeDefinitionFactory(20);
-                vn beanDefinition47 = new vn(with8, hk3.a(CouponService.class), null, registrationModule$lambda$11$0, m42.Scoped);
+                vn beanDefinition47 = new vn(with8, Reflection.getOrCreateKotlinClass(CouponService.class), null, registrationModule$lambda$11$0, m42.Scoped);
                 moduleBuilder6.a(new hv3(beanDefinition47));
                 ScopeDefinitionFactory registrationModule$lambda$11$2 = new ScopeDefinitionFactory(21);
-                ResourceIdFormatter.registerDefinition(new vn(with8, hk3.a(RegistrationViewModel.class), null, registrationModule$lambda$11$2, m42.Scoped), moduleBuilder6);
+                ResourceIdFormatter.registerDefinition(new vn(with8, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, registrationModule$lambda$11$2, m42.Scoped), moduleBuilder6);
                 moduleBuilder6.d.add(with8);
                 return unit;
             case 24:

@@ -7,6 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renmetra.app.ui.start.StartFragment;
 import com.renmetra.make.money.R;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
 
 public final class OnboardingClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,7 +28,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 StartBinding startBinding = startFragment.binding;
                 Intrinsics.checkNotNull(startBinding);
                 int currentItem = ((ViewPager) startBinding.pager).getCurrentItem();
-                ((StartAdapter) ((SynchronizedLazy) startFragment.adapterLazy).getValue()).getClass();
+                ((StartAdapter) ((Lazy) startFragment.adapterLazy).getValue()).getClass();
                 if (currentItem < 4) {
                     StartBinding startBinding2 = startFragment.binding;
                     Intrinsics.checkNotNull(startBinding2);
@@ -46,9 +49,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                boolean flagEnabled = ((FeatureFlagRegistry) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(FeatureFlagRegistry.class), null, null)).getFlag("android_new_onboarding_flow").isEnabled();
+                boolean flagEnabled = ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_new_onboarding_flow").isEnabled();
                 if (flagEnabled) {
-                    ResultUtils.trackScreen((AnalyticsHelper) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(AnalyticsHelper.class), null, null), "StartFragment");
+                    ResultUtils.trackScreen((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null), "StartFragment");
                     LoginScreen loginScreen = startFragment.authUi;
                     if (loginScreen != null) {
                         loginScreen.open();
@@ -58,8 +61,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                ((SessionProvider) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
-                ((AnalyticsHelper) ViewBinder.getScope(startFragment).resolve(ClassReferences.of(AnalyticsHelper.class), null, null)).logEvent("open_get_started", null);
+                ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
+                ((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_get_started", null);
                 View view2 = startFragment.rootView;
                 if (view2 != null) {
                     ViewBinder2.navigate(view2, new OnboardingDirections(), null);

@@ -9,6 +9,7 @@ import com.renmetra.make.money.R;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 forwards every callback to a list of callbacks; kind 1 drives the onboarding carousel.
@@ -153,7 +154,7 @@ public final class OnboardingPageListener extends PageChangeCallback {
                         int nextIndex = index + 1;
                         // The index turns negative only after int overflow.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ProgressBar progressBar = (ProgressBar) item;

@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dependency definitions for the scope; {@link #factoryId} selects which one this instance builds.
@@ -44,9 +45,9 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.a(hk3.a(NoConnectionActivity.class), null, null);
-                    SessionManager2 sessionManager = (SessionManager2) koinScope.a(hk3.a(SessionManager2.class), null, null);
-                    Tracker tracker = (Tracker) koinScope.a(hk3.a(Tracker.class), null, null);
+                    NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.a(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class), null, null);
+                    SessionManager2 sessionManager = (SessionManager2) koinScope.a(Reflection.getOrCreateKotlinClass(SessionManager2.class), null, null);
+                    Tracker tracker = (Tracker) koinScope.a(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                     return new ViewModelBase(navigator, sessionManager, tracker);
                 }
 
@@ -66,7 +67,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("<destruct>", parameters);
                     // The view is taken from the definition parameters, not from the scope, so
                     // every request must pass a ModalInteractiveCardView.
-                    ModalInteractiveCardView view = (ModalInteractiveCardView) parameters.a(hk3.a(ModalInteractiveCardView.class));
+                    ModalInteractiveCardView view = (ModalInteractiveCardView) parameters.a(Reflection.getOrCreateKotlinClass(ModalInteractiveCardView.class));
                     return new ModalInteractiveCardPresenter(view);
                 }
 
@@ -75,18 +76,18 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    OnboardingSingleFragment onboardingSingleFragment = (OnboardingSingleFragment) koinScope.a(hk3.a(OnboardingSingleFragment.class), null, null);
+                    OnboardingSingleFragment onboardingSingleFragment = (OnboardingSingleFragment) koinScope.a(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class), null, null);
                     // The fragment's N() result must be an OnboardingController; anything else
                     // fails at the cast below.
                     Object result = onboardingSingleFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
                     // The lookup is keyed by the "Expired token" name. A different string resolves
                     // a different ApiService binding or none.
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), qualifier, null);
                     return new SessionManager2(onboardingController, cacheSettings, apiService);
                 }
 
@@ -97,14 +98,14 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("it", parameters);
                     // This is the same as case 3, except that the OnboardingController comes from
                     // the carousel fragment.
-                    OnboardingCarouselFragment onboardingCarouselFragment = (OnboardingCarouselFragment) koinScope.a(hk3.a(OnboardingCarouselFragment.class), null, null);
+                    OnboardingCarouselFragment onboardingCarouselFragment = (OnboardingCarouselFragment) koinScope.a(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class), null, null);
                     Object result = onboardingCarouselFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), qualifier, null);
                     return new SessionManager2(onboardingController, cacheSettings, apiService);
                 }
 
@@ -141,7 +142,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                         urlList.add(url);
                         urlIndex++;
                     }
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     HostSelector hostSelector = new HostSelector();
                     hostSelector.urls = urlList;
                     if (urlList.isEmpty()) throw new IllegalArgumentException("At least 1 URL must be present");
@@ -155,11 +156,11 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("it", parameters);
                     // ConnectionManager takes the AppConfig (case 6) and HostSelector (case 7)
                     // from this same scope, so it sees the hosts built there.
-                    WebSocketConnector webSocketConnector = (WebSocketConnector) koinScope.a(hk3.a(WebSocketConnector.class), null, null);
-                    Storage storage = (Storage) koinScope.a(hk3.a(Storage.class), null, null);
-                    AppConfig appConfig = (AppConfig) koinScope.a(hk3.a(AppConfig.class), null, null);
-                    HostSelector hostSelector = (HostSelector) koinScope.a(hk3.a(HostSelector.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    WebSocketConnector webSocketConnector = (WebSocketConnector) koinScope.a(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
+                    Storage storage = (Storage) koinScope.a(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
+                    AppConfig appConfig = (AppConfig) koinScope.a(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                    HostSelector hostSelector = (HostSelector) koinScope.a(Reflection.getOrCreateKotlinClass(HostSelector.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectionManager(webSocketConnector, storage, appConfig, hostSelector, analytics);
                 }
 
@@ -168,8 +169,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    Storage storage = (Storage) koinScope.a(hk3.a(Storage.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    Storage storage = (Storage) koinScope.a(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectivityRepository(storage, analytics);
                 }
 
@@ -178,7 +179,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    ConnectionManager connectionManager = (ConnectionManager) koinScope.a(hk3.a(ConnectionManager.class), null, null);
+                    ConnectionManager connectionManager = (ConnectionManager) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null);
                     return new ConnectionStateSource(connectionManager);
                 }
 
@@ -187,19 +188,19 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    WebSocketConnector wsConn = (WebSocketConnector) koinScope.a(hk3.a(WebSocketConnector.class), null, null);
-                    ApiClient client = (ApiClient) koinScope.a(hk3.a(ApiClient.class), null, null);
-                    RequestFactory requestFactory = (RequestFactory) koinScope.a(hk3.a(RequestFactory.class), null, null);
+                    WebSocketConnector wsConn = (WebSocketConnector) koinScope.a(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
+                    ApiClient client = (ApiClient) koinScope.a(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    RequestFactory requestFactory = (RequestFactory) koinScope.a(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null);
                     pd4 qualifier = new pd4("UUID communication manager");
                     // The "UUID communication manager" qualifier picks a different
                     // StringCommunicationManager binding from the "String communication manager"
                     // one used in case 22. Changing either name changes which instance each
                     // consumer gets.
-                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
-                    ConnectionStateSource stateSource = (ConnectionStateSource) koinScope.a(hk3.a(ConnectionStateSource.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
-                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(hk3.a(UuidProvider.class), null, null);
-                    Clock clock = (Clock) koinScope.a(hk3.a(Clock.class), null, null);
+                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    ConnectionStateSource stateSource = (ConnectionStateSource) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionStateSource.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
+                    Clock clock = (Clock) koinScope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
                     return new ServerSession(wsConn, client, requestFactory, stringCommunicationManager, stateSource, analytics, uuidProvider, clock);
                 }
 
@@ -208,11 +209,11 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    ServerSession serverSession = (ServerSession) koinScope.a(hk3.a(ServerSession.class), null, null);
-                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(hk3.a(DeviceInfo.class), null, null);
-                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(hk3.a(NetworkInfo.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
-                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(hk3.a(UuidProvider.class), null, null);
+                    ServerSession serverSession = (ServerSession) koinScope.a(Reflection.getOrCreateKotlinClass(ServerSession.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
+                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(Reflection.getOrCreateKotlinClass(NetworkInfo.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
                     return new ServiceBinder(serverSession, deviceInfo, networkInfo, analytics, uuidProvider);
                 }
 
@@ -221,8 +222,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    ConnectionHandler connectionHandler = (ConnectionHandler) koinScope.a(hk3.a(ConnectionHandler.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    ConnectionHandler connectionHandler = (ConnectionHandler) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionHandler.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ViewOffsetBase(0);
                 }
 
@@ -242,10 +243,10 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     // This is the same qualifier as in cases 11 and 16, so ServerSession,
                     // ConnectionMonitor and ConnectionRecorder resolve the same binding.
                     pd4 qualifier = new pd4("UUID communication manager");
-                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
-                    ConnectionTracker tracker = (ConnectionTracker) koinScope.a(hk3.a(ConnectionTracker.class), null, null);
-                    HostSelector hostSelector = (HostSelector) koinScope.a(hk3.a(HostSelector.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    ConnectionTracker tracker = (ConnectionTracker) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, null);
+                    HostSelector hostSelector = (HostSelector) koinScope.a(Reflection.getOrCreateKotlinClass(HostSelector.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectionMonitor(communicationManager, tracker, hostSelector, analytics);
                 }
 
@@ -255,9 +256,9 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     pd4 qualifier = new pd4("UUID communication manager");
-                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
-                    Clock clock = (Clock) koinScope.a(hk3.a(Clock.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(hk3.a(Analytics.class), null, null);
+                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    Clock clock = (Clock) koinScope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectionRecorder(communicationManager, clock, analytics);
                 }
 
@@ -268,9 +269,9 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("it", parameters);
                     // The facade depends on cases 12, 15 and 16. Each of those resolves its own
                     // dependencies from this scope.
-                    ServiceBinder serviceBinder = (ServiceBinder) koinScope.a(hk3.a(ServiceBinder.class), null, null);
-                    ConnectionMonitor monitor = (ConnectionMonitor) koinScope.a(hk3.a(ConnectionMonitor.class), null, null);
-                    ConnectionRecorder recorder = (ConnectionRecorder) koinScope.a(hk3.a(ConnectionRecorder.class), null, null);
+                    ServiceBinder serviceBinder = (ServiceBinder) koinScope.a(Reflection.getOrCreateKotlinClass(ServiceBinder.class), null, null);
+                    ConnectionMonitor monitor = (ConnectionMonitor) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null);
+                    ConnectionRecorder recorder = (ConnectionRecorder) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, null);
                     return new ConnectionFacade(serviceBinder, monitor, recorder);
                 }
 
@@ -279,8 +280,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    Settings settings = (Settings) koinScope.a(hk3.a(Settings.class), null, null);
-                    Clock clock = (Clock) koinScope.a(hk3.a(Clock.class), null, null);
+                    Settings settings = (Settings) koinScope.a(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+                    Clock clock = (Clock) koinScope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
                     return new StringCommunicationManager(settings, clock);
                 }
 
@@ -289,8 +290,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(hk3.a(NetworkInfo.class), null, null);
-                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(hk3.a(DeviceInfo.class), null, null);
+                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(Reflection.getOrCreateKotlinClass(NetworkInfo.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
                     return new SessionSync(networkInfo, deviceInfo);
                 }
 
@@ -307,10 +308,10 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    Notifier notifier = (Notifier) koinScope.a(hk3.a(Notifier.class), null, null);
-                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(hk3.a(DeviceInfo.class), null, null);
-                    ReportStorage reportStorage = (ReportStorage) koinScope.a(hk3.a(ReportStorage.class), null, null);
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    Notifier notifier = (Notifier) koinScope.a(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
+                    ReportStorage reportStorage = (ReportStorage) koinScope.a(Reflection.getOrCreateKotlinClass(ReportStorage.class), null, null);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
                     // ReportingController receives the app name as a String read once here, not
                     // the CacheSettings object.
                     String appName = cacheSettings.getAppName();
@@ -323,7 +324,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     pd4 qualifier = new pd4("String communication manager");
-                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(hk3.a(StringCommunicationManager.class), qualifier, null);
+                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
                     return new StringCommunicationClient(stringCommunicationManager);
                 }
 
@@ -359,10 +360,10 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), qualifier, null);
                     // This variant has no OnboardingController and passes null where cases 3 and 4
                     // pass one from a fragment.
                     return new SessionManager2(null, cacheSettings, apiService);
@@ -376,7 +377,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     // The lookup key is EventListenerFactory, but the result is cast to
                     // DefaultEventListenerFactory. Any other implementation bound under that key
                     // throws ClassCastException.
-                    DefaultEventListenerFactory eventListenerFactory = (DefaultEventListenerFactory) koinScope.a(hk3.a(EventListenerFactory.class), null, null);
+                    DefaultEventListenerFactory eventListenerFactory = (DefaultEventListenerFactory) koinScope.a(Reflection.getOrCreateKotlinClass(EventListenerFactory.class), null, null);
                     return new QuicEventListener(1, eventListenerFactory);
                 }
 
@@ -405,27 +406,27 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     LogOptions defaultLogOptions = new LogOptions(12);
                     // The listener order is fixed: the proxy logger comes first, then the
                     // ConnectionStates listener.
-                    List listeners = bf.X(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.a(hk3.a(ConnectionStates.class), null, null)).listener});
+                    List listeners = bf.X(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).listener});
 
                     // This must run before the ApiService lookup, because ParamsFactory below is
                     // built from the final listener list. Moving it later would build ApiService
                     // without the state tracker listener.
-                    if (((FeatureFlagRegistry) koinScope.a(hk3.a(FeatureFlagRegistry.class), null, null)).get("android_sdk_states_reporting").isEnabled()) {
+                    if (((FeatureFlagRegistry) koinScope.a(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).get("android_sdk_states_reporting").isEnabled()) {
                         pd4 qualifier = new pd4("Connection state tracker");
                         // When the flag is on, the list is replaced by x30.B0's combination with
                         // the listener bound under the "Connection state tracker" qualifier.
-                        listeners = x30.B0(listeners, koinScope.a(hk3.a(ConnectionEventListener.class), qualifier, null));
+                        listeners = x30.B0(listeners, koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), qualifier, null));
                     }
-                    Dns dns = (Dns) koinScope.a(hk3.a(Dns.class), null, null);
+                    Dns dns = (Dns) koinScope.a(Reflection.getOrCreateKotlinClass(Dns.class), null, null);
 
                     ParamsFactory paramsDefinition = new ParamsFactory(13, listeners, parameters);
                     // The parameters are passed as the third argument, so ApiService is built from
                     // this connection's listeners and parameters rather than with the plain lookup
                     // used elsewhere.
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), null, paramsDefinition);
+                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, paramsDefinition);
 
                     DispatchLambda registryParams = new DispatchLambda(22, parameters);
-                    ServiceRegistry serviceRegistry = (ServiceRegistry) koinScope.a(hk3.a(ServiceRegistry.class), null, registryParams);
+                    ServiceRegistry serviceRegistry = (ServiceRegistry) koinScope.a(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, registryParams);
 
                     RemoteConfigFlags remoteConfigFlags = RemoteConfigFlags.ONE_INSTANCE;
                     // LinkedHashSet keeps PING before PONG when both flags are on and ignores

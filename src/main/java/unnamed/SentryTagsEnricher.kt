@@ -6,6 +6,7 @@ import io.sentry.i5
 import io.sentry.p4
 import io.sentry.z3
 import java.util.HashMap
+import org.koin.java.KoinJavaComponent
 
 @Suppress("UnstableApiUsage")
 class SentryTagsEnricher(@JvmField val tags: Map<String?, Any>) : z3, i5<SentryAndroidOptions> {
@@ -28,7 +29,7 @@ class SentryTagsEnricher(@JvmField val tags: Map<String?, Any>) : z3, i5<SentryA
         environment = "release"
         // Rate comes from the android_report_rate flag's "rate" param; a missing or non-numeric
         // value throws.
-        sampleRate = (ServiceLocator.get(FeatureFlagRegistry::class.java).getFlag("android_report_rate").params["rate"] as Number).toDouble()
+        sampleRate = (KoinJavaComponent.get<FeatureFlagRegistry>(FeatureFlagRegistry::class.java).getFlag("android_report_rate").params["rate"] as Number).toDouble()
         isAnrEnabled = false
         beforeSend = SentryTagsEnricher(tags)
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns connection and client events into encoded messages and registers itself as a listener
@@ -62,7 +65,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
                 activeJob.cancel(null);
             }
         }
-        sessionTimer.job = CoroutineBuilders.launch(sessionTimer.scope, null, new BackgroundTaskLambda(sessionTimer, null, 3), 3);
+        sessionTimer.job = BuildersKt.launch(sessionTimer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(sessionTimer, null, 3));
         // The handshake is sent only after the connect time is recorded and the timer is
         // restarted.
         this.session.send(((DefaultMessageCodec)this.codec).encode(this.messageFactory.createMessage()));

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import com.renmetra.app.ui.settings.SettingsFragment;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kind selects the switch: 0 notification, 1 share and earn, 2 mobile data, 3 charging only, 4
@@ -77,8 +79,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 SettingsFragment.disableBriefly(compoundButton);
                 s = isChecked ? "on" : "off";
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) ViewBinder.getScope(settingsFragment)
-                        .get(ClassReferences.of(AnalyticsHelper.class), null, null);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(settingsFragment)
+                        .get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
                 // Logs share_and_earn_on or share_and_earn_off on every toggle, including when the
                 // switch was reset above.
                 analyticsHelper.logEvent("share_and_earn_".concat(s), null);
@@ -98,8 +100,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 settingsFragment.updateDataLimitEnabled();
                 SettingsFragment.disableBriefly(compoundButton);
                 s = isChecked ? "on" : "off";
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) ViewBinder.getScope(settingsFragment)
-                        .get(ClassReferences.of(AnalyticsHelper.class), null, null);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(settingsFragment)
+                        .get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
                 analyticsHelper.logEvent("use_mobile_data_".concat(s), null);
                 break;
             }
@@ -113,8 +115,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // The event suffix reports the stored charging-only value. A checked switch logs
                 // "off".
                 s = !isChecked ? "on" : "off";
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) ViewBinder.getScope(settingsFragment)
-                        .get(ClassReferences.of(AnalyticsHelper.class), null, null);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(settingsFragment)
+                        .get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
                 analyticsHelper.logEvent("while_charging_only_".concat(s), null);
                 break;
             }

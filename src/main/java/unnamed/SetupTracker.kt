@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.ref.WeakReference
+import org.koin.java.KoinJavaComponent
 
 class SetupTracker(listener: SetupListener?, val scope: CouponService, val installationStore: SessionProvider) : ListenerRefHolder {
 
@@ -10,7 +11,7 @@ class SetupTracker(listener: SetupListener?, val scope: CouponService, val insta
         suspend fun awaitSetup(tracker: SetupTracker) {
             // The count stays raised while the feature flags refresh.
             tracker.incrementSetupCount()
-            val featureFlagRegistry = ServiceLocator.get(
+            val featureFlagRegistry = KoinJavaComponent.get<FeatureFlagRegistry>(
                 FeatureFlagRegistry::class.java
             ) as FeatureFlagRegistry
             featureFlagRegistry.refresh()

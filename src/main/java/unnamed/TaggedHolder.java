@@ -35,6 +35,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import java.util.Objects;
 
 /**
  * One class serves many callback interfaces. The tag picks what target holds, and each method
@@ -125,7 +126,7 @@ public class TaggedHolder implements jj4, StateListener, hi2, i03, jb3, e4, p11,
         switch (tag) {
             case 17:
                 f61 value = (f61) ((MediaHolder)this.target).c;
-                ViewBinder.d(value);
+                Objects.requireNonNull(value);
                 return value;
             default:
                 return this.target;

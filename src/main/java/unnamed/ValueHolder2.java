@@ -33,6 +33,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.WeakHashMap;
+import java.util.Objects;
 
 /**
  * Each instance plays one role, picked by kind, and value holds that role's object. Every method
@@ -314,7 +315,7 @@ public class ValueHolder2 implements AsyncAdapter, TypeHolder, StateListener, In
             }
             default: {
                 Component component = (Component) ((MediaHolder) this.value).component;
-                ViewBinder.requireProvided(component);
+                Objects.requireNonNull(component);
                 return component;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.JavascriptInterface;
+import org.koin.java.KoinJavaComponent;
 
 public final class WebBridge {
     @JavascriptInterface
@@ -11,7 +12,7 @@ public final class WebBridge {
     @JavascriptInterface
     public final boolean isNotificationCenterEnabled() {
         // Inverted: returns true when the flag is off.
-        return !((FeatureFlagRegistry) ServiceLocator.get(FeatureFlagRegistry.class)).getFlag("android_notification_center").value();
+        return !((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_notification_center").value();
     }
 
     @JavascriptInterface

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks one socket at a time. Every callback ignores a session that is not the current webSocket,
@@ -78,8 +80,8 @@ public final class WebSocketConnector {
         LogSink sink = LogSink.INSTANCE;
 
         ErrorReporter.report(String.valueOf(e.getMessage()),
-            MapCopyKt.mapOf(new IpRange("Response body clipping", substring),
-                new IpRange("Contains cloudflare keyword", (Boolean) contains)),
+            MapsKt.mapOf(new Pair("Response body clipping", substring),
+                new Pair("Contains cloudflare keyword", (Boolean) contains)),
             e, 26);
       }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.renmetra.app.ui.start.StartFragment;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class WelcomeNavigator implements Action2 {
     public final int mode;
@@ -23,13 +25,13 @@ public final class WelcomeNavigator implements Action2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                SessionProvider sessionProvider = (SessionProvider) ViewBinder.scope(this.fragment).resolve(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+                SessionProvider sessionProvider = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                 sessionProvider.prefs.storeBoolean("WelcomeSeen", true);
                 WelcomeDirections directions = new WelcomeDirections(false);
                 ViewBinder2.navigate(this.view, directions, null);
                 break;
             default:
-                SessionProvider sessionProvider2 = (SessionProvider) ViewBinder.scope(this.fragment).resolve(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+                SessionProvider sessionProvider2 = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                 sessionProvider2.prefs.storeBoolean("WelcomeSeen", true);
                 WelcomeDirections directions2 = new WelcomeDirections(true);
                 ViewBinder2.navigate(this.view, directions2, null);

@@ -24,7 +24,6 @@ import unnamed.AlarmConfig;
 import unnamed.AnalyticsHelper;
 import unnamed.AppModulesDeclaration;
 import unnamed.BackgroundTaskLambda;
-import unnamed.ClassReferences;
 import unnamed.ConnectionStates;
 import unnamed.ConnectionType;
 import unnamed.ContainerBuilder;
@@ -58,7 +57,7 @@ import unnamed.QualifierRoot;
 import unnamed.Qualifiers;
 import unnamed.RemoteConfigClient;
 import unnamed.RemoteFlagStore;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScopeUtils;
 import unnamed.SdkTypeReporter;
 import unnamed.SeededRandom;
@@ -70,8 +69,12 @@ import unnamed.Strings;
 import unnamed.TaskDispatcher;
 import unnamed.TimeSpanUnit;
 import unnamed.TimeWindowCondition;
-import unnamed.ViewBinder;
 import unnamed.WebUrls;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Application that starts the dependency container once, then wires feature flags, milestones,
@@ -96,18 +99,18 @@ public final class App extends MultiDexApplication {
      * its listeners and the state-report alarm; disabling undoes each step.
      */
     public final void updateNetworkStateObserver() {
-        if (((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
-            NetworkStateReceiver receiver = (NetworkStateReceiver) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkStateReceiver.class), null, null);
+        if (((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+            NetworkStateReceiver receiver = (NetworkStateReceiver) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NetworkStateReceiver.class), null, null);
             Set listeners = receiver.listeners;
             Strings.log(receiver.logger, "Register network state observer");
             registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-            Object networkChangeProcessor = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkChangeProcessor.class), null, null);
+            Object networkChangeProcessor = AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NetworkChangeProcessor.class), null, null);
             // The receiver notifies both the network-change processor and the storage on each
             // connectivity change.
             listeners.add(new DispatchingFunction(0, networkChangeProcessor, NetworkChangeProcessor.class, "processNetworkChange", "processNetworkChange()V", 0, 0));
-            Object storage = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null);
+            Object storage = AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
             listeners.add(new DispatchingFunction(0, storage, Storage.class, "notifyStateChanged", "notifyStateChanged()V", 0, 1));
-            ((Storage) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null)).addListener((StateListener) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(MinionStateProcessor.class), null, null));
+            ((Storage) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Storage.class), null, null)).addListener((StateListener) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MinionStateProcessor.class), null, null));
             AlarmConfig alarmConfig = createAlarmConfig();
             Long intervalMillis = (Long) alarmConfig.intervalMillis;
             App context = (App) alarmConfig.context;
@@ -128,12 +131,12 @@ public final class App extends MultiDexApplication {
                 );
                 // Without FLAG_NO_CREATE a PendingIntent is expected. Alarm type 2 is
                 // ELAPSED_REALTIME_WAKEUP: times count from boot and the alarm wakes the device.
-                RuntimeChecks.checkNotNull(broadcast);
+                Intrinsics.checkNotNull(broadcast);
                 ((AlarmManager) alarmConfig.alarmManager).setInexactRepeating(2, alarmConfig.triggerAtMillis, intervalMillis, broadcast);
                 return;
             }
         } else {
-            NetworkStateReceiver receiver = (NetworkStateReceiver) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkStateReceiver.class), null, null);
+            NetworkStateReceiver receiver = (NetworkStateReceiver) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NetworkStateReceiver.class), null, null);
             Set listeners = receiver.listeners;
             Strings.log(receiver.logger, "Unregister network state observer");
             // unregisterReceiver throws IllegalArgumentException for a receiver that was never
@@ -142,12 +145,12 @@ public final class App extends MultiDexApplication {
                 unregisterReceiver(receiver);
             } catch (IllegalArgumentException ignored) {
             }
-            Object networkChangeProcessor = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(NetworkChangeProcessor.class), null, null);
+            Object networkChangeProcessor = AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NetworkChangeProcessor.class), null, null);
             // Removes the two callbacks that the enable branch added.
             listeners.remove(new DispatchingFunction(0, networkChangeProcessor, NetworkChangeProcessor.class, "processNetworkChange", "processNetworkChange()V", 0, 2));
-            Object storage = ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null);
+            Object storage = AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
             listeners.remove(new DispatchingFunction(0, storage, Storage.class, "notifyStateChanged", "notifyStateChanged()V", 0, 3));
-            ((Storage) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Storage.class), null, null)).removeListener((StateListener) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(MinionStateProcessor.class), null, null));
+            ((Storage) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Storage.class), null, null)).removeListener((StateListener) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MinionStateProcessor.class), null, null));
             AlarmConfig alarmConfig = createAlarmConfig();
             App context = (App) alarmConfig.context;
             // FLAG_NO_CREATE keeps the lookup from creating an intent; cancel runs only when one
@@ -190,61 +193,61 @@ public final class App extends MultiDexApplication {
             builder.container.start();
         }
         // The device id is stored before any flag setup that might read it.
-        CoroutineBuilders.deviceId = ((DeviceInfo) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(DeviceInfo.class), null, null)).getDeviceId();
+        CoroutineBuilders.deviceId = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId();
         // Debug flags replace the whole remote flag setup.
         if (DebugFeatureFlags.isAvailable()) {
-            ((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null)).setFlags(DebugFeatureFlags.loadFlags());
+            ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).setFlags(DebugFeatureFlags.loadFlags());
         } else {
             // The seed comes only from the device id hash, so one device always gets the same
             // globalTime. hashCode >> 31 gives the sign: hash 5 gives (5, 0), hash -5 gives (-5,
             // -1).
-            int hashCode = ((DeviceInfo) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
+            int hashCode = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
             TimeWindowCondition.globalTime = new SeededRandom(hashCode, hashCode >> 31).nextLong();
             RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
             QualifierRoot scope = Qualifiers.ROOT;
             NamedQualifier storageQualifier = new NamedQualifier("Simple Storage");
-            StorageFactory flagStorage = (StorageFactory) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(StorageFactory.class), storageQualifier, null);
+            StorageFactory flagStorage = (StorageFactory) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(StorageFactory.class), storageQualifier, null);
             FlagsListener onFlagsChangedListener = RemoteFlagStore.lock;
             Set globalListeners = RemoteFlagStore.globalListeners;
             // The listener is detached while the callback and storage are swapped and re-attached
             // afterwards; the Set keeps it from being added twice.
             globalListeners.remove(onFlagsChangedListener);
             RemoteFlagStore.flagsCallback = flagStorage;
-            RemoteFlagStore.setStorage(flagStorage.create(ClassReferences.kotlinClass(TimeWindowCondition.class)));
+            RemoteFlagStore.setStorage(flagStorage.create(Reflection.getOrCreateKotlinClass(TimeWindowCondition.class)));
             globalListeners.add(onFlagsChangedListener);
-            RemoteFlagStore.remoteConfig = (RemoteConfigClient) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(RemoteConfigClient.class), null, null);
+            RemoteFlagStore.remoteConfig = (RemoteConfigClient) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteConfigClient.class), null, null);
             remoteFlagStore.observeFeature("android_growthbook_enabled", new DispatchLambda(1, this));
             TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
             // The work is launched in a scope built on the IO dispatcher.
-            CoroutineBuilders.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), null, new BackgroundTaskLambda(this, null, 1), 3);
+            BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
             FirebaseMessaging.getInstance().i("feature-flags");
         }
         // This block runs only when the package name matches the checked value.
-        if (RuntimeChecks.areEqual(getPackageName(), "com.example.make.money")) {
-            FeatureFlagRegistry flagRegistry = (FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null);
+        if (Intrinsics.areEqual(getPackageName(), "com.example.make.money")) {
+            FeatureFlagRegistry flagRegistry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
             String json = DebugFeatureFlags.toJson2(flagRegistry.getAll());
             FlagsParameters parameters = new FlagsParameters(json, 0);
-            LogReporter reporter = LogSink.reporter = (LogReporter) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(LogReporter.class), null, parameters);
+            LogReporter reporter = LogSink.reporter = (LogReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LogReporter.class), null, parameters);
             // Extras collected before the reporter existed are copied into it.
             for (Map.Entry entry : (Set<Map.Entry>) LogSink.extras.entrySet()) {
                 reporter.putExtra((String) entry.getKey(), entry.getValue());
             }
             flagRegistry.setOnChangeListener(new DispatchLambda(0, flagRegistry));
             TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-            CoroutineBuilders.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), null, new BackgroundTaskLambda(flagRegistry, null, 0), 3);
+            BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(flagRegistry, null, 0));
         }
-        Language language = ((LanguageProvider) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(LanguageProvider.class), null, null)).getLanguage();
+        Language language = ((LanguageProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null)).getLanguage();
         Language previousLanguage = WebUrls.language;
         WebUrls.language = language;
         MilestoneManager previousManager = MilestoneManager.instance;
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(AnalyticsHelper.class), null, null);
-        SessionProvider session = (SessionProvider) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+        AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
+        SessionProvider session = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
         QualifierRoot scope2 = Qualifiers.ROOT;
         NamedQualifier expiredTokenQualifier = new NamedQualifier("Expired token");
-        Action2 expiredTokenListener = (Action2) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(Action2.class), expiredTokenQualifier, null);
+        Action2 expiredTokenListener = (Action2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Action2.class), expiredTokenQualifier, null);
         CouponService couponService = new CouponService(null, session, expiredTokenListener);
         PreferencesStore preferencesStore = new PreferencesStore(this, "Milestone preferences");
-        SessionProvider sessionProvider = (SessionProvider) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(SessionProvider.class), null, null);
+        SessionProvider sessionProvider = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
         // Shut down any previous milestone manager before replacing it
         MilestoneManager currentManager = MilestoneManager.instance;
         if (currentManager != null) {
@@ -257,10 +260,10 @@ public final class App extends MultiDexApplication {
             currentManager.handler.removeCallbacks(currentManager.checkTask);
         }
         MilestoneManager.instance = new MilestoneManager(analyticsHelper, couponService, preferencesStore, sessionProvider);
-        AnalyticsHelper analytics = (AnalyticsHelper) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(AnalyticsHelper.class), null, null);
+        AnalyticsHelper analytics = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
         analytics.setAnalyticsEnabled(analytics.session.isAnalyticsEnabled());
-        SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(SdkTypeReporter.class), null, null);
-        ConnectionType type = ((ConnectionStates) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(ConnectionStates.class), null, null)).getType();
+        SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SdkTypeReporter.class), null, null);
+        ConnectionType type = ((ConnectionStates) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).getType();
         // The map may have no entry for the connection type; then nothing is reported. Reporting
         // also needs analytics enabled.
         String sdkType = (String) ((Map) sdkTypeReporter.sdkTypes).get(type);
@@ -294,7 +297,7 @@ public final class App extends MultiDexApplication {
                     new Intent(this, FeatureFlagsUpdateRequestReceiver.class),
                     flags
             );
-            RuntimeChecks.checkNotNull(execute);
+            Intrinsics.checkNotNull(execute);
             // Type 2 (ELAPSED_REALTIME_WAKEUP): the one-day value serves as both the first trigger
             // time and the interval.
             alarmManager.setInexactRepeating(2, intervalMillis, intervalMillis, execute);
@@ -303,12 +306,12 @@ public final class App extends MultiDexApplication {
             Strings.logError("Unable to schedule feature flags update", null, e, 14);
         }
         FirebaseMessaging.getInstance().i("all");
-        ((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null))
+        ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null))
                 .observe("android_sdk_states_reporting",
                 new DispatchingFunction(0, this, App.class, "onStatesReportingFeatureChange", "onStatesReportingFeatureChange()V", 0, 4));
         // The observer above covers later flag changes; at start, only an enabled flag needs
         // action.
-        if (((FeatureFlagRegistry) ViewBinder.getContainer(this).get(ClassReferences.kotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+        if (((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
             updateNetworkStateObserver();
         }
         // End uptime is taken after all setup so the span covers the whole onCreate.

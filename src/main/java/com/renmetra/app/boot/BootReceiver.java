@@ -7,8 +7,8 @@ import android.content.Intent;
 import unnamed.Intrinsics;
 import unnamed.JobStarter;
 import unnamed.Endpoint;
-import unnamed.ServiceLocator;
 import unnamed.SessionProvider;
+import org.koin.java.KoinJavaComponent;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
@@ -20,10 +20,10 @@ public final class BootReceiver extends BroadcastReceiver {
         }
         // An unset preference reads as true, so a logged-in user gets the job unless the
         // preference was stored as false.
-        boolean launchOnBootEnabled = ((Endpoint) ServiceLocator.get(Endpoint.class)).target.preferences.getBoolean("Launch on boot enabled", true);
-        boolean isLoggedIn = ((SessionProvider) ServiceLocator.get(SessionProvider.class)).isLoggedIn();
+        boolean launchOnBootEnabled = ((Endpoint) KoinJavaComponent.get(Endpoint.class)).target.preferences.getBoolean("Launch on boot enabled", true);
+        boolean isLoggedIn = ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).isLoggedIn();
         if (launchOnBootEnabled && isLoggedIn) {
-            ((JobStarter) ServiceLocator.get(JobStarter.class)).start();
+            ((JobStarter) KoinJavaComponent.get(JobStarter.class)).start();
         }
     }
 }

@@ -11,13 +11,10 @@ import com.renmetra.make.money.R;
 
 import java.util.Map;
 
-import unnamed.LazyMode;
-import unnamed.ViewBinder;
 import unnamed.Intrinsics;
 import unnamed.ContentNotification;
 import unnamed.BackgroundTaskLambda;
 import unnamed.MediaHolder;
-import unnamed.ClassReferences;
 import unnamed.CoroutineBuilders;
 import unnamed.ChannelBuilder;
 import unnamed.NotificationBuilder;
@@ -36,6 +33,10 @@ import unnamed.Priority;
 import unnamed.RemoteMessage;
 import unnamed.RemoteMessageNotification;
 import unnamed.Tagger;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Handles incoming FCM messages. A feature-flags-update key only runs a background task, and any
@@ -47,7 +48,7 @@ public final class MessagingService extends FirebaseMessagingService {
      * The notification helper is created on first use under a lock and shared by channel creation
      * and display.
      */
-    public final Object notificationLazy = CoroutineBuilders.lazyWithMode(LazyMode.SYNCHRONIZED, new InstanceFactory(12));
+    public final Object notificationLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceFactory(12));
 
     static {
         stable = 0;
@@ -79,7 +80,7 @@ public final class MessagingService extends FirebaseMessagingService {
         // The title is tagged only when parsing finds neither a key nor content. The data title
         // takes precedence over the notification title.
         if (((ContentNotification) parsed.second) == null && parsedKey == null) {
-            Tagger tagger = (Tagger) ViewBinder.getScope(this).get(ClassReferences.of(Tagger.class), null, null);
+            Tagger tagger = (Tagger) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Tagger.class), null, null);
             String title = (String) ((DataMap) remoteMessage.getData()).get("title");
             Priority tagPriority = Priority.NONE;
             if (title != null) {

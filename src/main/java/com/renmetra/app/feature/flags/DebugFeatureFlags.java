@@ -7,12 +7,12 @@ import java.util.Set;
 
 import unnamed.ConditionBase;
 import unnamed.Intrinsics;
-import unnamed.MapCopyKt;
 import unnamed.Gson;
 import unnamed.SetView;
 import unnamed.Pair;
 import unnamed.FlagsResponse;
-import unnamed.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DebugFeatureFlags {
     public static final Gson gson = new Gson();
@@ -26,7 +26,7 @@ public abstract class DebugFeatureFlags {
         String source = sourceKey;
         Gson parser = gson;
         Set set = ((FlagsResponse) parser.fromJson(FlagsResponse.class, source)).getFlags().flags.entrySet();
-        int capacity = MapCopyKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(set, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10));
         // Capacity follows the entry count but never drops below 16, the default LinkedHashMap
         // table size.
         int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -68,7 +68,7 @@ public abstract class DebugFeatureFlags {
             DebugFeatureFlags$DebugFlagModel model = new DebugFeatureFlags$DebugFlagModel(map, enabled);
             list.add(new Pair(key, model));
         }
-        Map map1 = MapCopyKt.toMap(list);
+        Map map1 = MapsKt.toMap(list);
         String s = gson.toJson(map1);
         Intrinsics.checkNotNullExpressionValue("toJson(...)", s);
         return s;

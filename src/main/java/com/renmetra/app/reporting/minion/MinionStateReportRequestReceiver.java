@@ -4,22 +4,25 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.LazyMode;
 import unnamed.FeatureFlagRegistry;
 import unnamed.BackgroundTaskLambda;
-import unnamed.ClassReferences;
 import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineBuilders;
 import unnamed.DispatcherProvider;
 import unnamed.ScopeUtils;
 import unnamed.IoDispatcher;
 import unnamed.ChannelHolder;
-import unnamed.KoinLocator;
 import unnamed.NetworkInfo;
 import unnamed.AuthSheetBinding;
 import unnamed.Scope;
 import unnamed.KoinComponent;
 import unnamed.ReporterHolder;
+import kotlin.jvm.internal.Reflection;
+import org.koin.java.KoinJavaComponent;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a state report only when the android_sdk_states_reporting flag is on and the network is
@@ -29,20 +32,20 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
     /**
      * Each dependency is resolved on first access under a lock.
      */
-    public final Object sdkStatesLazy = CoroutineBuilders.lazyWithMode(LazyMode.SYNCHRONIZED, new ReporterHolder(this, 2));
-    public final Object reporterLazy = CoroutineBuilders.lazyWithMode(LazyMode.SYNCHRONIZED, new ReporterHolder(this, 3));
-    public final Object stateReporterLazy = CoroutineBuilders.lazyWithMode(LazyMode.SYNCHRONIZED, new ReporterHolder(this, 4));
+    public final Object sdkStatesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReporterHolder(this, 2));
+    public final Object reporterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReporterHolder(this, 3));
+    public final Object stateReporterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReporterHolder(this, 4));
 
     @Override
     public final AuthSheetBinding getKoin() {
-        return KoinLocator.getKoin();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // The flag is read from the root Koin scope and checked first, so a disabled flag skips
         // the connectivity lookup.
-        if (!((FeatureFlagRegistry) ((Scope) ((AuthSheetBinding) KoinLocator.getKoin().scopeRegistry).rootScope).get(ClassReferences.of(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+        if (!((FeatureFlagRegistry) ((Scope) ((AuthSheetBinding) KoinJavaComponent.getKoin().scopeRegistry).rootScope).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
             return;
         }
         if (!((NetworkInfo) ((ChannelHolder) stateReporterLazy).getValue()).isConnected()) {
@@ -51,6 +54,6 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         // launch returns at once, and the report task runs on the IO dispatcher in a new scope
         // after onReceive has returned.
-        CoroutineBuilders.launch(ScopeUtils.create(IoDispatcher.instance), null, new BackgroundTaskLambda(this, null, 7), 3);
+        BuildersKt.launch(ScopeUtils.create(IoDispatcher.instance), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 7));
     }
 }

@@ -8,14 +8,12 @@ import com.renmetra.make.money.R;
 import java.util.Arrays;
 
 import unnamed.BaseFragment;
-import unnamed.ClassReferences;
 import unnamed.CouponService;
 import unnamed.ConfirmEmailCoroutine;
 import unnamed.DispatchFunction;
 import unnamed.DispatchLambda3;
 import unnamed.FailureCallback;
 import unnamed.IntParser;
-import unnamed.IpRange;
 import unnamed.Intrinsics;
 import unnamed.LifecycleFragment;
 import unnamed.ListUtils;
@@ -25,14 +23,17 @@ import unnamed.ProviderFunction;
 import unnamed.StringFormatter;
 import unnamed.StringHelper;
 import unnamed.TokenProvider;
-import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Confirms an email using the token from TokenProvider, but only when a session already exists.
  */
 public final class EmailConfirmationFragment extends BaseFragment implements LifecycleFragment {
-    public final ViewModelDelegate tokenProvider = new ViewModelDelegate(19, ClassReferences.of(TokenProvider.class), new ProviderFunction(1, this));
+    public final ViewModelDelegate tokenProvider = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(TokenProvider.class), new ProviderFunction(1, this));
 
     /**
      * Navigates with an empty bundle and then finishes the host activity. A detached fragment has
@@ -40,7 +41,7 @@ public final class EmailConfirmationFragment extends BaseFragment implements Lif
      */
     public final void navigateToDashboard() {
         NavController find = IntParser.findNavController(this);
-        Bundle bundle = ViewBinder.bundleOf(Arrays.copyOf(new IpRange[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         find.getClass();
         find.navigate(R.id.openDashboardAction, bundle, null);
         Activity activity = getActivity();
@@ -52,7 +53,7 @@ public final class EmailConfirmationFragment extends BaseFragment implements Lif
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ObservableSource observableSource = (ObservableSource) ViewBinder.getKoin(this).get(ClassReferences.of(ObservableSource.class), null, null);
+        ObservableSource observableSource = (ObservableSource) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ObservableSource.class), null, null);
         String token = ((TokenProvider) this.tokenProvider.getValue()).getToken();
         Intrinsics.checkNotNullExpressionValue("getToken(...)", token);
         // The code is the part of the token before any '?' or '#'

@@ -21,8 +21,6 @@ import unnamed.BackEventListener;
 import unnamed.BaseFragment;
 import unnamed.CouponService;
 import unnamed.Callback;
-import unnamed.ClassReferences;
-import unnamed.CoroutineBuilders;
 import unnamed.CoroutineDispatcher;
 import unnamed.DashboardController;
 import unnamed.DashboardListener;
@@ -37,7 +35,6 @@ import unnamed.Dispatchers;
 import unnamed.FeatureFlagRegistry;
 import unnamed.Intrinsics;
 import unnamed.IoDispatchers;
-import unnamed.IpRange;
 import unnamed.Job;
 import unnamed.KeyLookupCoroutine;
 import unnamed.KeyWriteCoroutine;
@@ -62,7 +59,6 @@ import unnamed.StringFormatter;
 import unnamed.StringQualifier;
 import unnamed.TokenCallback;
 import unnamed.UpdateProducer;
-import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewRunnable;
 import unnamed.ViewSetProvider;
@@ -70,6 +66,12 @@ import unnamed.WebEventState;
 import unnamed.WebViewHolder;
 import unnamed.ErrorIgnorer;
 import unnamed.DashboardPresenter;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
@@ -80,7 +82,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
     public DashboardController dashboard;
     public boolean tokenSynced;
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, ClassReferences.of(DashboardViewModel.class), new ProviderFunction(0, this));
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ProviderFunction(0, this));
 
     public Callback onLoadError = new DispatchLambda3(20);
 
@@ -93,7 +95,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         // Sets the flag the base fragment checks after this callback, instead of calling
         // super.onStop.
         this.calledSuper = true;
-        FeatureFlagRegistry registry = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (registry.getFlag("android_notification_center").isEnabled()) {
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
             NotificationController notificationController = presenter.notifications;
@@ -112,7 +114,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         ReferenceInvoker referenceInvoker = new ReferenceInvoker(2, presenter2, DashboardPresenter.class, "onWebEventAvailable", "onWebEventAvailable(Ljava/lang/String;Ljava/lang/String;)V", 0, 3);
         List listeners = webEventState.listeners;
         listeners.remove(referenceInvoker);
-        FeatureFlagRegistry feature = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        FeatureFlagRegistry feature = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         // Undoes the flag listener added in onViewCreated, matched by equality rather than
         // identity.
         feature.removeFlagListener("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 18));
@@ -123,7 +125,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         this.calledSuper = true;
         // onCreateView sets tokenSynced when a session already exists. This branch therefore
         // pushes the session once, for a login that happened after the view was created.
-        if (!this.tokenSynced && ((SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null)).getSession() != null) {
+        if (!this.tokenSynced && ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).getSession() != null) {
             this.tokenSynced = true;
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
             String token = presenter.sessionProvider.getSession();
@@ -133,7 +135,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
                 StringFormatter.schedule(presenter, new TokenCallback(token, 0));
             }
         }
-        FeatureFlagRegistry feature = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        FeatureFlagRegistry feature = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (feature.getFlag("android_notification_center").isEnabled()) {
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
             NotificationController notificationController = presenter.notifications;
@@ -147,7 +149,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
             CoroutineDispatcher coroutineDispatcher = Dispatchers.main;
             // The collector runs on the IO dispatcher. onPause cancels it and the next onResume
             // starts a fresh one.
-            notificationController.job = CoroutineBuilders.launch(ScopeUtils.createScope(IoDispatchers.io), null, new NotificationCoroutine(updateProducer, notificationController, null, 4), 3);
+            notificationController.job = BuildersKt.launch(ScopeUtils.createScope(IoDispatchers.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(updateProducer, notificationController, null, 4));
             LocalNotificationState localNotificationState = presenter.localNotification;
             String key = localNotificationState.key;
             // Replays the stored local notification when either its key or its payload is set.
@@ -161,7 +163,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
     @Override
     public final void onPause() {
         this.calledSuper = true;
-        FeatureFlagRegistry registry = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (registry.getFlag("android_notification_center").isEnabled()) {
             // Notification collection stops while paused and is relaunched on resume.
             Job notifications = ((DashboardPresenter) this.presenter).notifications.job;
@@ -191,10 +193,10 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
                 rootView.post(new ViewRunnable(11, this));
             }
         }
-        FeatureFlagRegistry registry = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         // Registered on every view creation; onStop removes it.
         registry.addFlagListener("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 19));
-        FeatureFlagRegistry feature = (FeatureFlagRegistry) ViewBinder.getKoin(this).get(ClassReferences.of(FeatureFlagRegistry.class), null, null);
+        FeatureFlagRegistry feature = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (feature.getFlag("android_notification_center").isEnabled()) {
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
             presenter.refresh();
@@ -215,8 +217,8 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
                 Function2 function2 = (Function2) it.next();
                 Iterator it2 = pending.iterator();
                 while (it2.hasNext()) {
-                    IpRange ipRange = (IpRange) it2.next();
-                    function2.invoke(ipRange.first, ipRange.second);
+                    Pair ipRange = (Pair) it2.next();
+                    function2.invoke(ipRange.getFirst(), ipRange.getSecond());
                 }
             }
         }
@@ -274,7 +276,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         // Only request code 15136 is routed to the ActivityResultHandler. Any other code gets the
         // default handling.
         if (requestCode == 15136) {
-            ((ActivityResultHandler) ViewBinder.getKoin(this).get(ClassReferences.of(ActivityResultHandler.class), null, null)).handleResult(data);
+            ((ActivityResultHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ActivityResultHandler.class), null, null)).handleResult(data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -283,13 +285,13 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        IpRange ipRange;
+        Pair ipRange;
         // Falls back to the native dashboard when the web view one cannot be set up
         try {
             StringQualifier qualifier = MapCopyKt.qualifierOf(DashboardType.WEB_VIEW);
-            this.dashboard = (DashboardController) ViewBinder.getKoin(this).get(ClassReferences.of(DashboardController.class), qualifier, null);
-            Set views = ((ViewSetProvider) ViewBinder.getKoin(this).get(ClassReferences.of(ViewSetProvider.class), null, null)).views;
-            MinionStatusPresenter minionStatus = (MinionStatusPresenter) ViewBinder.getKoin(this).get(ClassReferences.of(MinionStatusPresenter.class), null, null);
+            this.dashboard = (DashboardController) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DashboardController.class), qualifier, null);
+            Set views = ((ViewSetProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, null)).views;
+            MinionStatusPresenter minionStatus = (MinionStatusPresenter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, null);
             DashboardController dashboardController = this.dashboard;
             if (dashboardController != null) {
                 View consumer = dashboardController.createView(inflater, container);
@@ -297,30 +299,30 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
                 // dashboard.
                 minionStatus.webView = (WebView) consumer.findViewById(R.id.dashboardWebView);
                 views.add(minionStatus);
-                views.add((DashboardListener) ViewBinder.getKoin(this).get(ClassReferences.of(NativeBridge.class), null, null));
-                ipRange = new IpRange(consumer, minionStatus);
+                views.add((DashboardListener) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NativeBridge.class), null, null));
+                ipRange = new Pair(consumer, minionStatus);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dashboard");
                 throw null;
             }
         } catch (Exception nothing) {
             StringQualifier qualifier2 = MapCopyKt.qualifierOf(DashboardType.NATIVE);
-            DashboardController dashboardController2 = (DashboardController) ViewBinder.getKoin(this).get(ClassReferences.of(DashboardController.class), qualifier2, null);
+            DashboardController dashboardController2 = (DashboardController) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DashboardController.class), qualifier2, null);
             this.dashboard = dashboardController2;
             View consumer2 = dashboardController2.createView(inflater, container);
             DispatchLambda dispatchLambda = new DispatchLambda(8, consumer2);
-            Object instance = ViewBinder.getKoin(this).get(ClassReferences.of(NativeViewFactory.class), null, dispatchLambda);
-            ipRange = new IpRange(consumer2, instance);
+            Object instance = AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NativeViewFactory.class), null, dispatchLambda);
+            ipRange = new Pair(consumer2, instance);
         }
         // Both branches must put a WebViewHolder in the second slot, or this cast fails.
-        View rootView = (View) ipRange.first;
-        WebViewHolder instance3 = (WebViewHolder) ipRange.second;
+        View rootView = (View) ipRange.getFirst();
+        WebViewHolder instance3 = (WebViewHolder) ipRange.getSecond();
         DispatchLambda dispatchLambda = new DispatchLambda(9, instance3);
         // The presenter is resolved with the holder as its parameter. The ready callback is set
         // only after the presenter exists.
-        this.presenter = (BackEventListener) ViewBinder.getKoin(this).get(ClassReferences.of(BackEventListener.class), null, dispatchLambda);
+        this.presenter = (BackEventListener) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(BackEventListener.class), null, dispatchLambda);
         instance3.setOnReady(new DispatchLambda(10, this));
-        SessionProvider sessionProvider = (SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null);
+        SessionProvider sessionProvider = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
         // Records whether a session already exists, so onResume does not push it a second time.
         this.tokenSynced = sessionProvider.getSession() != null;
         return rootView;

@@ -17,7 +17,7 @@ import unnamed.CallbackClickListener;
 import unnamed.ColorResolver;
 import unnamed.Dimens;
 import unnamed.HeaderBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card-style header with optional back and cancel labels. Each label is shown only while its
@@ -45,10 +45,10 @@ public final class HeaderView extends CardView {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view the layout lacks.
         int missingId = R.id.backTextView;
-        TextView backTextView = (TextView) ViewFinder.find(R.id.backTextView, this);
+        TextView backTextView = (TextView) ViewBindings.findChildViewById(this, R.id.backTextView);
         if (backTextView != null) {
             missingId = R.id.cancelTextView;
-            TextView cancelTextView = (TextView) ViewFinder.find(R.id.cancelTextView, this);
+            TextView cancelTextView = (TextView) ViewBindings.findChildViewById(this, R.id.cancelTextView);
             if (cancelTextView != null) {
                 this.binding = new HeaderBinding(this, backTextView, cancelTextView);
                 View.inflate(context, R.layout.jt_header, this);

@@ -35,8 +35,8 @@ import unnamed.JtOnboardingBinding
 import unnamed.JtOnboardingScreen
 import unnamed.MessageDisplay
 import unnamed.MultipleViewsVisibilityTracker
-import unnamed.ViewBindingHelper
 import unnamed.WalletAppHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Runs the onboarding as sibling step views in one layout, with the visibility tracker switching
@@ -246,29 +246,29 @@ class JtOnboardingFragment : BaseFragment(), JtOnboardingScreen {
         val view = inflater.inflate(R.layout.fragment_jt_onboarding, container, false)
         // Id of the first required child view that could not be found
         var id = R.id.enabledView
-        val enabledView = ViewBindingHelper.findChildViewById(R.id.enabledView, view) as EnabledView?
+        val enabledView = ViewBindings.findChildViewById<View>(view, R.id.enabledView) as EnabledView?
         if (enabledView != null) {
             id = R.id.headerView
-            val headerView = ViewBindingHelper.findChildViewById(R.id.headerView, view) as HeaderView?
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.headerView) as HeaderView?
             if (headerView != null) {
                 id = R.id.letsStartView
-                val letsStartView = ViewBindingHelper.findChildViewById(R.id.letsStartView, view) as LetsStartView?
+                val letsStartView = ViewBindings.findChildViewById<View>(view, R.id.letsStartView) as LetsStartView?
                 if (letsStartView != null) {
                     id = R.id.linkWalletInfoView
                     val linkWalletInfoView =
-                        ViewBindingHelper.findChildViewById(R.id.linkWalletInfoView, view) as LinkWalletInfoView?
+                        ViewBindings.findChildViewById<View>(view, R.id.linkWalletInfoView) as LinkWalletInfoView?
                     if (linkWalletInfoView != null) {
                         id = R.id.noWalletAppView
                         val noWalletAppView =
-                            ViewBindingHelper.findChildViewById(R.id.noWalletAppView, view) as NoWalletAppView?
+                            ViewBindings.findChildViewById<View>(view, R.id.noWalletAppView) as NoWalletAppView?
                         if (noWalletAppView != null) {
                             id = R.id.publicKeyView
                             val publicKeyView =
-                                ViewBindingHelper.findChildViewById(R.id.publicKeyView, view) as PublicKeyView?
+                                ViewBindings.findChildViewById<View>(view, R.id.publicKeyView) as PublicKeyView?
                             if (publicKeyView != null) {
                                 id = R.id.securityView
                                 val securityView =
-                                    ViewBindingHelper.findChildViewById(R.id.securityView, view) as SecurityView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.securityView) as SecurityView?
                                 if (securityView != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.

@@ -21,9 +21,9 @@ import unnamed.CouponBinding
 import unnamed.DebounceTextWatcher
 import unnamed.StateListener
 import unnamed.TransitionManagerCompat
-import unnamed.ViewBindingUtils
 import unnamed.createSet
 import unnamed.shake
+import androidx.viewbinding.ViewBindings
 
 /**
  * Compound view for entering a coupon. It moves between input, error and success states, and runs
@@ -66,21 +66,21 @@ class CouponView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.coupon_input_layout, this)
 
         // Each required child view is looked up in layout order; a missing one fails with its resource name.
-        val clearImageView = ViewBindingUtils.findChildViewById(R.id.clearCouponImageView, this) as ImageView?
+        val clearImageView = ViewBindings.findChildViewById<View>(this, R.id.clearCouponImageView) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.clearCouponImageView))
-        val couponButton = ViewBindingUtils.findChildViewById(R.id.couponButton, this) as MaterialButton?
+        val couponButton = ViewBindings.findChildViewById<View>(this, R.id.couponButton) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponButton))
-        val couponEditText = ViewBindingUtils.findChildViewById(R.id.couponEditText, this) as EditText?
+        val couponEditText = ViewBindings.findChildViewById<View>(this, R.id.couponEditText) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponEditText))
-        val errorTextView = ViewBindingUtils.findChildViewById(R.id.couponErrorTextView, this) as TextView?
+        val errorTextView = ViewBindings.findChildViewById<View>(this, R.id.couponErrorTextView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponErrorTextView))
-        val hintTextView = ViewBindingUtils.findChildViewById(R.id.couponHintTextView, this) as TextView?
+        val hintTextView = ViewBindings.findChildViewById<View>(this, R.id.couponHintTextView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponHintTextView))
-        val titleTextView = ViewBindingUtils.findChildViewById(R.id.couponInputTitleTextView, this) as TextView?
+        val titleTextView = ViewBindings.findChildViewById<View>(this, R.id.couponInputTitleTextView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponInputTitleTextView))
-        val progressIndicator = ViewBindingUtils.findChildViewById(R.id.couponProgress, this) as CircularProgressIndicator?
+        val progressIndicator = ViewBindings.findChildViewById<View>(this, R.id.couponProgress) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponProgress))
-        val successTextView = ViewBindingUtils.findChildViewById(R.id.couponSuccessTextView, this) as TextView?
+        val successTextView = ViewBindings.findChildViewById<View>(this, R.id.couponSuccessTextView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponSuccessTextView))
 
         val couponBinding = CouponBinding()

@@ -52,11 +52,12 @@ import unnamed.PrefsStore;
 import unnamed.SessionProvider;
 import unnamed.StringFormatter;
 import unnamed.ValueStoreCoroutine;
-import unnamed.ViewBinder;
 import unnamed.ViewBinder2;
 import unnamed.ViewModelCallback;
 import unnamed.ViewModelInitializer;
 import unnamed.WebUrls;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen of account links, balance area and mobile data indicator; the view switches between
@@ -94,80 +95,80 @@ public final class MoreFragment extends BaseFragment implements MoreView {
 		// ID that failed.
 		View view = inflater.inflate(R.layout.fragment_more, container, false);
 		int i = R.id.achievementsTextView;
-		TextView textView = (TextView) ViewBinder.findViewById(R.id.achievementsTextView, view);
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.achievementsTextView);
 		if (textView != null) {
 			i = R.id.avatarImageView;
-			ImageView imageView = (ImageView) ViewBinder.findViewById(R.id.avatarImageView, view);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImageView);
 			if (imageView != null) {
 				i = R.id.backgroundImageView;
-				ImageView imageView2 = (ImageView) ViewBinder.findViewById(R.id.backgroundImageView, view);
+				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImageView);
 				if (imageView2 != null) {
 					i = R.id.balanceTextView;
-					TextView textView2 = (TextView) ViewBinder.findViewById(R.id.balanceTextView, view);
+					TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.balanceTextView);
 					if (textView2 != null) {
 						i = R.id.cashoutButton;
-						Button button = (Button) ViewBinder.findViewById(R.id.cashoutButton, view);
+						Button button = (Button) ViewBindings.findChildViewById(view, R.id.cashoutButton);
 						if (button != null) {
 							i = R.id.cashoutHistoryTextView;
-							TextView textView3 = (TextView) ViewBinder.findViewById(R.id.cashoutHistoryTextView, view);
+							TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.cashoutHistoryTextView);
 							if (textView3 != null) {
 								i = R.id.creditIconImageView;
-								ImageView imageView3 = (ImageView) ViewBinder.findViewById(R.id.creditIconImageView, view);
+								ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.creditIconImageView);
 								if (imageView3 != null) {
 									i = R.id.creditsTextView;
-									TextView textView4 = (TextView) ViewBinder.findViewById(R.id.creditsTextView, view);
+									TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.creditsTextView);
 									if (textView4 != null) {
 										i = R.id.editProfileTextView;
-										TextView textView5 = (TextView) ViewBinder.findViewById(R.id.editProfileTextView, view);
+										TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.editProfileTextView);
 										if (textView5 != null) {
 											i = R.id.emailTextView;
-											TextView textView6 = (TextView) ViewBinder.findViewById(R.id.emailTextView, view);
+											TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.emailTextView);
 											if (textView6 != null) {
 												i = R.id.helpTextView;
-												TextView textView7 = (TextView) ViewBinder.findViewById(R.id.helpTextView, view);
+												TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.helpTextView);
 												if (textView7 != null) {
 													i = R.id.howItWorksTextView;
-													TextView textView8 = (TextView) ViewBinder.findViewById(R.id.howItWorksTextView, view);
+													TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.howItWorksTextView);
 													if (textView8 != null) {
 														i = R.id.itemsLayout;
-														LinearLayout linearLayout = (LinearLayout) ViewBinder.findViewById(R.id.itemsLayout, view);
+														LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.itemsLayout);
 														if (linearLayout != null) {
 															i = R.id.loggedInViewsGroup;
-															Group group = (Group) ViewBinder.findViewById(R.id.loggedInViewsGroup, view);
+															Group group = (Group) ViewBindings.findChildViewById(view, R.id.loggedInViewsGroup);
 															if (group != null) {
 																i = R.id.loggedOutViewsGroup;
-																Group group2 = (Group) ViewBinder.findViewById(R.id.loggedOutViewsGroup, view);
+																Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.loggedOutViewsGroup);
 																if (group2 != null) {
 																	i = R.id.loginButton;
-																	Button button2 = (Button) ViewBinder.findViewById(R.id.loginButton, view);
+																	Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.loginButton);
 																	if (button2 != null) {
 																		i = R.id.logoutTextView;
-																		TextView textView9 = (TextView) ViewBinder.findViewById(R.id.logoutTextView, view);
+																		TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.logoutTextView);
 																		if (textView9 != null) {
 																			i = R.id.mobileDataLimitIndicatorView;
-																			MobileDataLimitIndicatorView mobileDataLimitIndicatorView = (MobileDataLimitIndicatorView) ViewBinder.findViewById(R.id.mobileDataLimitIndicatorView, view);
+																			MobileDataLimitIndicatorView mobileDataLimitIndicatorView = (MobileDataLimitIndicatorView) ViewBindings.findChildViewById(view, R.id.mobileDataLimitIndicatorView);
 																			if (mobileDataLimitIndicatorView != null) {
 																				i = R.id.referralsTextView;
-																				TextView textView10 = (TextView) ViewBinder.findViewById(R.id.referralsTextView, view);
+																				TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.referralsTextView);
 																				if (textView10 != null) {
 																					i = R.id.settingsTextView;
-																					TextView textView11 = (TextView) ViewBinder.findViewById(R.id.settingsTextView, view);
+																					TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.settingsTextView);
 																					if (textView11 != null) {
 																						i = R.id.signUpButton;
-																						Button button3 = (Button) ViewBinder.findViewById(R.id.signUpButton, view);
+																						Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.signUpButton);
 																						if (button3 != null) {
 																							i = R.id.space;
 																							// The space view must exist in the layout, though
 																							// nothing keeps a reference to it.
-																							if (ViewBinder.findViewById(R.id.space, view) != null) {
+																							if (ViewBindings.findChildViewById(view, R.id.space) != null) {
 																								i = R.id.statisticsTextView;
-																								TextView textView12 = (TextView) ViewBinder.findViewById(R.id.statisticsTextView, view);
+																								TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.statisticsTextView);
 																								if (textView12 != null) {
 																									i = R.id.versionBarrier;
-																									Barrier barrier = (Barrier) ViewBinder.findViewById(R.id.versionBarrier, view);
+																									Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.versionBarrier);
 																									if (barrier != null) {
 																										i = R.id.versionTextView;
-																										TextView textView13 = (TextView) ViewBinder.findViewById(R.id.versionTextView, view);
+																										TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.versionTextView);
 																										if (textView13 != null) {
 																											this.binding = new MoreFragmentBinding(
 																													(ScrollView) view,
@@ -451,12 +452,12 @@ public final class MoreFragment extends BaseFragment implements MoreView {
 		this.presenter = ViewBinder2.create(
 			childFragmentManager,
 			this,
-			(SessionProvider) ViewBinder.get(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null),
-			(CouponService) ViewBinder.get(this).get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null),
-			(AuthService) ViewBinder.get(this).get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null),
+			(SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null),
+			(CouponService) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null),
+			(AuthService) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null),
 			(FragmentLoginHandler) ((Lazy) this.fragmentLoginHandler).getValue(),
 			(ActivityResultHandler) ((Lazy) this.activityResultHandler).getValue(),
-			(AnalyticsHelper) ViewBinder.get(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null),
+			(AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null),
 			new DispatchingFunction(0, this, MoreFragment.class, "openDashboard", "openDashboard()V", 0, 22),
 			new DispatchingFunction(0, this, MoreFragment.class, "showTooManyDevices", "showTooManyDevices()V", 0, 23)
 		);
@@ -471,13 +472,13 @@ public final class MoreFragment extends BaseFragment implements MoreView {
 		// cashout history need only a login.
 		this.binding.referralsTextView.setVisibility(
 			bIsUserLoggedIn
-				&& ((FeatureFlagRegistry) ViewBinder.get(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_referrals_menu_item").isEnabled()
+				&& ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_referrals_menu_item").isEnabled()
 					? View.VISIBLE
 					: View.GONE
 		);
 		this.binding.achievementsTextView.setVisibility(
 			bIsUserLoggedIn
-				&& ((FeatureFlagRegistry) ViewBinder.get(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_achievements_menu_item").isEnabled()
+				&& ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_achievements_menu_item").isEnabled()
 					? View.VISIBLE
 					: View.GONE
 		);

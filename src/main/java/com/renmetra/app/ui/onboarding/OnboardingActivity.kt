@@ -30,8 +30,8 @@ import unnamed.OnboardingView
 import unnamed.ShowNewTosDirections
 import unnamed.ShowTosDirections
 import unnamed.ShowWelcomeDirections
-import unnamed.ViewBindingUtils
 import unnamed.WelcomeFlowVariant
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the onboarding navigation graph. It picks the first screen from the intent extras, in a
@@ -48,14 +48,14 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
         // The root is inflated without a parent and later cast to ScrollView.
         val onboardingView = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
 
-        val loadingLayout = ViewBindingUtils.findChildViewById(R.id.loadingLayout, onboardingView) as ConstraintLayout?
+        val loadingLayout = ViewBindings.findChildViewById<View>(onboardingView, R.id.loadingLayout) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + onboardingView.resources.getResourceName(R.id.loadingLayout))
         val loadingBinding = LoadingBinding(21, loadingLayout, loadingLayout)
-        val modalCard = ViewBindingUtils.findChildViewById(R.id.modalInteractiveCardView, onboardingView) as ModalInteractiveCardView?
+        val modalCard = ViewBindings.findChildViewById<View>(onboardingView, R.id.modalInteractiveCardView) as ModalInteractiveCardView?
             ?: throw NullPointerException("Missing required view with ID: " + onboardingView.resources.getResourceName(R.id.modalInteractiveCardView))
         // The result is not kept. The lookup only makes a layout without the nav host fail early
         // with its resource name.
-        ViewBindingUtils.findChildViewById(R.id.onboardingNavHostFragment, onboardingView) as FragmentContainerView?
+        ViewBindings.findChildViewById<View>(onboardingView, R.id.onboardingNavHostFragment) as FragmentContainerView?
             ?: throw NullPointerException("Missing required view with ID: " + onboardingView.resources.getResourceName(R.id.onboardingNavHostFragment))
         val root = onboardingView as ScrollView
         binding = OnboardingBinding(root, loadingBinding, modalCard, 3)

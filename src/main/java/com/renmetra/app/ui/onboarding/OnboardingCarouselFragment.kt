@@ -35,7 +35,7 @@ import unnamed.OnboardingPagerAdapter
 import unnamed.ProgressEndListener
 import unnamed.RecyclerScrollListener
 import unnamed.SessionProvider
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Onboarding carousel. Each page has a progress bar in the indicator row that fills from 0 to 100
@@ -84,16 +84,16 @@ class OnboardingCarouselFragment : Fragment() {
         // Tracks the ID being looked up, so the exception names the first required view that is
         // absent.
         var missingId = R.id.actionButton
-        val actionButton = ViewFinder.findChildViewById(R.id.actionButton, view) as Button?
+        val actionButton = ViewBindings.findChildViewById<View>(view, R.id.actionButton) as Button?
         if (actionButton != null) {
             missingId = R.id.loginTextView
-            val loginTextView = ViewFinder.findChildViewById(R.id.loginTextView, view) as TextView?
+            val loginTextView = ViewBindings.findChildViewById<View>(view, R.id.loginTextView) as TextView?
             if (loginTextView != null) {
                 missingId = R.id.pageIndicatorContainer
-                val pageIndicatorContainer = ViewFinder.findChildViewById(R.id.pageIndicatorContainer, view) as LinearLayout?
+                val pageIndicatorContainer = ViewBindings.findChildViewById<View>(view, R.id.pageIndicatorContainer) as LinearLayout?
                 if (pageIndicatorContainer != null) {
                     missingId = R.id.startViewPager
-                    val startViewPager = ViewFinder.findChildViewById(R.id.startViewPager, view) as ViewPager2?
+                    val startViewPager = ViewBindings.findChildViewById<View>(view, R.id.startViewPager) as ViewPager2?
                     if (startViewPager != null) {
                         // The layout root is expected to be a ConstraintLayout. Any other root
                         // throws ClassCastException.

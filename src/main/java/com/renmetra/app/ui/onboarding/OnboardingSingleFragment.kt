@@ -25,8 +25,8 @@ import unnamed.SessionProvider
 import unnamed.SingleClickListener
 import unnamed.SingleNavigator
 import unnamed.SingleViewModel
-import unnamed.ViewFinder
 import unnamed.logScreenView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Single-screen onboarding. Whether login is visible decides the action button's click code and
@@ -52,26 +52,26 @@ class OnboardingSingleFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_onboarding_single, container, false)
         var missingId = R.id.actionButton
-        val actionButton = ViewFinder.findChildViewById(R.id.actionButton, view) as Button?
+        val actionButton = ViewBindings.findChildViewById<View>(view, R.id.actionButton) as Button?
         if (actionButton != null) {
             missingId = R.id.closeImageView
-            val closeImageView = ViewFinder.findChildViewById(R.id.closeImageView, view) as ImageView?
+            val closeImageView = ViewBindings.findChildViewById<View>(view, R.id.closeImageView) as ImageView?
             if (closeImageView != null) {
                 missingId = R.id.loginTextView
-                val loginTextView = ViewFinder.findChildViewById(R.id.loginTextView, view) as TextView?
+                val loginTextView = ViewBindings.findChildViewById<View>(view, R.id.loginTextView) as TextView?
                 if (loginTextView != null) {
                     missingId = R.id.logoImageView
                     // The logo, the three items and the title are only checked for presence. They
                     // are not kept in the binding.
-                    if ((ViewFinder.findChildViewById(R.id.logoImageView, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.logoImageView) as ImageView?) != null) {
                         missingId = R.id.onboardingItem1
-                        if ((ViewFinder.findChildViewById(R.id.onboardingItem1, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.onboardingItem1) as LinearLayout?) != null) {
                             missingId = R.id.onboardingItem2
-                            if ((ViewFinder.findChildViewById(R.id.onboardingItem2, view) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.onboardingItem2) as LinearLayout?) != null) {
                                 missingId = R.id.onboardingItem3
-                                if ((ViewFinder.findChildViewById(R.id.onboardingItem3, view) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.onboardingItem3) as LinearLayout?) != null) {
                                     missingId = R.id.titleTextView
-                                    if ((ViewFinder.findChildViewById(R.id.titleTextView, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?) != null) {
                                         // The layout root is expected to be a FrameLayout. Any
                                         // other root throws ClassCastException.
                                         val root = view as FrameLayout

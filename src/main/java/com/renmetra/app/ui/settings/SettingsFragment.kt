@@ -29,8 +29,9 @@ import unnamed.SettingsState
 import unnamed.SettingsToggleListener
 import unnamed.StateInitializer
 import unnamed.ViewActionRunnable
-import unnamed.ViewBinder
 import unnamed.ViewUtils
+import androidx.viewbinding.ViewBindings
+import org.koin.android.ext.android.getKoinScope
 
 class SettingsFragment : Fragment(), DependencyComponent {
 
@@ -124,8 +125,8 @@ class SettingsFragment : Fragment(), DependencyComponent {
         val args = method.invoke(null, bundle) as SettingsFragmentArgs
         val highlightInfo = args.highlight
 
-        val highlight = ViewBinder.getScope(this)
-            .get(HighlightState::class, null, null) as HighlightState
+        val highlight = getKoinScope()
+            .get<Any>(HighlightState::class, null, null) as HighlightState
         highlight.scrollView = binding.scrollView
         val views = mapOf(
             Highlight.SHARING to binding.serviceSwitchLayout,
@@ -167,56 +168,56 @@ class SettingsFragment : Fragment(), DependencyComponent {
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val backImageView = ViewBinder.findChildViewById(R.id.backImageView, view) as ImageView?
+        val backImageView = ViewBindings.findChildViewById<View>(view, R.id.backImageView) as ImageView?
             ?: missingView(R.id.backImageView)
         val batteryOptimizationLayout =
-            ViewBinder.findChildViewById(R.id.batteryOptimizationLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.batteryOptimizationLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.batteryOptimizationLayout)
         val batteryOptimizationSwitch =
-            ViewBinder.findChildViewById(R.id.batteryOptimizationSwitch, view) as Switch?
+            ViewBindings.findChildViewById<View>(view, R.id.batteryOptimizationSwitch) as Switch?
                 ?: missingView(R.id.batteryOptimizationSwitch)
-        val chargingSwitch = ViewBinder.findChildViewById(R.id.chargingSwitch, view) as Switch?
+        val chargingSwitch = ViewBindings.findChildViewById<View>(view, R.id.chargingSwitch) as Switch?
             ?: missingView(R.id.chargingSwitch)
         val chargingSwitchLayout =
-            ViewBinder.findChildViewById(R.id.chargingSwitchLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.chargingSwitchLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.chargingSwitchLayout)
         // itemsLayout is only checked for presence and is not kept in the binding.
-        ViewBinder.findChildViewById(R.id.itemsLayout, view) as LinearLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.itemsLayout) as LinearLayout?
             ?: missingView(R.id.itemsLayout)
         val languageLayout =
-            ViewBinder.findChildViewById(R.id.languageLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.languageLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.languageLayout)
-        val launchOnBootSwitch = ViewBinder.findChildViewById(R.id.launchOnBootSwitch, view) as Switch?
+        val launchOnBootSwitch = ViewBindings.findChildViewById<View>(view, R.id.launchOnBootSwitch) as Switch?
             ?: missingView(R.id.launchOnBootSwitch)
         val mobileDataLimitLayout =
-            ViewBinder.findChildViewById(R.id.mobileDataLimitLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.mobileDataLimitLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.mobileDataLimitLayout)
         val mobileDataLimitSwitch =
-            ViewBinder.findChildViewById(R.id.mobileDataLimitSwitch, view) as Switch?
+            ViewBindings.findChildViewById<View>(view, R.id.mobileDataLimitSwitch) as Switch?
                 ?: missingView(R.id.mobileDataLimitSwitch)
         val mobileDataLimitTextView =
-            ViewBinder.findChildViewById(R.id.mobileDataLimitTextView, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.mobileDataLimitTextView) as TextView?
                 ?: missingView(R.id.mobileDataLimitTextView)
         val mobileDataLimitingSwitchLayout =
-            ViewBinder.findChildViewById(R.id.mobileDataLimitingSwitchLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.mobileDataLimitingSwitchLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.mobileDataLimitingSwitchLayout)
         val mobileDataUsageSwitch =
-            ViewBinder.findChildViewById(R.id.mobileDataUsageSwitch, view) as Switch?
+            ViewBindings.findChildViewById<View>(view, R.id.mobileDataUsageSwitch) as Switch?
                 ?: missingView(R.id.mobileDataUsageSwitch)
         val mobileDataUsageSwitchLayout =
-            ViewBinder.findChildViewById(R.id.mobileDataUsageSwitchLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.mobileDataUsageSwitchLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.mobileDataUsageSwitchLayout)
-        val quitAppView = ViewBinder.findChildViewById(R.id.quitAppView, view) as TextEndSideItemLayout?
+        val quitAppView = ViewBindings.findChildViewById<View>(view, R.id.quitAppView) as TextEndSideItemLayout?
             ?: missingView(R.id.quitAppView)
-        val scrollView = ViewBinder.findChildViewById(R.id.scrollView, view) as ScrollView?
+        val scrollView = ViewBindings.findChildViewById<View>(view, R.id.scrollView) as ScrollView?
             ?: missingView(R.id.scrollView)
-        val serviceSwitch = ViewBinder.findChildViewById(R.id.serviceSwitch, view) as Switch?
+        val serviceSwitch = ViewBindings.findChildViewById<View>(view, R.id.serviceSwitch) as Switch?
             ?: missingView(R.id.serviceSwitch)
         val serviceSwitchLayout =
-            ViewBinder.findChildViewById(R.id.serviceSwitchLayout, view) as TextEndSideItemLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.serviceSwitchLayout) as TextEndSideItemLayout?
                 ?: missingView(R.id.serviceSwitchLayout)
         // titleTextView is only checked for presence and is not kept in the binding.
-        ViewBinder.findChildViewById(R.id.titleTextView, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
             ?: missingView(R.id.titleTextView)
 
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
@@ -249,7 +250,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
      */
     fun trackScreenView() {
         SettingsAnalytics.logSettings(
-            ViewBinder.getScope(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            getKoinScope().get<Any>(AnalyticsTracker::class, null, null) as AnalyticsTracker,
             state.sdkSettings.isDataLimitEnabled(),
             state.dataLimitSettings.getDataLimit(),
             "settings_screen"

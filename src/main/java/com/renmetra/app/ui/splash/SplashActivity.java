@@ -19,16 +19,12 @@ import java.util.Map;
 import unnamed.AnalyticsBackend;
 import unnamed.BackgroundTaskLambda;
 import unnamed.BaseActivity;
-import unnamed.ClassReferences;
-import unnamed.CollectionUtils;
 import unnamed.ContentNotification;
 import unnamed.DeepLink;
 import unnamed.DeepLinkHandler;
 import unnamed.DeepLinkParser;
 import unnamed.EventLogger;
 import unnamed.KotlinHelpers;
-import unnamed.LazyMode;
-import unnamed.MapUtils;
 import unnamed.MeasurementTask;
 import unnamed.NoArgCallback;
 import unnamed.NotificationBuilder;
@@ -43,11 +39,17 @@ import unnamed.SplashProvider;
 import unnamed.SplashTracker;
 import unnamed.SplashView;
 import unnamed.StorageHolder;
-import unnamed.SynchronizedLazy;
 import unnamed.TaggedHolder;
 import unnamed.TitleNotifier;
-import unnamed.ValuePair;
-import unnamed.ViewBinder;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.os.BundleKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Splash screen. On every start it runs the view model's task, opens a deep link found in the
@@ -62,8 +64,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     public SplashActivity() {
         SplashProvider viewModelProvider = new SplashProvider(this, 0);
-        this.viewModelLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, viewModelProvider);
-        this.storageLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, new SplashProvider(this, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModelProvider);
+        this.storageLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashProvider(this, 1));
         // The permission request code that onRequestPermissionsResult matches. Both lazies use
         // synchronized mode and are built on first getValue.
         this.permissionRequestCode = 100;
@@ -97,13 +99,13 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public final void onStart() {
         super.onStart();
-        SplashTracker viewModel = (SplashTracker) ((SynchronizedLazy) this.viewModelLazy).getValue();
+        SplashTracker viewModel = (SplashTracker) ((Lazy) this.viewModelLazy).getValue();
         KotlinHelpers.runBlocking(new BackgroundTaskLambda(viewModel, null, 14));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             DeepLink deepLink = DeepLinkParser.parse(extrasToMap(extras));
             if (deepLink != null) {
-                DeepLinkHandler deepLinkHandler = (DeepLinkHandler) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(DeepLinkHandler.class), null, null);
+                DeepLinkHandler deepLinkHandler = (DeepLinkHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, null);
                 deepLinkHandler.open(deepLink.screen, deepLink.params);
             }
         }
@@ -112,14 +114,14 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         Bundle extras2 = getIntent().getExtras();
         if (extras2 != null) {
             Map<String, String> extrasMap = extrasToMap(extras2);
-            ValuePair parsePayload = NotificationParser.parseNotification(extrasMap);
-            String title = (String) parsePayload.first;
-            ContentNotification content = (ContentNotification) parsePayload.second;
+            Pair parsePayload = NotificationParser.parseNotification(extrasMap);
+            String title = (String) parsePayload.getFirst();
+            ContentNotification content = (ContentNotification) parsePayload.getSecond();
             // Either half of the parsed pair may be null. Both builder fields are reset before
             // setting, so a title-only payload also sets content to null instead of keeping an
             // older value.
             if (title != null || content != null) {
-                NotificationBuilder notificationBuilder = (NotificationBuilder) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(NotificationBuilder.class), null, null);
+                NotificationBuilder notificationBuilder = (NotificationBuilder) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null);
                 notificationBuilder.setTitle(null);
                 notificationBuilder.setContent(null);
                 notificationBuilder.setTitle(title);
@@ -129,7 +131,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 // shown with NONE priority.
                 String str = extrasMap.get("title");
                 if (str != null) {
-                    TitleNotifier titleNotifier = (TitleNotifier) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(TitleNotifier.class), null, null);
+                    TitleNotifier titleNotifier = (TitleNotifier) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(TitleNotifier.class), null, null);
                     titleNotifier.show(str, NotificationPriority.NONE);
                 }
             }
@@ -162,21 +164,21 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 stringKeys.add(key);
             }
         }
-        List<ValuePair> pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stringKeys, 10));
+        List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringKeys, 10));
         for (String key : stringKeys) {
             String string = extras.getString(key);
             // Cannot be null, because only keys with a non-null string value were kept in the
             // first pass.
             NullChecks.checkNotNull(string);
-            ValuePair pair = new ValuePair(key, string);
+            Pair pair = new Pair(key, string);
             pairs.add(pair);
         }
-        return MapUtils.toMap(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     // Stores the current notification permission state and reports changes to analytics.
     public final void syncNotificationPermission() {
-        PreferencesStore store = ((StorageHolder) ((SynchronizedLazy) this.storageLazy).getValue()).store;
+        PreferencesStore store = ((StorageHolder) ((Lazy) this.storageLazy).getValue()).store;
         SharedPreferences prefs = store.preferences;
         List<PermissionState> changedPermissions = new ArrayList<>();
         List<String> permissions = new ArrayList<>();
@@ -199,7 +201,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             final String value = granted2 ? "granted" : "denied";
             Context context = getApplicationContext();
             NullChecks.checkExpressionNotNull("getApplicationContext(...)", context);
-            Bundle bundle = ViewBinder.bundleOf(new ValuePair(name, value));
+            Bundle bundle = BundleKt.bundleOf(new Pair(name, value));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             NullChecks.checkExpressionNotNull("getInstance(...)", firebaseAnalytics);
             AnalyticsBackend backend = firebaseAnalytics.a;

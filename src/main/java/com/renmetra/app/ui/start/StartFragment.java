@@ -15,13 +15,10 @@ import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsHelper;
 import unnamed.AppConfig;
 import unnamed.BaseFragment;
-import unnamed.ClassReferences;
 import unnamed.CouponService;
 import unnamed.FragmentLoginHandler;
 import unnamed.FragmentManagerRef;
 import unnamed.FragmentStartBinding;
-import unnamed.KotlinHelpers;
-import unnamed.LazyMode;
 import unnamed.NullChecks;
 import unnamed.OnboardingClickListener;
 import unnamed.OnboardingController;
@@ -31,10 +28,14 @@ import unnamed.SessionProvider;
 import unnamed.StartFragmentProvider;
 import unnamed.StartPagerAdapter;
 import unnamed.StartViewModel;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
 import unnamed.WelcomeNavigator;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Onboarding pager screen. Completed users see the logo, and the others see the close button.
@@ -44,13 +45,13 @@ public final class StartFragment extends BaseFragment {
     public FragmentStartBinding binding;
     public final Object activityResultHandlerLazy;
     public OnboardingController onboardingController;
-    public final ViewModelDelegate startViewModelLazy = new ViewModelDelegate(19, ClassReferences.classOf(StartViewModel.class), new StartFragmentProvider(this, 2));
+    public final ViewModelDelegate startViewModelLazy = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(StartViewModel.class), new StartFragmentProvider(this, 2));
 
     public StartFragment() {
         StartFragmentProvider adapterProvider = new StartFragmentProvider(this, 0);
-        this.adapterLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, adapterProvider);
+        this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, adapterProvider);
         StartFragmentProvider activityResultHandlerProvider = new StartFragmentProvider(this, 1);
-        this.activityResultHandlerLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, activityResultHandlerProvider);
+        this.activityResultHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, activityResultHandlerProvider);
     }
 
     @Override
@@ -61,31 +62,31 @@ public final class StartFragment extends BaseFragment {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = com.renmetra.make.money.R.id.circle1ImageView;
-        ImageView imageView = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle1ImageView, viewInflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.circle1ImageView);
         if (imageView != null) {
             i = com.renmetra.make.money.R.id.circle2ImageView;
-            ImageView imageView2 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle2ImageView, viewInflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.circle2ImageView);
             if (imageView2 != null) {
                 i = com.renmetra.make.money.R.id.circle3ImageView;
-                ImageView imageView3 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle3ImageView, viewInflate);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.circle3ImageView);
                 if (imageView3 != null) {
                     i = com.renmetra.make.money.R.id.circle4ImageView;
-                    ImageView imageView4 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle4ImageView, viewInflate);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.circle4ImageView);
                     if (imageView4 != null) {
                         i = com.renmetra.make.money.R.id.circle5ImageView;
-                        ImageView imageView5 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.circle5ImageView, viewInflate);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.circle5ImageView);
                         if (imageView5 != null) {
                             i = com.renmetra.make.money.R.id.closeImageView;
-                            ImageView imageView6 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.closeImageView, viewInflate);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.closeImageView);
                             if (imageView6 != null) {
                                 i = com.renmetra.make.money.R.id.logoImageView;
-                                ImageView imageView7 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.logoImageView, viewInflate);
+                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.logoImageView);
                                 if (imageView7 != null) {
                                     i = com.renmetra.make.money.R.id.nextButton;
-                                    Button button = (Button) ViewBinder.findChildView(com.renmetra.make.money.R.id.nextButton, viewInflate);
+                                    Button button = (Button) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.nextButton);
                                     if (button != null) {
                                         i = com.renmetra.make.money.R.id.startViewPager;
-                                        ViewPager viewPager = (ViewPager) ViewBinder.findChildView(com.renmetra.make.money.R.id.startViewPager, viewInflate);
+                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.startViewPager);
                                         if (viewPager != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws.
@@ -126,7 +127,7 @@ public final class StartFragment extends BaseFragment {
         // Set in onCreateView, which either returned a view or threw, so binding is non-null here.
         FragmentStartBinding fragmentStartBinding = this.binding;
         NullChecks.checkNotNull(fragmentStartBinding);
-        ((ViewPager) fragmentStartBinding.startViewPager).setAdapter((StartPagerAdapter) ((SynchronizedLazy) this.adapterLazy).getValue());
+        ((ViewPager) fragmentStartBinding.startViewPager).setAdapter((StartPagerAdapter) ((Lazy) this.adapterLazy).getValue());
         FragmentStartBinding fragmentStartBinding2 = this.binding;
         NullChecks.checkNotNull(fragmentStartBinding2);
         ((ViewPager) fragmentStartBinding2.startViewPager).addOnPageChangeListener(new PageChangeListener(this));
@@ -158,7 +159,7 @@ public final class StartFragment extends BaseFragment {
         NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
         // The activity result handler passed here is the same lazy instance that onActivityResult
         // uses, so results reach the handler the controller holds.
-        this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(SessionProvider.class), null, null), (CouponService) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(CouponService.class), null, null), (AppConfig) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AppConfig.class), null, null), (FragmentLoginHandler) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AnalyticsHelper.class), null, null), new WelcomeNavigator(this, view, 0), new WelcomeNavigator(this, view, 1));
+        this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (CouponService) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null), (AppConfig) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (FragmentLoginHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((Lazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null), new WelcomeNavigator(this, view, 0), new WelcomeNavigator(this, view, 1));
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class StartFragment extends BaseFragment {
         // Only this request code is routed to the handler, and StartIntroFragment uses the same
         // code. All other codes go to the superclass.
         if (requestCode == 15136) {
-            ((ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue()).handleResult(data);
+            ((ActivityResultHandler) ((Lazy) this.activityResultHandlerLazy).getValue()).handleResult(data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

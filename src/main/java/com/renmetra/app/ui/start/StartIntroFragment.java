@@ -15,7 +15,6 @@ import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsHelper;
 import unnamed.AppConfig;
 import unnamed.BaseFragment;
-import unnamed.ClassReferences;
 import unnamed.ClickDispatcher;
 import unnamed.CouponService;
 import unnamed.FragmentLoginHandler;
@@ -24,14 +23,16 @@ import unnamed.FragmentStartIntroBinding;
 import unnamed.HowItWorksClickListener;
 import unnamed.IntroNavigator;
 import unnamed.IntroProvider;
-import unnamed.KotlinHelpers;
-import unnamed.LazyMode;
 import unnamed.NullChecks;
 import unnamed.OnboardingController;
 import unnamed.OnboardingControllers;
 import unnamed.SessionProvider;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewBinder;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Intro screen with a "how it works" button and a skip link. Onboarding is delegated to a
@@ -45,7 +46,7 @@ public final class StartIntroFragment extends BaseFragment {
     public StartIntroFragment() {
         // Built on first getValue and then shared by the controller and onActivityResult.
         IntroProvider activityResultHandlerProvider = new IntroProvider(8, this);
-        this.activityResultHandlerLazy = KotlinHelpers.lazy(LazyMode.SYNCHRONIZED, activityResultHandlerProvider);
+        this.activityResultHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, activityResultHandlerProvider);
     }
 
     @Override
@@ -54,19 +55,19 @@ public final class StartIntroFragment extends BaseFragment {
         View viewInflate = inflater.inflate(com.renmetra.make.money.R.layout.fragment_start_intro, container, false);
         // i tracks the ID being looked up, so the exception names the first missing view.
         int i = com.renmetra.make.money.R.id.howItWorksButton;
-        Button button = (Button) ViewBinder.findChildView(com.renmetra.make.money.R.id.howItWorksButton, viewInflate);
+        Button button = (Button) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.howItWorksButton);
         if (button != null) {
             i = com.renmetra.make.money.R.id.illustrationImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.illustrationImageView, viewInflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.illustrationImageView);
             if (imageView != null) {
                 i = com.renmetra.make.money.R.id.logoImageView;
-                ImageView imageView2 = (ImageView) ViewBinder.findChildView(com.renmetra.make.money.R.id.logoImageView, viewInflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.logoImageView);
                 if (imageView2 != null) {
                     i = com.renmetra.make.money.R.id.skipIntroductionTextView;
-                    TextView textView = (TextView) ViewBinder.findChildView(com.renmetra.make.money.R.id.skipIntroductionTextView, viewInflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.skipIntroductionTextView);
                     if (textView != null) {
                         i = com.renmetra.make.money.R.id.titleTextView;
-                        TextView textView2 = (TextView) ViewBinder.findChildView(com.renmetra.make.money.R.id.titleTextView, viewInflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, com.renmetra.make.money.R.id.titleTextView);
                         if (textView2 != null) {
                             ConstraintLayout layout = (ConstraintLayout) viewInflate;
                             // Only the root, the button and the skip text view are kept. The
@@ -92,7 +93,7 @@ public final class StartIntroFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentManagerRef childFragmentManager = getChildFragmentManager();
         NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
-        this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(SessionProvider.class), null, null), (CouponService) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(CouponService.class), null, null), (AppConfig) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AppConfig.class), null, null), (FragmentLoginHandler) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) ViewBinder.getKoin(this).resolve(ClassReferences.classOf(AnalyticsHelper.class), null, null), new IntroNavigator(this, view, 0), new IntroNavigator(this, view, 1));
+        this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (CouponService) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null), (AppConfig) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (FragmentLoginHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((Lazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null), new IntroNavigator(this, view, 0), new IntroNavigator(this, view, 1));
         // binding is non-null here because onCreateView either set it or threw.
         FragmentStartIntroBinding fragmentStartIntroBinding = this.binding;
         NullChecks.checkNotNull(fragmentStartIntroBinding);
@@ -107,7 +108,7 @@ public final class StartIntroFragment extends BaseFragment {
         // This code matches StartFragment's, so either screen forwards the result to its own
         // handler. Other codes go to the superclass.
         if (requestCode == 15136) {
-            ((ActivityResultHandler) ((SynchronizedLazy) this.activityResultHandlerLazy).getValue()).handleResult(data);
+            ((ActivityResultHandler) ((Lazy) this.activityResultHandlerLazy).getValue()).handleResult(data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -26,9 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.Checks;
 import unnamed.CheckedChangeListener;
-import unnamed.ClassReferences;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineBuilders;
 import unnamed.FragmentFactory;
 import unnamed.HostActivity;
 import unnamed.InputWatcher;
@@ -43,8 +41,11 @@ import unnamed.PrefsStore;
 import unnamed.StartSetupBinding;
 import unnamed.StartSetupViewModel;
 import unnamed.StateObserver;
-import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * First-run setup screen. The user picks whether mobile data may be used and, if so, may set a
@@ -54,7 +55,7 @@ public final class StartSetupFragment extends BaseFragment {
 
     public StartSetupBinding binding;
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, ClassReferences.of(StartSetupViewModel.class), new FragmentFactory(this, 2));
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(StartSetupViewModel.class), new FragmentFactory(this, 2));
 
     public final Object dataLimitState;
 
@@ -64,11 +65,11 @@ public final class StartSetupFragment extends BaseFragment {
         // Both states are built through lazy in synchronized mode. Each factory runs on the first
         // getValue call, and dataLimitState is first read in onViewCreated to seed the limit
         // input.
-        dataLimitState = CoroutineBuilders.lazy(
+        dataLimitState = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new FragmentFactory(this, 0)
         );
-        settingsState = CoroutineBuilders.lazy(
+        settingsState = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new FragmentFactory(this, 1)
         );
@@ -98,7 +99,7 @@ public final class StartSetupFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding4);
         IntParser.setVisible((ImageView) binding4.smallCogImageView, false);
 
-        PrefsStore prefs = (PrefsStore) ViewBinder.scopeOf(this).get(ClassReferences.of(PrefsStore.class), null, null);
+        PrefsStore prefs = (PrefsStore) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
 
         StartSetupBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
@@ -167,51 +168,51 @@ public final class StartSetupFragment extends BaseFragment {
         // doneButton's resource name. Guidelines, barriers, titles and guide bubbles are only
         // checked for presence and are not kept in the binding.
         int i = R.id.bigCogImageView;
-        ImageView imageView = (ImageView) ViewBinder.find(R.id.bigCogImageView, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bigCogImageView);
         if (imageView != null) {
             i = R.id.buttonGuideline;
-            if ((Guideline) ViewBinder.find(R.id.buttonGuideline, inflate) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.buttonGuideline) != null) {
                 i = R.id.compositeImageLayout;
-                if ((ConstraintLayout) ViewBinder.find(R.id.compositeImageLayout, inflate) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.compositeImageLayout) != null) {
                     i = R.id.doneButton;
-                    Button button = (Button) ViewBinder.find(R.id.doneButton, inflate);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.doneButton);
                     if (button != null) {
                         i = R.id.doneButtonBarrier;
-                        if ((Barrier) ViewBinder.find(R.id.doneButtonBarrier, inflate) != null) {
+                        if ((Barrier) ViewBindings.findChildViewById(inflate, R.id.doneButtonBarrier) != null) {
                             i = R.id.guideLineView;
-                            if (ViewBinder.find(R.id.guideLineView, inflate) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.guideLineView) != null) {
                                 i = R.id.mobileDataLimitInput;
-                                MobileDataLimitInput mobileDataLimitInput = (MobileDataLimitInput) ViewBinder.find(R.id.mobileDataLimitInput, inflate);
+                                MobileDataLimitInput mobileDataLimitInput = (MobileDataLimitInput) ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitInput);
                                 if (mobileDataLimitInput != null) {
                                     i = R.id.mobileDataLimitInputDescription;
-                                    if ((TextView) ViewBinder.find(R.id.mobileDataLimitInputDescription, inflate) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitInputDescription) != null) {
                                         i = R.id.mobileDataLimitInputGuideBubble;
-                                        if (ViewBinder.find(R.id.mobileDataLimitInputGuideBubble, inflate) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitInputGuideBubble) != null) {
                                             i = R.id.mobileDataLimitInputLayout;
-                                            TextBottomItemLayout textBottomItemLayout = (TextBottomItemLayout) ViewBinder.find(R.id.mobileDataLimitInputLayout, inflate);
+                                            TextBottomItemLayout textBottomItemLayout = (TextBottomItemLayout) ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitInputLayout);
                                             if (textBottomItemLayout != null) {
                                                 i = R.id.mobileDataLimitSwitch;
-                                                SwitchCompat switchCompat = (SwitchCompat) ViewBinder.find(R.id.mobileDataLimitSwitch, inflate);
+                                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitSwitch);
                                                 if (switchCompat != null) {
                                                     i = R.id.mobileDataLimitSwitchGuideBubble;
-                                                    if (ViewBinder.find(R.id.mobileDataLimitSwitchGuideBubble, inflate) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitSwitchGuideBubble) != null) {
                                                         i = R.id.mobileDataLimitingSwitchLayout;
-                                                        TextEndSideItemLayout textEndSideItemLayout = (TextEndSideItemLayout) ViewBinder.find(R.id.mobileDataLimitingSwitchLayout, inflate);
+                                                        TextEndSideItemLayout textEndSideItemLayout = (TextEndSideItemLayout) ViewBindings.findChildViewById(inflate, R.id.mobileDataLimitingSwitchLayout);
                                                         if (textEndSideItemLayout != null) {
                                                             i = R.id.mobileDataSettingsDescriptionTextView;
-                                                            if ((TextView) ViewBinder.find(R.id.mobileDataSettingsDescriptionTextView, inflate) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.mobileDataSettingsDescriptionTextView) != null) {
                                                                 i = R.id.mobileDataSettingsTitleTextView;
-                                                                if ((TextView) ViewBinder.find(R.id.mobileDataSettingsTitleTextView, inflate) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.mobileDataSettingsTitleTextView) != null) {
                                                                     i = R.id.mobileDataSettingsToggle;
-                                                                    HgToggleView hgToggleView = (HgToggleView) ViewBinder.find(R.id.mobileDataSettingsToggle, inflate);
+                                                                    HgToggleView hgToggleView = (HgToggleView) ViewBindings.findChildViewById(inflate, R.id.mobileDataSettingsToggle);
                                                                     if (hgToggleView != null) {
                                                                         i = R.id.smallCogImageView;
-                                                                        ImageView imageView2 = (ImageView) ViewBinder.find(R.id.smallCogImageView, inflate);
+                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.smallCogImageView);
                                                                         if (imageView2 != null) {
                                                                             i = R.id.titleTextView;
-                                                                            if ((TextView) ViewBinder.find(R.id.titleTextView, inflate) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView) != null) {
                                                                                 i = R.id.topGuideBubbleView;
-                                                                                if (ViewBinder.find(R.id.topGuideBubbleView, inflate) != null) {
+                                                                                if (ViewBindings.findChildViewById(inflate, R.id.topGuideBubbleView) != null) {
                                                                                     // The layout root must be a ScrollView, or this cast
                                                                                     // throws ClassCastException.
                                                                                     ScrollView root = (ScrollView) inflate;

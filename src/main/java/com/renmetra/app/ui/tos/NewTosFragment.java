@@ -21,7 +21,6 @@ import unnamed.CaseDispatchFunction;
 import unnamed.ClickDispatcher;
 import unnamed.CornerTreatment;
 import unnamed.CouponService;
-import unnamed.CoroutineBuilders;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
@@ -33,7 +32,8 @@ import unnamed.TosInitializer;
 import unnamed.TosScreen;
 import unnamed.TosState;
 import unnamed.TosStateBase;
-import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * Terms screen. The terms text carries two tappable links, and loading starts in onCreate.
@@ -48,8 +48,8 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
 
     public NewTosFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        tosState = CoroutineBuilders.lazy(mode, new TosInitializer(this, 0));
-        viewModel = CoroutineBuilders.lazy(mode, new TosInitializer(this, 1));
+        tosState = LazyKt.lazy(mode, new TosInitializer(this, 0));
+        viewModel = LazyKt.lazy(mode, new TosInitializer(this, 1));
     }
 
     @Override
@@ -94,21 +94,21 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_tos_new, container, false);
         int i = R.id.agreeButton;
-        Button button = (Button) ViewBinder.find(R.id.agreeButton, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.agreeButton);
         if (button != null) {
             // The root is also the ConstraintLayout that MediaHolder receives twice below.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.logoImageView;
-            if ((ImageView) ViewBinder.find(R.id.logoImageView, inflate) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.logoImageView) != null) {
                 i = R.id.subtitleTextView;
-                if ((TextView) ViewBinder.find(R.id.subtitleTextView, inflate) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTextView) != null) {
                     i = R.id.titleTextView;
-                    if ((TextView) ViewBinder.find(R.id.titleTextView, inflate) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView) != null) {
                         i = R.id.tosTextView;
-                        TextView textView = (TextView) ViewBinder.find(R.id.tosTextView, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tosTextView);
                         if (textView != null) {
                             i = R.id.welcomeImageView;
-                            if ((ImageView) ViewBinder.find(R.id.welcomeImageView, inflate) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.welcomeImageView) != null) {
                                 // binding must be assigned before linkify, since the next lines
                                 // read it back.
                                 this.binding = new MediaHolder(constraintLayout, button, constraintLayout, textView, 19);

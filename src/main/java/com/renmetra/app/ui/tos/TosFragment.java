@@ -16,7 +16,6 @@ import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.ClickDispatcher;
 import unnamed.CouponService;
-import unnamed.CoroutineBuilders;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
@@ -25,9 +24,10 @@ import unnamed.PersistCredentialsCoroutine;
 import unnamed.TosScreen;
 import unnamed.TosViewModel;
 import unnamed.TosViewModelBase;
-import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelInitializer;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * Terms screen whose text links are made clickable in onViewCreated. A persist-credentials job
@@ -37,7 +37,7 @@ public final class TosFragment extends BaseFragment implements TosScreen {
 
     public ViewModelDelegate binding;
 
-    public final Object viewModel = CoroutineBuilders.lazy(
+    public final Object viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(9, this)
     );
@@ -74,15 +74,15 @@ public final class TosFragment extends BaseFragment implements TosScreen {
         // i tracks the ID currently looked up, so the exception below reports which view the
         // layout lacks.
         int i = R.id.agreeButton;
-        Button button = (Button) ViewBinder.find(R.id.agreeButton, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.agreeButton);
         if (button != null) {
             i = R.id.headerTextView;
-            if ((TextView) ViewBinder.find(R.id.headerTextView, inflate) != null) {
+            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.headerTextView) != null) {
                 i = R.id.splashView;
-                View splashView = ViewBinder.find(R.id.splashView, inflate);
+                View splashView = ViewBindings.findChildViewById(inflate, R.id.splashView);
                 if (splashView != null) {
                     i = R.id.tosTextView;
-                    TextView textView = (TextView) ViewBinder.find(R.id.tosTextView, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tosTextView);
                     if (textView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         // Despite its type name, this binding only holds the found views: root,

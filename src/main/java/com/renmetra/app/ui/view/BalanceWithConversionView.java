@@ -18,8 +18,8 @@ import unnamed.BalanceWithConversionBinding;
 import unnamed.CaseDispatchFunction;
 import unnamed.CommonUtils;
 import unnamed.Styleables;
-import unnamed.ViewBinder;
 import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class BalanceWithConversionView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
@@ -50,16 +50,16 @@ public final class BalanceWithConversionView extends ConstraintLayout {
         // missingId always holds the id being looked up, so the exception names the first absent
         // child in this order.
         int missingId = R.id.balanceConversionTextView;
-        TextView textView = (TextView) ViewBinder.findChildViewById(R.id.balanceConversionTextView, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceConversionTextView);
         if (textView != null) {
             missingId = R.id.balanceCreditsImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.balanceCreditsImageView, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.balanceCreditsImageView);
             if (imageView != null) {
                 missingId = R.id.balanceTextView;
-                TextView balanceTextView = (TextView) ViewBinder.findChildViewById(R.id.balanceTextView, inflate);
+                TextView balanceTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceTextView);
                 if (balanceTextView != null) {
                     missingId = R.id.balanceTitleTextView;
-                    TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.balanceTitleTextView, inflate);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceTitleTextView);
                     if (titleTextView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         this.binding = new BalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);

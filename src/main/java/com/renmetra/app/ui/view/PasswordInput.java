@@ -12,8 +12,8 @@ import com.renmetra.make.money.R;
 
 import unnamed.ClickDispatcher;
 import unnamed.ValueResolver;
-import unnamed.ViewBinder;
 import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class PasswordInput extends FrameLayout {
     public final ValueResolver binding;
@@ -43,10 +43,10 @@ public final class PasswordInput extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_password_input, this, false);
         addView(inflate);
         int missingId = R.id.passwordEditText;
-        EditText editText = (EditText) ViewBinder.findChildViewById(R.id.passwordEditText, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.passwordEditText);
         if (editText != null) {
             missingId = R.id.showPasswordImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.showPasswordImageView, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.showPasswordImageView);
             if (imageView != null) {
                 FrameLayout root = (FrameLayout) inflate;
                 // first holds the EditText, which getText and setHint cast back.

@@ -13,8 +13,8 @@ import com.renmetra.make.money.R;
 
 import unnamed.ItemBinding;
 import unnamed.Styleables;
-import unnamed.ViewBinder;
 import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextBottomItemLayout extends LinearLayout {
     public final ItemBinding binding;
@@ -40,13 +40,13 @@ public final class TextBottomItemLayout extends LinearLayout {
         // go straight to LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.text_bottom_item, this);
         int missingId = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, this);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
         if (descriptionTextView != null) {
             missingId = R.id.placeholderBottomView;
-            View view = ViewBinder.findChildViewById(R.id.placeholderBottomView, this);
+            View view = ViewBindings.findChildViewById(this, R.id.placeholderBottomView);
             if (view != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, view, titleTextView);
                     setOrientation(1);

@@ -16,8 +16,8 @@ import com.renmetra.make.money.R;
 
 import unnamed.ItemBinding;
 import unnamed.Styleables;
-import unnamed.ViewBinder;
 import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextEndSideItemLayout extends ConstraintLayout {
     public final ItemBinding binding;
@@ -43,13 +43,13 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
         // go straight to ConstraintLayout.
         LayoutInflater.from(context).inflate(R.layout.text_end_side_item, this);
         int missingId = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, this);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
         if (descriptionTextView != null) {
             missingId = R.id.placeholderSideView;
-            Space space = (Space) ViewBinder.findChildViewById(R.id.placeholderSideView, this);
+            Space space = (Space) ViewBindings.findChildViewById(this, R.id.placeholderSideView);
             if (space != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, space, titleTextView);
                     int[] attrs = Styleables.TextEndSideItemLayout;

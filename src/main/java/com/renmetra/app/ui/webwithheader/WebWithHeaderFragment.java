@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinder;
 import unnamed.FragmentCallback;
 import unnamed.IntParser;
 import unnamed.WebBridge;
@@ -23,7 +22,6 @@ import unnamed.HeaderButtonClickListener;
 import unnamed.cu1;
 import unnamed.WebWithHeaderFragmentArgs;
 import unnamed.TrimTask;
-import unnamed.ClassReferences;
 import unnamed.AuthResetHolder;
 import unnamed.AnalyticsHelper;
 import unnamed.SessionProvider;
@@ -35,6 +33,8 @@ import unnamed.AppJavascriptInterface;
 import unnamed.LazyValue;
 import unnamed.WebViewKeyListener;
 import unnamed.WebClientDependency;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Shows a header with a title and two header icons above a WebView. If the layout cannot be
@@ -46,7 +46,7 @@ public final class WebWithHeaderFragment extends BaseFragment {
      * Arguments are resolved lazily on first getViewModel call.
      */
     public final LazyValue viewModel =
-            new LazyValue(19, ClassReferences.forClass(WebWithHeaderFragmentArgs.class),
+            new LazyValue(19, Reflection.getOrCreateKotlinClass(WebWithHeaderFragmentArgs.class),
                     new ArgumentsProducer(10, this));
     public AuthResetHolder binding;
     public boolean webEnabled;
@@ -64,7 +64,7 @@ public final class WebWithHeaderFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         this.called = true;
         AnalyticsHelper analyticsHelper =
-                (AnalyticsHelper) ViewBinder.getScope(this).resolve(ClassReferences.forClass(AnalyticsHelper.class), null,
+                (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null,
                         null);
         HostActivity hostActivity = requireActivity();
         String analyticsFragmentName = getViewModel().getAnalyticsFragmentName();
@@ -133,17 +133,17 @@ public final class WebWithHeaderFragment extends BaseFragment {
         ((ImageView) authResetHolder5.third).setOnClickListener(new HeaderButtonClickListener(this, 1));
         AppJavascriptInterface jsBridge = new AppJavascriptInterface(
                 (AnalyticsHelper)
-                        ViewBinder.getScope(this).resolve(ClassReferences.forClass(AnalyticsHelper.class), null, null),
+                        AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null),
                 IntParser.navController(this),
                 new FragmentCallback(this, 0),
                 requireContext(),
                 (SessionProvider)
-                        ViewBinder.getScope(this).resolve(ClassReferences.forClass(SessionProvider.class), null, null));
+                        AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
         AuthResetHolder authResetHolder6 = this.binding;
         cu1.d(authResetHolder6);
         WebView webView = (WebView) authResetHolder6.fifth;
         AppWebViewClient webViewClient = new AppWebViewClient(requireContext(), (WebClientDependency)
-                ViewBinder.getScope(this).resolve(ClassReferences.forClass(WebClientDependency.class), null, null));
+                AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(WebClientDependency.class), null, null));
         // Set before the client is attached to the WebView.
         webViewClient.shouldOpenUrlInBrowser = getViewModel().getShouldOpenUrlInBrowser();
         webView.setWebViewClient(webViewClient);

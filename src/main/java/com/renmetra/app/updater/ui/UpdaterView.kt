@@ -22,7 +22,7 @@ import unnamed.UpdaterContract
 import unnamed.UpdaterStateTask
 import unnamed.UpdaterViewHolder
 import unnamed.ViewAction
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal class UpdaterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -35,7 +35,7 @@ internal class UpdaterView @JvmOverloads constructor(
             // Every view of the layout is required; a missing one fails with its resource name
             @Suppress("UNCHECKED_CAST")
             fun <T : View> requireView(id: Int): T =
-                ViewLookup.findChildViewById(id, this) as T?
+                ViewBindings.findChildViewById<View>(this, id) as T?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
             UpdaterViewHolder(

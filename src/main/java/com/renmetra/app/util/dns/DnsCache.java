@@ -13,11 +13,11 @@ import java.util.Map;
 
 import unnamed.Checks;
 import unnamed.Clock;
-import unnamed.CollectionUtils;
 import unnamed.DispatchLambda;
 import unnamed.ListUtils;
 import unnamed.SelectorPredicate;
 import unnamed.Tuple2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-name address cache. Lookups and stores synchronize on this instance, and only lookups trim
@@ -51,7 +51,7 @@ public final class DnsCache {
 		// Called from getRecords under its lock. A name with no records gets expiry 0, so it sorts
 		// last and is removed first.
 		Iterable entries = this.map.entrySet();
-		ArrayList namesWithExpiry = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+		ArrayList namesWithExpiry = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 		for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
 			String name = (String) entry.getKey();
 			Iterator iterator = ((List) entry.getValue()).iterator();
@@ -88,7 +88,7 @@ public final class DnsCache {
 		}
 		// Sorted latest expiry first; the first 500 names survive and the rest are removed.
 		Iterable sorted = ListUtils.sortedWith(namesWithExpiry, new DnsCache$clearOld$$inlined$sortedByDescending$1<>());
-		ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(sorted, 10));
+		ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 		for (Tuple2 pair : (Iterable<Tuple2>) sorted) {
 			names.add((String) pair.first);
 		}
@@ -169,7 +169,7 @@ public final class DnsCache {
 	public final synchronized void storeRecords(String name, ArrayList records) {
 		// Addresses are compared by their text form. A new record replaces an old one with the
 		// same host address even though Record.equals also compares ttl and timestamp.
-		ArrayList newAddressList = new ArrayList(CollectionUtils.sizeOrDefault(records, 10));
+		ArrayList newAddressList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
 		for (Record next : (ArrayList<Record>) records) {
 			newAddressList.add(next.getAddress().getHostAddress());
 		}

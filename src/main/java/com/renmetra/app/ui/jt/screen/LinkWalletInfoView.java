@@ -18,8 +18,8 @@ import unnamed.Callback;
 import unnamed.EmptyCallbacks;
 import unnamed.LinkWalletInfoBinding;
 import unnamed.Renderable;
-import unnamed.ViewFinder;
 import unnamed.WalletInfoClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Info screen with an action button, an info link and an error card. render() shows errors only in
@@ -49,25 +49,25 @@ public final class LinkWalletInfoView extends LinearLayout implements Renderable
         // throw with that ID's resource name. binding is left unassigned only on that throwing
         // path.
         int missingId = R.id.actionButton;
-        Button actionButton = (Button) ViewFinder.find(R.id.actionButton, this);
+        Button actionButton = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.descriptionTextView;
-            TextView descriptionTextView = (TextView) ViewFinder.find(R.id.descriptionTextView, this);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
             if (descriptionTextView != null) {
                 missingId = R.id.errorCard;
-                MaterialCardView errorCard = (MaterialCardView) ViewFinder.find(R.id.errorCard, this);
+                MaterialCardView errorCard = (MaterialCardView) ViewBindings.findChildViewById(this, R.id.errorCard);
                 if (errorCard != null) {
                     missingId = R.id.errorTextView;
-                    TextView errorTextView = (TextView) ViewFinder.find(R.id.errorTextView, this);
+                    TextView errorTextView = (TextView) ViewBindings.findChildViewById(this, R.id.errorTextView);
                     if (errorTextView != null) {
                         missingId = R.id.imageView;
-                        ImageView imageView = (ImageView) ViewFinder.find(R.id.imageView, this);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.imageView);
                         if (imageView != null) {
                             missingId = R.id.infoTextView;
-                            TextView infoTextView = (TextView) ViewFinder.find(R.id.infoTextView, this);
+                            TextView infoTextView = (TextView) ViewBindings.findChildViewById(this, R.id.infoTextView);
                             if (infoTextView != null) {
                                 missingId = R.id.titleTextView;
-                                TextView titleTextView = (TextView) ViewFinder.find(R.id.titleTextView, this);
+                                TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                                 if (titleTextView != null) {
                                     this.binding = new LinkWalletInfoBinding(this, actionButton, descriptionTextView,
                                             errorCard, errorTextView, imageView, infoTextView, titleTextView, 6);

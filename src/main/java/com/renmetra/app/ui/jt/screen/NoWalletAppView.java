@@ -15,8 +15,8 @@ import unnamed.Callback;
 import unnamed.DefaultCallbacks;
 import unnamed.EmptyCallbacks;
 import unnamed.TextCallback;
-import unnamed.ViewFinder;
 import unnamed.WalletClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists three wallet buttons and an info link. It keeps no binding, so the found views are used
@@ -42,20 +42,20 @@ public final class NoWalletAppView extends LinearLayout {
         this.onHowToCreate = EmptyCallbacks.HOW_TO_CREATE;
         LayoutInflater.from(context).inflate(R.layout.jt_no_wallet_app, this);
         int missingId = R.id.infoTextView;
-        TextView infoTextView = (TextView) ViewFinder.find(R.id.infoTextView, this);
+        TextView infoTextView = (TextView) ViewBindings.findChildViewById(this, R.id.infoTextView);
         if (infoTextView != null) {
             missingId = R.id.metaMaskButton;
-            WalletButton metaMaskButton = (WalletButton) ViewFinder.find(R.id.metaMaskButton, this);
+            WalletButton metaMaskButton = (WalletButton) ViewBindings.findChildViewById(this, R.id.metaMaskButton);
             if (metaMaskButton != null) {
                 missingId = R.id.safePalButton;
-                WalletButton safePalButton = (WalletButton) ViewFinder.find(R.id.safePalButton, this);
+                WalletButton safePalButton = (WalletButton) ViewBindings.findChildViewById(this, R.id.safePalButton);
                 if (safePalButton != null) {
                     missingId = R.id.titleTextView;
                     // The title view is required but not kept. Removing it from the layout still
                     // makes construction throw.
-                    if ((TextView) ViewFinder.find(R.id.titleTextView, this) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(this, R.id.titleTextView) != null) {
                         missingId = R.id.trustWalletButton;
-                        WalletButton trustWalletButton = (WalletButton) ViewFinder.find(R.id.trustWalletButton, this);
+                        WalletButton trustWalletButton = (WalletButton) ViewBindings.findChildViewById(this, R.id.trustWalletButton);
                         if (trustWalletButton != null) {
                             this.setOrientation(VERTICAL);
                             // Listener indexes 0 to 3 go to the three wallet buttons and then the

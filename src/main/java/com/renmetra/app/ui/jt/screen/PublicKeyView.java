@@ -22,7 +22,7 @@ import unnamed.PublicKeyBinding;
 import unnamed.Renderable;
 import unnamed.TextCallback;
 import unnamed.TextChecks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Key entry screen. After a render, an error appears either inline on the input or in the error
@@ -49,41 +49,41 @@ public final class PublicKeyView extends LinearLayout implements Renderable {
         // Eleven views are required in this order. missingId tracks the one being looked up, so
         // the exception names the first one absent from the layout.
         int missingId = R.id.actionButton;
-        Button actionButton = (Button) ViewFinder.find(R.id.actionButton, this);
+        Button actionButton = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.attentionIcon;
-            ImageView attentionIcon = (ImageView) ViewFinder.find(R.id.attentionIcon, this);
+            ImageView attentionIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.attentionIcon);
             if (attentionIcon != null) {
                 missingId = R.id.errorCard;
-                MaterialCardView errorCard = (MaterialCardView) ViewFinder.find(R.id.errorCard, this);
+                MaterialCardView errorCard = (MaterialCardView) ViewBindings.findChildViewById(this, R.id.errorCard);
                 if (errorCard != null) {
                     missingId = R.id.errorTextView;
-                    TextView errorTextView = (TextView) ViewFinder.find(R.id.errorTextView, this);
+                    TextView errorTextView = (TextView) ViewBindings.findChildViewById(this, R.id.errorTextView);
                     if (errorTextView != null) {
                         missingId = R.id.inputEditText;
-                        MessageEditText inputEditText = (MessageEditText) ViewFinder.find(R.id.inputEditText, this);
+                        MessageEditText inputEditText = (MessageEditText) ViewBindings.findChildViewById(this, R.id.inputEditText);
                         if (inputEditText != null) {
                             missingId = R.id.inputLabelTextView;
-                            TextView inputLabelTextView = (TextView) ViewFinder.find(R.id.inputLabelTextView, this);
+                            TextView inputLabelTextView = (TextView) ViewBindings.findChildViewById(this, R.id.inputLabelTextView);
                             if (inputLabelTextView != null) {
                                 missingId = R.id.titleTextView;
-                                TextView titleTextView = (TextView) ViewFinder.find(R.id.titleTextView, this);
+                                TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                                 if (titleTextView != null) {
                                     missingId = R.id.warning1Dot1TextView;
                                     TextView warning1Dot1TextView =
-                                            (TextView) ViewFinder.find(R.id.warning1Dot1TextView, this);
+                                            (TextView) ViewBindings.findChildViewById(this, R.id.warning1Dot1TextView);
                                     if (warning1Dot1TextView != null) {
                                         missingId = R.id.warning1Dot2TextView;
                                         TextView warning1Dot2TextView =
-                                                (TextView) ViewFinder.find(R.id.warning1Dot2TextView, this);
+                                                (TextView) ViewBindings.findChildViewById(this, R.id.warning1Dot2TextView);
                                         if (warning1Dot2TextView != null) {
                                             missingId = R.id.warning1TextView;
                                             TextView warning1TextView =
-                                                    (TextView) ViewFinder.find(R.id.warning1TextView, this);
+                                                    (TextView) ViewBindings.findChildViewById(this, R.id.warning1TextView);
                                             if (warning1TextView != null) {
                                                 missingId = R.id.warning2TextView;
                                                 TextView warning2TextView =
-                                                        (TextView) ViewFinder.find(R.id.warning2TextView, this);
+                                                        (TextView) ViewBindings.findChildViewById(this, R.id.warning2TextView);
                                                 if (warning2TextView != null) {
                                                     this.binding = new PublicKeyBinding(this, actionButton, attentionIcon,
                                                             errorCard, errorTextView, inputEditText, inputLabelTextView,

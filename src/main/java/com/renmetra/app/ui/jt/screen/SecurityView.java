@@ -22,7 +22,7 @@ import unnamed.Renderable;
 import unnamed.SecurityBinding;
 import unnamed.TextCallback;
 import unnamed.TextChecks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Verification screen with a single input. Errors only ever appear inline on that field.
@@ -48,22 +48,22 @@ public final class SecurityView extends LinearLayout implements Renderable {
         // Six views are required. missingId names the first one absent from the layout in the
         // exception.
         int missingId = R.id.actionButton;
-        Button actionButton = (Button) ViewFinder.find(R.id.actionButton, this);
+        Button actionButton = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.descriptionTextView;
-            TextView descriptionTextView = (TextView) ViewFinder.find(R.id.descriptionTextView, this);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
             if (descriptionTextView != null) {
                 missingId = R.id.imageView;
-                ImageView imageView = (ImageView) ViewFinder.find(R.id.imageView, this);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.imageView);
                 if (imageView != null) {
                     missingId = R.id.inputEditText;
-                    MessageEditText inputEditText = (MessageEditText) ViewFinder.find(R.id.inputEditText, this);
+                    MessageEditText inputEditText = (MessageEditText) ViewBindings.findChildViewById(this, R.id.inputEditText);
                     if (inputEditText != null) {
                         missingId = R.id.inputLabelTextView;
-                        TextView inputLabelTextView = (TextView) ViewFinder.find(R.id.inputLabelTextView, this);
+                        TextView inputLabelTextView = (TextView) ViewBindings.findChildViewById(this, R.id.inputLabelTextView);
                         if (inputLabelTextView != null) {
                             missingId = R.id.titleTextView;
-                            TextView titleTextView = (TextView) ViewFinder.find(R.id.titleTextView, this);
+                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                             if (titleTextView != null) {
                                 this.binding = new SecurityBinding(this, actionButton, descriptionTextView, imageView,
                                         inputEditText, inputLabelTextView, titleTextView);

@@ -15,18 +15,18 @@ import com.renmetra.make.money.R;
 
 import unnamed.BaseFragment;
 import unnamed.BindingHost;
-import unnamed.ClassReferences;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineBuilders;
 import unnamed.FragmentLambda;
-import unnamed.LazyMode;
 import unnamed.MediaHolder;
 import unnamed.NavigationBinder;
 import unnamed.PasswordResetViewModel;
-import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
 import unnamed.cu1;
 import unnamed.d3;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for typing a new password during a reset. The binding is filled in onCreateView and read
@@ -38,14 +38,14 @@ public final class InsertNewPasswordFragment extends BaseFragment implements Bin
      * Field initializers run before the constructor body, so this delegate exists before
      * viewModelLazy is set up.
      */
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, ClassReferences.of(PasswordResetViewModel.class), new FragmentLambda(this, 1));
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(PasswordResetViewModel.class), new FragmentLambda(this, 1));
     public final Object viewModelLazy;
 
     public InsertNewPasswordFragment() {
         // This only builds the lazy holder. The initializer runs on first access, not while the
         // fragment is being constructed.
         FragmentLambda initializer = new FragmentLambda(this, 0);
-        viewModelLazy = CoroutineBuilders.lazy(LazyMode.SYNCHRONIZED, initializer);
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     @Override
@@ -77,30 +77,30 @@ public final class InsertNewPasswordFragment extends BaseFragment implements Bin
         int lastId = R.id.bottomGap;
         // Some views are checked but not kept, such as bottomGap, checkImageView and the dialog
         // text views. The layout is still rejected if any of them is absent.
-        if (ViewBinder.findChildViewById(R.id.bottomGap, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.bottomGap) != null) {
             lastId = R.id.changePasswordButton;
-            Button changePasswordButton = (Button) ViewBinder.findChildViewById(R.id.changePasswordButton, view);
+            Button changePasswordButton = (Button) ViewBindings.findChildViewById(view, R.id.changePasswordButton);
             if (changePasswordButton != null) {
                 lastId = R.id.checkImageView;
-                if ((ImageView) ViewBinder.findChildViewById(R.id.checkImageView, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.checkImageView) != null) {
                     lastId = R.id.dialogBackground;
-                    if (ViewBinder.findChildViewById(R.id.dialogBackground, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.dialogBackground) != null) {
                         lastId = R.id.dialogDescriptionTextView;
-                        if ((TextView) ViewBinder.findChildViewById(R.id.dialogDescriptionTextView, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.dialogDescriptionTextView) != null) {
                             lastId = R.id.dialogLayout;
-                            ConstraintLayout dialogLayout = (ConstraintLayout) ViewBinder.findChildViewById(R.id.dialogLayout, view);
+                            ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialogLayout);
                             if (dialogLayout != null) {
                                 lastId = R.id.dialogOverlay;
-                                if (ViewBinder.findChildViewById(R.id.dialogOverlay, view) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.dialogOverlay) != null) {
                                     lastId = R.id.dialogTitleTextView;
-                                    if ((TextView) ViewBinder.findChildViewById(R.id.dialogTitleTextView, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.dialogTitleTextView) != null) {
                                         lastId = R.id.goToLoginButton;
-                                        Button goToLoginButton = (Button) ViewBinder.findChildViewById(R.id.goToLoginButton, view);
+                                        Button goToLoginButton = (Button) ViewBindings.findChildViewById(view, R.id.goToLoginButton);
                                         if (goToLoginButton != null) {
                                             lastId = R.id.headerTextView;
-                                            if ((TextView) ViewBinder.findChildViewById(R.id.headerTextView, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTextView) != null) {
                                                 lastId = R.id.newPasswordInput;
-                                                PasswordInput newPasswordInput = (PasswordInput) ViewBinder.findChildViewById(R.id.newPasswordInput, view);
+                                                PasswordInput newPasswordInput = (PasswordInput) ViewBindings.findChildViewById(view, R.id.newPasswordInput);
                                                 if (newPasswordInput != null) {
                                                     ConstraintLayout root;
                                                     // The binding is assigned only after every lookup

@@ -15,13 +15,13 @@ import com.renmetra.make.money.R;
 
 import unnamed.BaseFragment;
 import unnamed.BindingHost;
-import unnamed.CoroutineBuilders;
 import unnamed.FragmentInitializer;
-import unnamed.LazyMode;
 import unnamed.RequestPasswordResetBinding;
 import unnamed.RequestPasswordResetClickListener;
-import unnamed.ViewBinder;
 import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for the password reset request. It follows the same binding lifecycle as the
@@ -35,7 +35,7 @@ public final class RequestPasswordResetFragment extends BaseFragment implements 
         // This only builds the lazy holder. The initializer runs on first access, not during
         // construction.
         FragmentInitializer initializer = new FragmentInitializer(6, this);
-        lazyValue = CoroutineBuilders.lazy(LazyMode.SYNCHRONIZED, initializer);
+        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     @Override
@@ -68,45 +68,45 @@ public final class RequestPasswordResetFragment extends BaseFragment implements 
         // lastId tracks the ID under lookup, so the exception below names the first missing view
         // rather than a generic failure.
         int lastId = R.id.backImageView;
-        ImageView backImageView = (ImageView) ViewBinder.findChildViewById(R.id.backImageView, view);
+        ImageView backImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backImageView);
         if (backImageView != null) {
             lastId = R.id.backToLoginButton;
-            Button backToLoginButton = (Button) ViewBinder.findChildViewById(R.id.backToLoginButton, view);
+            Button backToLoginButton = (Button) ViewBindings.findChildViewById(view, R.id.backToLoginButton);
             if (backToLoginButton != null) {
                 lastId = R.id.bottomGap;
                 // bottomGap, checkImageView, descriptionTextView, dialogBackground, dialogOverlay
                 // and the title and header text views are checked only for presence. None of them
                 // is stored in the binding.
-                if (ViewBinder.findChildViewById(R.id.bottomGap, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.bottomGap) != null) {
                     lastId = R.id.checkImageView;
-                    if ((ImageView) ViewBinder.findChildViewById(R.id.checkImageView, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.checkImageView) != null) {
                         lastId = R.id.descriptionTextView;
-                        if ((TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView) != null) {
                             lastId = R.id.dialogBackground;
-                            if (ViewBinder.findChildViewById(R.id.dialogBackground, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.dialogBackground) != null) {
                                 lastId = R.id.dialogDescriptionTextView;
-                                TextView dialogDescriptionTextView = (TextView) ViewBinder.findChildViewById(R.id.dialogDescriptionTextView, view);
+                                TextView dialogDescriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.dialogDescriptionTextView);
                                 if (dialogDescriptionTextView != null) {
                                     lastId = R.id.dialogLayout;
-                                    ConstraintLayout dialogLayout = (ConstraintLayout) ViewBinder.findChildViewById(R.id.dialogLayout, view);
+                                    ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialogLayout);
                                     if (dialogLayout != null) {
                                         lastId = R.id.dialogOverlay;
-                                        if (ViewBinder.findChildViewById(R.id.dialogOverlay, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.dialogOverlay) != null) {
                                             lastId = R.id.dialogTitleTextView;
-                                            if ((TextView) ViewBinder.findChildViewById(R.id.dialogTitleTextView, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.dialogTitleTextView) != null) {
                                                 lastId = R.id.emailEditText;
-                                                EditText emailEditText = (EditText) ViewBinder.findChildViewById(R.id.emailEditText, view);
+                                                EditText emailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
                                                 if (emailEditText != null) {
                                                     lastId = R.id.headerTextView;
-                                                    if ((TextView) ViewBinder.findChildViewById(R.id.headerTextView, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTextView) != null) {
                                                         lastId = R.id.openEmailButton;
-                                                        Button openEmailButton = (Button) ViewBinder.findChildViewById(R.id.openEmailButton, view);
+                                                        Button openEmailButton = (Button) ViewBindings.findChildViewById(view, R.id.openEmailButton);
                                                         if (openEmailButton != null) {
                                                             lastId = R.id.reenterEmailTextView;
-                                                            TextView reenterEmailTextView = (TextView) ViewBinder.findChildViewById(R.id.reenterEmailTextView, view);
+                                                            TextView reenterEmailTextView = (TextView) ViewBindings.findChildViewById(view, R.id.reenterEmailTextView);
                                                             if (reenterEmailTextView != null) {
                                                                 lastId = R.id.sendLinkButton;
-                                                                Button sendLinkButton = (Button) ViewBinder.findChildViewById(R.id.sendLinkButton, view);
+                                                                Button sendLinkButton = (Button) ViewBindings.findChildViewById(view, R.id.sendLinkButton);
                                                                 if (sendLinkButton != null) {
                                                                     ConstraintLayout root;
                                                                     // The arguments follow the constructor's parameter

@@ -23,7 +23,7 @@ import unnamed.MultiplierAdapter;
 import unnamed.StringHelper;
 import unnamed.StringReplaceKt;
 import unnamed.TextChangeListener;
-import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MobileDataLimitInput extends ConstraintLayout {
     public int multiplierIndex;
@@ -140,10 +140,10 @@ public final class MobileDataLimitInput extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_input, this, false);
         addView(view);
         int missingId = R.id.byteMultiplierSpinner;
-        Spinner spinner = (Spinner) ViewBinder.findChildViewById(R.id.byteMultiplierSpinner, view);
+        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.byteMultiplierSpinner);
         if (spinner != null) {
             missingId = R.id.messageEditText;
-            MessageEditText messageEditText = (MessageEditText) ViewBinder.findChildViewById(R.id.messageEditText, view);
+            MessageEditText messageEditText = (MessageEditText) ViewBindings.findChildViewById(view, R.id.messageEditText);
             if (messageEditText != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new MobileDataLimitInputBinding(0, spinner, messageEditText);

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renmetra.make.money.R
 import unnamed.AuthResetHolder
-import unnamed.ViewLookup
 import unnamed.dpToPx
 import unnamed.format
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class DeviceItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -36,7 +37,7 @@ class DeviceItemView @JvmOverloads constructor(
         // A missing ID throws NullPointerException naming the resource, so a layout mismatch fails
         // at construction rather than on the first set call.
         val contentDeliveryTextView =
-            ViewLookup.findChildViewById(R.id.contentDeliveryTextView, this) as TextView?
+            ViewBindings.findChildViewById<View>(this, R.id.contentDeliveryTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -44,7 +45,7 @@ class DeviceItemView @JvmOverloads constructor(
                         )
                     )
                 )
-        ViewLookup.findChildViewById(R.id.creditsIconImageView, this) as ImageView?
+        ViewBindings.findChildViewById<View>(this, R.id.creditsIconImageView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     resources.getResourceName(
@@ -53,7 +54,7 @@ class DeviceItemView @JvmOverloads constructor(
                 )
             )
         val creditsTextView =
-            ViewLookup.findChildViewById(R.id.creditsTextView, this) as TextView?
+            ViewBindings.findChildViewById<View>(this, R.id.creditsTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -62,21 +63,21 @@ class DeviceItemView @JvmOverloads constructor(
                     )
                 )
         val dataTextView =
-            ViewLookup.findChildViewById(R.id.dataTextView, this) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(this, R.id.dataTextView) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.dataTextView))
             )
         val deviceNameTextView =
-            ViewLookup.findChildViewById(R.id.deviceNameTextView, this) as TextView?
+            ViewBindings.findChildViewById<View>(this, R.id.deviceNameTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(R.id.deviceNameTextView)
                     )
                 )
         val iconImageView =
-            ViewLookup.findChildViewById(R.id.iconImageView, this) as ImageView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(this, R.id.iconImageView) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.iconImageView))
             )
-        ViewLookup.findChildViewById(R.id.statsBarrier, this) as Barrier? ?: throw NullPointerException(
+        ViewBindings.findChildViewById<View>(this, R.id.statsBarrier) as Barrier? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(resources.getResourceName(R.id.statsBarrier))
         )
         return AuthResetHolder(

@@ -13,7 +13,6 @@ import com.renmetra.make.money.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.ViewBinder;
 import unnamed.cu1;
 import unnamed.ElevationHelper;
 import unnamed.MediaHolder;
@@ -21,6 +20,7 @@ import unnamed.DefaultAction;
 import unnamed.ModalClickListener;
 import unnamed.qy4;
 import unnamed.Action2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scrollable overlay holding a battery-optimization card. Clicks on the close icon and the action
@@ -51,22 +51,22 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
         LayoutInflater.from(context).inflate(R.layout.battery_optimization_modal_card, this);
         // i tracks the ID being looked up, so the exception below names the first missing child.
         int i = R.id.actionButton;
-        Button button = (Button) ViewBinder.findChildView(R.id.actionButton, this);
+        Button button = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (button != null) {
             i = R.id.closeImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(R.id.closeImageView, this);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.closeImageView);
             if (imageView != null) {
                 i = R.id.containerLayout;
                 // containerLayout is only required to exist and is not kept in the binding.
-                if (((LinearLayout) ViewBinder.findChildView(R.id.containerLayout, this)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.containerLayout)) != null) {
                     i = R.id.descriptionTextView;
-                    TextView textView = (TextView) ViewBinder.findChildView(R.id.descriptionTextView, this);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
                     if (textView != null) {
                         i = R.id.iconImageView;
-                        ImageView imageView2 = (ImageView) ViewBinder.findChildView(R.id.iconImageView, this);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.iconImageView);
                         if (imageView2 != null) {
                             i = R.id.titleTextView;
-                            TextView textView2 = (TextView) ViewBinder.findChildView(R.id.titleTextView, this);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                             if (textView2 != null) {
                                 this.binding = new MediaHolder(button, imageView, textView, imageView2, textView2);
                                 // The overlay colour fills the whole scroll view behind the card.

@@ -6,21 +6,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ClassReferences;
-import unnamed.CoroutineBuilders;
 import unnamed.EmptyCollections;
 import unnamed.OpenHelperConfig;
 import unnamed.SchemaHelper;
-import unnamed.SynchronizedLazy;
 import unnamed.TrafficDao;
 import unnamed.TrafficOpenHelperDelegate;
 import unnamed.TrafficDaoFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class TrafficDatabase_Impl extends TrafficDatabase {
     /**
      * The DAO is built once, on the first trafficDao call, and reused afterwards.
      */
-    public final SynchronizedLazy trafficDaoLazy = CoroutineBuilders.lazy(new TrafficDaoFactory(6, this));
+    public final Lazy trafficDaoLazy = LazyKt.lazy(new TrafficDaoFactory(6, this));
 
     @Override
     public final List createAutoMigrations(LinkedHashMap map) {
@@ -50,7 +50,7 @@ public final class TrafficDatabase_Impl extends TrafficDatabase {
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // TrafficDao requires no type converters, hence the empty list.
-        map.put(ClassReferences.of(TrafficDao.class), EmptyCollections.list);
+        map.put(Reflection.getOrCreateKotlinClass(TrafficDao.class), EmptyCollections.list);
         return map;
     }
 

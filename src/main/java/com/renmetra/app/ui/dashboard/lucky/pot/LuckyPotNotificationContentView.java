@@ -17,7 +17,7 @@ import unnamed.ClickDispatcher;
 import unnamed.DefaultAction;
 import unnamed.Action2;
 import unnamed.Intrinsics;
-import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card content for the lucky pot notification. The action button forwards clicks through
@@ -68,12 +68,12 @@ public final class LuckyPotNotificationContentView extends CardView {
         // i holds the ID being checked, so the exception names the missing view.
         int i = R.id.actionButton;
         int i2 = R.id.actionButton;
-        View rootView = (Button) ViewBinder.findRequiredView(R.id.actionButton, this);
+        View rootView = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (rootView != null) {
             i = R.id.imageView;
-            if (((ImageView) ViewBinder.findRequiredView(R.id.imageView, this)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(this, R.id.imageView)) != null) {
                 i = R.id.titleTextView;
-                if (((TextView) ViewBinder.findRequiredView(R.id.titleTextView, this)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(this, R.id.titleTextView)) != null) {
                     // 8 dp corners and no elevation.
                     setRadius(AbstractDecoder.dpToPx(8, context));
                     setCardElevation(0.0f);

@@ -31,7 +31,7 @@ import unnamed.Action2;
 import unnamed.Intrinsics;
 import unnamed.LuckyPotClickListener;
 import unnamed.MediaHolder;
-import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lucky pot card with five bees, a lid, a pot and rotating rays. Every animation starts in the
@@ -135,45 +135,45 @@ public final class LuckyPotView extends FrameLayout {
         // action button is reported through i2.
         int i = R.id.actionButton;
         int i2 = R.id.actionButton;
-        View view = (Button) ViewBinder.findRequiredView(R.id.actionButton, this);
+        View view = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (view != null) {
             i = R.id.backgroundImageView;
-            if (((ImageView) ViewBinder.findRequiredView(R.id.backgroundImageView, this)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(this, R.id.backgroundImageView)) != null) {
                 i = R.id.bee1ImageView;
-                View view2 = (ImageView) ViewBinder.findRequiredView(R.id.bee1ImageView, this);
+                View view2 = (ImageView) ViewBindings.findChildViewById(this, R.id.bee1ImageView);
                 if (view2 != null) {
                     i = R.id.bee2ImageView;
-                    View view3 = (ImageView) ViewBinder.findRequiredView(R.id.bee2ImageView, this);
+                    View view3 = (ImageView) ViewBindings.findChildViewById(this, R.id.bee2ImageView);
                     if (view3 != null) {
                         i = R.id.bee3ImageView;
-                        View view4 = (ImageView) ViewBinder.findRequiredView(R.id.bee3ImageView, this);
+                        View view4 = (ImageView) ViewBindings.findChildViewById(this, R.id.bee3ImageView);
                         if (view4 != null) {
                             i = R.id.bee4ImageView;
-                            View view5 = (ImageView) ViewBinder.findRequiredView(R.id.bee4ImageView, this);
+                            View view5 = (ImageView) ViewBindings.findChildViewById(this, R.id.bee4ImageView);
                             if (view5 != null) {
                                 i = R.id.bee5ImageView;
-                                View view6 = (ImageView) ViewBinder.findRequiredView(R.id.bee5ImageView, this);
+                                View view6 = (ImageView) ViewBindings.findChildViewById(this, R.id.bee5ImageView);
                                 if (view6 != null) {
                                     i = R.id.closeImageView;
-                                    View view7 = (ImageView) ViewBinder.findRequiredView(R.id.closeImageView, this);
+                                    View view7 = (ImageView) ViewBindings.findChildViewById(this, R.id.closeImageView);
                                     if (view7 != null) {
                                         i = R.id.creditsLayout;
-                                        if (((LinearLayout) ViewBinder.findRequiredView(R.id.creditsLayout, this)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.creditsLayout)) != null) {
                                             i = R.id.creditsTextView;
-                                            if (((TextView) ViewBinder.findRequiredView(R.id.creditsTextView, this)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(this, R.id.creditsTextView)) != null) {
                                                 i = R.id.descriptionTextView;
-                                                if (((TextView) ViewBinder.findRequiredView(R.id.descriptionTextView, this)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView)) != null) {
                                                     i = R.id.lidImageView;
-                                                    View view8 = (ImageView) ViewBinder.findRequiredView(R.id.lidImageView, this);
+                                                    View view8 = (ImageView) ViewBindings.findChildViewById(this, R.id.lidImageView);
                                                     if (view8 != null) {
                                                         i = R.id.potImageView;
-                                                        View view9 = (ImageView) ViewBinder.findRequiredView(R.id.potImageView, this);
+                                                        View view9 = (ImageView) ViewBindings.findChildViewById(this, R.id.potImageView);
                                                         if (view9 != null) {
                                                             i = R.id.rotatingRaysView;
-                                                            View view10 = (ImageView) ViewBinder.findRequiredView(R.id.rotatingRaysView, this);
+                                                            View view10 = (ImageView) ViewBindings.findChildViewById(this, R.id.rotatingRaysView);
                                                             if (view10 != null) {
                                                                 i = R.id.titleTextView;
-                                                                if (((TextView) ViewBinder.findRequiredView(R.id.titleTextView, this)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(this, R.id.titleTextView)) != null) {
                                                                     this.views = new MediaHolder((Button) view, (ImageView) view2, (ImageView) view3, (ImageView) view4, (ImageView) view5, (ImageView) view6, (ImageView) view7, (ImageView) view8, (ImageView) view9, (ImageView) view10);
                                                                     view.setOnClickListener(new LuckyPotClickListener(this, 0));
                                                                     int colorCompat = CompatHelper.getColorCompat(context, R.color.hgBlue100);

@@ -17,7 +17,7 @@ import unnamed.CompatHelper;
 import unnamed.MediaHolder;
 import unnamed.ProgressDrawable;
 import unnamed.StringFormatter;
-import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MobileDataLimitIndicatorView extends ConstraintLayout {
     public final MediaHolder binding;
@@ -143,18 +143,18 @@ public final class MobileDataLimitIndicatorView extends ConstraintLayout {
         // The layout is attached to this view, so the lookups below search this.
         LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_indicator, this);
         int missingId = R.id.descriptionTextView;
-        if ((TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, this) != null) {
+        if ((TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView) != null) {
             missingId = R.id.limitDisabledTextView;
-            TextView limitDisabledTextView = (TextView) ViewBinder.findChildViewById(R.id.limitDisabledTextView, this);
+            TextView limitDisabledTextView = (TextView) ViewBindings.findChildViewById(this, R.id.limitDisabledTextView);
             if (limitDisabledTextView != null) {
                 missingId = R.id.limitProgressBar;
-                ProgressBar limitProgressBar = (ProgressBar) ViewBinder.findChildViewById(R.id.limitProgressBar, this);
+                ProgressBar limitProgressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.limitProgressBar);
                 if (limitProgressBar != null) {
                     missingId = R.id.limitTextView;
-                    TextView limitTextView = (TextView) ViewBinder.findChildViewById(R.id.limitTextView, this);
+                    TextView limitTextView = (TextView) ViewBindings.findChildViewById(this, R.id.limitTextView);
                     if (limitTextView != null) {
                         missingId = R.id.titleTextView;
-                        TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                         if (titleTextView != null) {
                             binding = new MediaHolder(limitDisabledTextView, limitProgressBar, limitTextView, titleTextView, 25);
                             // Created last, and setMobileData relies on it being installed on the
