@@ -13,8 +13,8 @@ import com.renmetra.app.feature.flags.DebugFeatureFlags;
 import com.renmetra.app.feature.flags.FeatureFlagsUpdateRequestReceiver;
 import com.renmetra.app.reporting.minion.MinionStateReportRequestReceiver;
 
-import io.sentry.android.core.performance.f;
-import io.sentry.android.core.performance.g;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 
 import java.util.Map;
 import java.util.Set;
@@ -26,9 +26,6 @@ import unnamed.AppModulesDeclaration;
 import unnamed.BackgroundTaskLambda;
 import unnamed.ConnectionStates;
 import unnamed.ConnectionType;
-import unnamed.ContainerBuilder;
-import unnamed.ContainerHolder;
-import unnamed.ContainerStartException;
 import unnamed.CoroutineBuilders;
 import unnamed.CouponService;
 import unnamed.DeviceInfo;
@@ -72,6 +69,7 @@ import unnamed.TimeWindowCondition;
 import unnamed.WebUrls;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -170,28 +168,19 @@ public final class App extends MultiDexApplication {
     @Override
     public final void onCreate() {
         // Record the start of application creation for performance tracing
-        f metricsInstance = f.p;
         // Start uptime is taken before super.onCreate so the span covers it.
         long startUptime = SystemClock.uptimeMillis();
-        f metrics = f.b();
-        g startSpan = metrics.e_2;
-        if (startSpan.c == 0L) {
-            startSpan.d(startUptime);
-            metrics.f(this);
+        AppStartMetrics metrics = AppStartMetrics.getInstance();
+        TimeSpan startSpan = metrics.getApplicationOnCreateTimeSpan();
+        if (startSpan.hasNotStarted()) {
+            startSpan.setStartedAt(startUptime);
+            metrics.registerLifecycleCallbacks(this);
         }
         super.onCreate();
         AppModulesDeclaration declaration = new AppModulesDeclaration(this, 1);
         // The container may start only once per process; a second start throws. Every container
         // lookup below depends on the start completing here.
-        synchronized (ContainerHolder.LOCK) {
-            ContainerBuilder builder = new ContainerBuilder();
-            if (ContainerHolder.current != null) {
-                throw new ContainerStartException("A Koin Application has already been started");
-            }
-            ContainerHolder.current = builder.container;
-            declaration.invoke(builder);
-            builder.container.start();
-        }
+        GlobalContext.INSTANCE.startKoin(declaration);
         // The device id is stored before any flag setup that might read it.
         CoroutineBuilders.deviceId = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId();
         // Debug flags replace the whole remote flag setup.
@@ -220,7 +209,7 @@ public final class App extends MultiDexApplication {
             TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
             // The work is launched in a scope built on the IO dispatcher.
             BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
-            FirebaseMessaging.getInstance().i("feature-flags");
+            FirebaseMessaging.getInstance().subscribeToTopic("feature-flags");
         }
         // This block runs only when the package name matches the checked value.
         if (Intrinsics.areEqual(getPackageName(), "com.example.make.money")) {
@@ -305,7 +294,7 @@ public final class App extends MultiDexApplication {
             LogSink sink = LogSink.INSTANCE;
             Strings.logError("Unable to schedule feature flags update", null, e, 14);
         }
-        FirebaseMessaging.getInstance().i("all");
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
         ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null))
                 .observe("android_sdk_states_reporting",
                 new DispatchingFunction(0, this, App.class, "onStatesReportingFeatureChange", "onStatesReportingFeatureChange()V", 0, 4));
@@ -316,11 +305,11 @@ public final class App extends MultiDexApplication {
         }
         // End uptime is taken after all setup so the span covers the whole onCreate.
         long onCreateEnd = SystemClock.uptimeMillis();
-        g endSpan = f.b().e_2;
-        // Name and end time are written only while d is still 0, so a second write is skipped.
-        if (endSpan.d == 0L) {
-            endSpan.a = App.class.getName() + ".onCreate";
-            endSpan.d = onCreateEnd;
+        TimeSpan endSpan = AppStartMetrics.getInstance().getApplicationOnCreateTimeSpan();
+        // Name and end time are written only while the span has not stopped, so a second write is skipped.
+        if (endSpan.hasNotStopped()) {
+            endSpan.setDescription(App.class.getName() + ".onCreate");
+            endSpan.setStoppedAt(onCreateEnd);
         }
     }
 }
