@@ -3,13 +3,13 @@ package unnamed
 import com.renmetra.app.api.data.TosStatus
 
 /**
- * Throws NullPointerException before any request when authToken() returns null. The status is sent
+ * Throws NullPointerException before any request when the user id is null. The status is sent
  * as "accepted".
  */
-suspend fun TosRepository.acceptTos(api: ApiService) {
+suspend fun TosState.acceptTos(api: ApiService) {
     api.updateTosStatus(
-        tosState.authToken()!!,
+        sessionProvider.getUserId()!!,
         TosStatus.Request(tosVersion, "accepted"),
-        tosState.clientId()
+        sessionProvider.getToken()
     )
 }

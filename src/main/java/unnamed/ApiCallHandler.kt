@@ -1,7 +1,9 @@
 package unnamed
 
 import com.renmetra.app.api.data.response.ErrorResponse
+import com.google.gson.JsonParseException
 import com.renmetra.make.money.R
+import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.UndeclaredThrowableException
 import java.net.UnknownHostException
@@ -11,7 +13,7 @@ import java.net.UnknownHostException
  * notices or a token refresh instead of propagating, except unexpected wrapped causes.
  */
 class ApiCallHandler(
-   private val block: suspend (RemoteApi) -> Any?,
+   private val block: suspend (ApiService) -> Any?,
    private val context: CouponService,
    private val collector: (Any?) -> Unit,
    private val isRetryable: Boolean,
@@ -23,7 +25,7 @@ class ApiCallHandler(
          val result = block(context.getScope())
          collector(result)
       } catch (e: UndeclaredThrowableException) {
-         context.getDns().evict("https://api.app.example/api/")
+         context.getDns().evict(ApiClient.baseUrl())
          if (e.undeclaredThrowable is UnknownHostException) {
             // The no-connection notice appears only for retryable calls; otherwise the failure
             // ends silently.
@@ -34,11 +36,11 @@ class ApiCallHandler(
          }
          throw e.undeclaredThrowable
       } catch (e: IOException) {
-         context.getDns().evict("https://api.app.example/api/")
+         context.getDns().evict(ApiClient.baseUrl())
          if (isRetryable) {
             context.getOnboarding()?.showNoConnection()
          }
-      } catch (e: HttpError) {
+      } catch (e: HttpException) {
          handleHttpError(e)
       }
    }
@@ -46,37 +48,37 @@ class ApiCallHandler(
    // Returns null when the body cannot be parsed or carries no title
    private fun parseErrorResponse(res: String): ErrorResponse? {
       return try {
-         val parsed = context.getGson().fromJson(ErrorResponse::class.java, res) as ErrorResponse
+         val parsed = context.getGson().fromJson(res, ErrorResponse::class.java) as ErrorResponse?
          // A body without a title counts as unparsable, so callers fall back to the generic
          // message.
-         if (parsed.title != null) parsed else null
-      } catch (e: JsonParseError) {
+         if (parsed?.title != null) parsed else null
+      } catch (e: JsonParseException) {
          null
       }
    }
 
-   private fun handleHttpError(e: HttpError) {
+   private fun handleHttpError(e: HttpException) {
       val onboarding = context.getOnboarding()
-      val errorBodyString = e.response?.errorBody?.string()
+      val errorBodyString = e.response()?.errorBody()?.string()
       val parsedError = errorBodyString?.let { parseErrorResponse(it) }
 
       when {
          // An expired token triggers a refresh with no DNS eviction and no error shown.
-         e.code == 403 && parsedError?.title == "access_token_expired" -> {
+         e.code() == 403 && parsedError?.title == "access_token_expired" -> {
             context.onTokenExpired()
          }
 
-         e.code == 503 -> {
+         e.code() == 503 -> {
             onboarding?.showServiceUnavailable()
          }
 
          else -> {
-            context.getDns().evict("https://api.app.example/api/")
+            context.getDns().evict(ApiClient.baseUrl())
             // A true result means the caller handled the error, so no message is shown.
-            if (!shouldHandle(e.code, parsedError)) {
+            if (!shouldHandle(e.code(), parsedError)) {
                val errorString = when {
                   // Rate limiting gets a fixed message whatever the body says.
-                  e.code == 429 -> R.string.error_too_many_requests
+                  e.code() == 429 -> R.string.error_too_many_requests
                   else -> {
                      errorBodyString?.let { body ->
                         parseErrorResponse(body)?.let { error ->

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrefsStore implements Resettable {
     public final PreferencesStore preferences;
 
@@ -10,13 +12,13 @@ public final class PrefsStore implements Resettable {
     }
 
     public final boolean isMobileDataLimited() {
-        SharedPreferences p = preferences.prefs;
+        SharedPreferences p = preferences.sharedPreferences;
         // Defaults to false when the key was never written.
         return p.getBoolean("mobile data limit enabled", false);
     }
 
     public final boolean isMobileAllowed() {
-        SharedPreferences p = preferences.prefs;
+        SharedPreferences p = preferences.sharedPreferences;
         // The Wi-Fi-only flag defaults to true, so mobile data is disallowed until it is turned
         // off.
         return !p.getBoolean("sdk_wifi_only", true);
@@ -24,9 +26,9 @@ public final class PrefsStore implements Resettable {
 
     @Override
     public final void reset() {
-        SharedPreferences p = preferences.prefs;
+        SharedPreferences p = preferences.sharedPreferences;
         SharedPreferences.Editor editor = p.edit();
-        Checks.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         // Removes every key in this preferences file; apply() writes it in the background.
         editor.clear();
         editor.apply();

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Throws NullPointerException before any request when authToken() returns null.
+ * Throws NullPointerException before any request when the user id is null.
  */
 suspend fun TosState.refreshSession(api: ApiService): Any? =
     api.fetchSession(
-        state.authToken()!!,
-        state.clientId()
+        sessionProvider.getUserId()!!,
+        sessionProvider.getToken()
     )

@@ -1,6 +1,6 @@
 package com.renmetra.app.api.data
 
-import unnamed.yy3
+import com.google.gson.annotations.SerializedName
 
 class Register {
 
@@ -16,6 +16,6 @@ class Register {
     )
 
     data class Response(
-        @field:yy3("access_token") val token: String
+        @SerializedName("access_token") val token: String
     )
 }
