@@ -15,7 +15,7 @@ public final class CacheTrimmer implements Resettable {
     public boolean enabled;
     public static CacheTrimmer instance;
     public static final Object sizeTiers;
-    public final SessionManager2 executor;
+    public final CouponService executor;
     public final PrefsHolder prefsHolder;
     public final TrimTask trimTask;
     public final Handler handler;
@@ -23,7 +23,7 @@ public final class CacheTrimmer implements Resettable {
     public final CacheStore cacheStore;
 
 
-    public CacheTrimmer(CacheStore cacheStore, SessionManager2 executor, PrefsHolder prefs, CacheSettings settings) {
+    public CacheTrimmer(CacheStore cacheStore, CouponService executor, PrefsHolder prefs, CacheSettings settings) {
         this.cacheStore = cacheStore;
         this.executor = executor;
         this.prefsHolder = prefs;
@@ -66,9 +66,9 @@ public final class CacheTrimmer implements Resettable {
             return;
         }
         TrimWorker worker = new TrimWorker(cacheDir, this, null);
-        SessionManager2 sessionManager = this.executor;
+        CouponService sessionManager = this.executor;
         ResultCallback callback = new ResultCallback(9, this);
-        SessionManager2.execute(sessionManager, worker, callback, new ErrorCallback(12), null, 8);
+        CouponService.launch(sessionManager, worker, callback, new ErrorCallback(12), null, 8);
     }
 
 

@@ -113,7 +113,7 @@ public final class Callback implements Function1 {
                 Module $this$module = (Module) p0;
                 Intrinsics.h("$this$module", $this$module);
                 TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(BottomNavigationActivity.class));
-                ScopeRegistrar.addScoped(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(SessionManager2.class), null, new DefinitionFactories(9), Kind.Scoped), $this$module);
+                ScopeRegistrar.addScoped(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new DefinitionFactories(9), Kind.Scoped), $this$module);
                 // NotificationTracker carries the NOTIFICATION qualifier, so a lookup must give
                 // that qualifier to reach this definition.
                 $this$module.a(new ScopedInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(NotificationTracker.class), QualifierFactory.fromEnum(QualifierKeys.NOTIFICATION), new DefinitionFactories(10), Kind.Scoped)));
@@ -147,8 +147,8 @@ public final class Callback implements Function1 {
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Set.class), null, new ServiceDefinitions(21), Kind.Singleton), 0));
                 // This string qualifier must match exactly at every lookup site, including case
                 // and spaces.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ApiService.class), new StringQualifier("Expired token"), new KoinDefinitions(3), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionManager2.class), new StringQualifier("Base api client"), new KoinDefinitions(13), Kind.Singleton), 0));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Action2.class), new StringQualifier("Expired token"), new KoinDefinitions(3), Kind.Singleton), 0));
+                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), new KoinDefinitions(13), Kind.Singleton), 0));
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.DATA_MILESTONE), new KoinDefinitions(14), Kind.Singleton), 0));
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.UID), new KoinDefinitions(15), Kind.Singleton), 0));
                 $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Storage.class), null, new KoinDefinitions(16), Kind.Singleton), 0));
@@ -301,7 +301,7 @@ public final class Callback implements Function1 {
                 $this$module3.a(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ProfileTracker.class), null, new KoinDefinitions(26), Kind.Factory)));
                 ScopeRegistrar.addScoped(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, new KoinDefinitions(27), Kind.Scoped), $this$module3);
                 $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierFactory.fromEnum(ViewType.WEB_VIEW), new KoinDefinitions(28), Kind.Scoped)));
-                $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(SessionManager2.class), null, new KoinDefinitions(29), Kind.Scoped)));
+                $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new KoinDefinitions(29), Kind.Scoped)));
                 $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(HandlerProvider.class), null, new FragmentDefinitions(0), Kind.Scoped)));
                 ScopeRegistrar.addScoped(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ItemListStore.class), null, new FragmentDefinitions(1), Kind.Scoped), $this$module3);
                 $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierFactory.fromEnum(ViewType.NATIVE), new FragmentDefinitions(2), Kind.Scoped)));
@@ -330,10 +330,10 @@ public final class Callback implements Function1 {
             case 25:
                 Module $this$module4 = (Module) p0;
                 Intrinsics.h("$this$module", $this$module4);
-                // Builds the EmailConfirmationFragment scope, which holds its own SessionManager2
+                // Builds the EmailConfirmationFragment scope, which holds its own CouponService
                 // and EmailConfirmationSource.
                 TypeQualifier confirmationScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(EmailConfirmationFragment.class));
-                $this$module4.a(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(SessionManager2.class), null, new FragmentDefinitions(3), Kind.Scoped)));
+                $this$module4.a(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new FragmentDefinitions(3), Kind.Scoped)));
                 ScopeRegistrar.addScoped(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(EmailConfirmationSource.class), null, new FragmentDefinitions(4), Kind.Scoped), $this$module4);
                 $this$module4.d.add(confirmationScope);
                 return unit;

@@ -276,7 +276,7 @@ public final class CaseDispatchFunction implements Callback {
                     BaseResponse profileResponse = (BaseResponse) p0;
                     // Chains the second request. The profile response is captured into a case 11
                     // instance, which runs with the payout response.
-                    ApiRequests.request(controller.service, new ValueSaveCoroutine(argument, null),
+                    CouponService.launch(controller.service, new ValueSaveCoroutine(argument, null),
                             new CaseDispatchFunction(11, profileResponse, controller), null, null, 60);
                     break;
                 }
@@ -439,7 +439,7 @@ public final class CaseDispatchFunction implements Callback {
                     // app-active flag was never written or the session is active.
                     if (acceptedAt != null) {
                         SessionProvider sessionProvider = state.sessionProvider;
-                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isSessionActive()) {
+                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isActive()) {
                             state.tosHandler.reset();
                         }
                     }
@@ -486,10 +486,10 @@ public final class CaseDispatchFunction implements Callback {
                     fragment.updateDoneButton();
                     break;
                 }
-            // Mirrors case 15 for TosSetupState, but posts a TosEvent instead of a BillingEvent.
+            // Mirrors case 15 for TosViewModel, but posts a TosEvent instead of a BillingEvent.
             default:
                 {
-                    TosSetupState state = (TosSetupState) this.capturedFirst;
+                    TosViewModel state = (TosViewModel) this.capturedFirst;
                     Callback callback = (Callback) this.capturedSecond;
                     BaseResponse response = (BaseResponse) p0;
                     TosStatus.Response data = (TosStatus.Response) response.getData();
@@ -497,7 +497,7 @@ public final class CaseDispatchFunction implements Callback {
                     String acceptedAt = data.component2();
                     if (acceptedAt != null) {
                         SessionProvider sessionProvider = state.sessionProvider;
-                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isSessionActive()) {
+                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isActive()) {
                             state.tosHandler.reset();
                         }
                     }

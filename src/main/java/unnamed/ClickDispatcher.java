@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("newPassword", newPassword);
                 StateUpdates.update(passwordViewModel, new StateReducer(newPassword, 2));
                 if (newPassword.length() >= 8 && newPassword.length() > 0) {
-                    Requests.launch(passwordViewModel.scope, new ChangePasswordRequest(newPassword, token, null), new SingleResultHandler(14, passwordViewModel), null, null, 60);
+                    CouponService.launch(passwordViewModel.scope, new ChangePasswordRequest(newPassword, token, null), new SingleResultHandler(14, passwordViewModel), null, null, 60);
                 }
                 return;
             }
@@ -158,10 +158,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((UnavailableAction) obj).perform();
                 throw null;
             case 12: {
-                NewTosViewModelImpl newTosViewModel = (NewTosViewModelImpl) (NewTosViewModel) ((LazyRef) ((NewTosFragment) obj).viewModel).getValue();
+                TosState newTosViewModel = (TosState) ((LazyRef) ((NewTosFragment) obj).viewModel).getValue();
                 newTosViewModel.getClass();
                 NewTosAcceptCallback newTosCallback = new NewTosAcceptCallback(newTosViewModel, 0);
-                Requests.launch(newTosViewModel.scope, new NewTosAcceptRequest(newTosViewModel, null), new PairResultHandler(15, newTosViewModel, newTosCallback), null, null, 60);
+                CouponService.launch(newTosViewModel.scope, new AcceptTosCoroutine2(newTosViewModel), new CaseDispatchFunction(15, newTosViewModel, newTosCallback), null, null, 60);
                 return;
             }
             case 13: {
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     authUi.start();
                 } else {
-                    ((AppPreferences) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(AppPreferences.class), null, null)).store.putBoolean("WelcomeSeen", true);
+                    ((SessionProvider) ScopeLookup.scopeOf(introFragment).resolve(ClassRefs.of(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
                     NavUtils.navigate(view, new IntroNextAction(false), null);
                 }
                 return;
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                ((AppPreferences) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(AppPreferences.class), null, null)).store.putBoolean("StartSetupCompleted", true);
+                ((SessionProvider) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(SessionProvider.class), null, null)).store.putBoolean("StartSetupCompleted", true);
                 Intrinsics.checkNotNull(view);
                 NavUtils.navigate(view, new NavAction(R.id.openBottomNavigationActivityAction), null);
                 AnalyticsTracker tracker = (AnalyticsTracker) ScopeLookup.scopeOf(setupFragment).resolve(ClassRefs.of(AnalyticsTracker.class), null, null);
@@ -268,10 +268,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                TosViewModelImpl tosViewModel = (TosViewModelImpl) (TosViewModel) ((LazyRef) ((TosFragment) obj).viewModel).getValue();
+                TosViewModel tosViewModel = (TosViewModel) ((LazyRef) ((TosFragment) obj).viewModel).getValue();
                 tosViewModel.getClass();
                 TosAcceptCallback tosCallback = new TosAcceptCallback(tosViewModel, 0);
-                Requests.launch(tosViewModel.scope, new TosAcceptRequest(tosViewModel, null), new PairResultHandler(18, tosViewModel, tosCallback), null, null, 60);
+                CouponService.launch(tosViewModel.scope, new AcceptTosCoroutine2(tosViewModel), new CaseDispatchFunction(18, tosViewModel, tosCallback), null, null, 60);
                 return;
             }
             case 20: {

@@ -17,7 +17,7 @@ class ItemListStore(
    * Without a session key nothing is sent and the fallback runs.
    */
   fun enqueueAction(itemType: ItemState, callback: Callback, fallback: Action2) {
-    val key = keyProvider.getSessionKey()
+    val key = keyProvider.getToken()
     if (key == null) {
       fallback.invoke()
       return
@@ -31,7 +31,7 @@ class ItemListStore(
     run: Function2<Any?,Any?,Any?>,
     fallback: Action2,
   ) {
-    val key = keyProvider.getSessionKey()
+    val key = keyProvider.getToken()
     if (key == null) {
       fallback.invoke()
       return

@@ -87,13 +87,13 @@ class LambdaDispatcher(val kind: Int) : Callback {
             8 -> {
                 val module = x!! as KoinModule
                 val qualifier = ValueWrapper(InsertNewPasswordFragment::class)
-                // Binds SessionManager2 and a second type to the same fragment qualifier, then
+                // Binds CouponService and a second type to the same fragment qualifier, then
                 // records that qualifier. Kinds 15 and 28 follow this pattern for other screens.
                 module.addFactory(
                     SingleBinding(
                         BeanDefinition(
                             qualifier,
-                            SessionManager2::class,
+                            CouponService::class,
                             null,
                             NoopFunction(17),
                             DefinitionKind.Scoped
@@ -164,7 +164,7 @@ class LambdaDispatcher(val kind: Int) : Callback {
                     SingleBinding(
                         BeanDefinition(
                             qualifier,
-                            SessionManager2::class,
+                            CouponService::class,
                             null,
                             NoopFunction(19),
                             DefinitionKind.Scoped
@@ -251,7 +251,7 @@ class LambdaDispatcher(val kind: Int) : Callback {
                     SingleBinding(
                         BeanDefinition(
                             qualifier,
-                            SessionManager2::class,
+                            CouponService::class,
                             null,
                             NoopFunction(21),
                             DefinitionKind.Scoped

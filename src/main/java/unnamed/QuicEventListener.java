@@ -121,7 +121,7 @@ public final class QuicEventListener implements ConnectionEventListener {
                     // together. The previous type is read before WEB_SOCKET is stored, so
                     // onTypeChange fires only when switching away from QUIC.
                     synchronized (states) {
-                        states.preferences.putBooleanValue("Outdated JVM for QUIC", false);
+                        states.preferences.putBoolean("Outdated JVM for QUIC", false);
                         TransportType currentType = states.savedType();
                         PreferencesStore prefs = states.preferences;
                         TransportType webSocket = TransportType.WEB_SOCKET;

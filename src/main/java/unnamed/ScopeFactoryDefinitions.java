@@ -45,7 +45,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.a(hk3.a(NoConnectionActivity.class), null, null);
-                    SessionManager2 sessionManager = (SessionManager2) koinScope.a(hk3.a(SessionManager2.class), null, null);
+                    CouponService sessionManager = (CouponService) koinScope.a(hk3.a(CouponService.class), null, null);
                     Tracker tracker = (Tracker) koinScope.a(hk3.a(Tracker.class), null, null);
                     return new ViewModelBase(navigator, sessionManager, tracker);
                 }
@@ -81,13 +81,13 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     Object result = onboardingSingleFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(hk3.a(SessionProvider.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
                     // The lookup is keyed by the "Expired token" name. A different string resolves
-                    // a different ApiService binding or none.
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
-                    return new SessionManager2(onboardingController, cacheSettings, apiService);
+                    // a different binding or none.
+                    Action2 apiService = (Action2) koinScope.a(hk3.a(Action2.class), qualifier, null);
+                    return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
                 case 4: {
@@ -101,11 +101,11 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     Object result = onboardingCarouselFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(hk3.a(SessionProvider.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
-                    return new SessionManager2(onboardingController, cacheSettings, apiService);
+                    Action2 apiService = (Action2) koinScope.a(hk3.a(Action2.class), qualifier, null);
+                    return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
                 case 5: {
@@ -359,13 +359,13 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(hk3.a(CacheSettings.class), null, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(hk3.a(SessionProvider.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
-                    ApiService apiService = (ApiService) koinScope.a(hk3.a(ApiService.class), qualifier, null);
+                    Action2 apiService = (Action2) koinScope.a(hk3.a(Action2.class), qualifier, null);
                     // This variant has no OnboardingController and passes null where cases 3 and 4
                     // pass one from a fragment.
-                    return new SessionManager2(null, cacheSettings, apiService);
+                    return new CouponService(null, cacheSettings, apiService);
                 }
 
                 case 27: {

@@ -68,7 +68,7 @@ class SetupTracker(listener: SetupListener?, val scope: CouponService, val insta
         // The count is raised before the session check. With no current session, setup work is
         // started on scope and this method returns without lowering the count.
         incrementSetupCount()
-        if (installationStore.currentSession() == null) {
+        if (installationStore.getToken() == null) {
             val block = FlushCoroutine(2, null)
             val setupCallback = SetupCallback(this, 0)
             val trackerCallback = IndexedCallback(7, this)

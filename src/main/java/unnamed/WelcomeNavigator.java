@@ -24,13 +24,13 @@ public final class WelcomeNavigator implements Action2 {
         switch (mode) {
             case 0:
                 SessionProvider sessionProvider = (SessionProvider) ViewBinder.scope(this.fragment).resolve(ClassReferences.kotlinClass(SessionProvider.class), null, null);
-                sessionProvider.prefs.storeBoolean("WelcomeSeen", true);
+                sessionProvider.store.putBoolean("WelcomeSeen", true);
                 WelcomeDirections directions = new WelcomeDirections(false);
                 ViewBinder2.navigate(this.view, directions, null);
                 break;
             default:
                 SessionProvider sessionProvider2 = (SessionProvider) ViewBinder.scope(this.fragment).resolve(ClassReferences.kotlinClass(SessionProvider.class), null, null);
-                sessionProvider2.prefs.storeBoolean("WelcomeSeen", true);
+                sessionProvider2.store.putBoolean("WelcomeSeen", true);
                 WelcomeDirections directions2 = new WelcomeDirections(true);
                 ViewBinder2.navigate(this.view, directions2, null);
                 break;

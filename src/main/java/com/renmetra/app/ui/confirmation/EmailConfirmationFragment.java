@@ -59,7 +59,7 @@ public final class EmailConfirmationFragment extends BaseFragment implements Lif
         String code = (String) ListUtils.first(StringHelper.split(token, new char[]{'?', '#'}));
         // With a session, the confirmation coroutine runs with the code. Without one, nothing is
         // confirmed and only DispatchLambda3 is scheduled.
-        if (observableSource.sessionProvider.getSession() != null) {
+        if (observableSource.sessionProvider.getToken() != null) {
             CouponService.launch(observableSource.couponService, new ConfirmEmailCoroutine(observableSource, code, null), new DispatchFunction(10, observableSource), new FailureCallback(0, observableSource), null, 56);
             return;
         }

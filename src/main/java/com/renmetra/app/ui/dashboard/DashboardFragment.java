@@ -123,10 +123,10 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         this.calledSuper = true;
         // onCreateView sets tokenSynced when a session already exists. This branch therefore
         // pushes the session once, for a login that happened after the view was created.
-        if (!this.tokenSynced && ((SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null)).getSession() != null) {
+        if (!this.tokenSynced && ((SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null)).getToken() != null) {
             this.tokenSynced = true;
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
-            String token = presenter.sessionProvider.getSession();
+            String token = presenter.sessionProvider.getToken();
             if (token == null) {
                 StringFormatter.schedule(presenter, new ListCallback(presenter, 0));
             } else {
@@ -229,7 +229,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
             presenter2.onWebEvent(key, webEventState.value);
         }
         DashboardPresenter presenter = (DashboardPresenter) this.presenter;
-        String token = presenter.sessionProvider.getSession();
+        String token = presenter.sessionProvider.getToken();
         // Without a session, ListCallback mode 0 is scheduled. With one, the session string is
         // passed to TokenCallback.
         if (token == null) {
@@ -322,7 +322,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         instance3.setOnReady(new DispatchLambda(10, this));
         SessionProvider sessionProvider = (SessionProvider) ViewBinder.getKoin(this).get(ClassReferences.of(SessionProvider.class), null, null);
         // Records whether a session already exists, so onResume does not push it a second time.
-        this.tokenSynced = sessionProvider.getSession() != null;
+        this.tokenSynced = sessionProvider.getToken() != null;
         return rootView;
     }
 }

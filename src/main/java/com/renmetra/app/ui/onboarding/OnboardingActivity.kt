@@ -13,24 +13,24 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import com.renmetra.app.ui.maintenance.MaintenanceActivity
 import com.renmetra.app.ui.noconnection.NoConnectionActivity
 import com.renmetra.app.ui.view.modal.ModalInteractiveCardView
 import com.renmetra.make.money.R
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.ActionType
+import unnamed.FeatureFlagRegistry
 import unnamed.FeatureFlags
 import unnamed.LoadingBinding
 import unnamed.NotificationItem
 import unnamed.NotificationView
-import unnamed.OnboardingActivityArgs
 import unnamed.OnboardingBinding
 import unnamed.OnboardingController
 import unnamed.OnboardingView
 import unnamed.ShowNewTosDirections
 import unnamed.ShowTosDirections
 import unnamed.ShowWelcomeDirections
-import unnamed.ViewBindingUtils
 import unnamed.WelcomeFlowVariant
 
 /**
@@ -48,14 +48,14 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
         // The root is inflated without a parent and later cast to ScrollView.
         val onboardingView = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
 
-        val loadingLayout = ViewBindingUtils.findChildViewById(R.id.loadingLayout, onboardingView) as ConstraintLayout?
+        val loadingLayout = onboardingView.findViewById<View>(R.id.loadingLayout) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + onboardingView.resources.getResourceName(R.id.loadingLayout))
         val loadingBinding = LoadingBinding(21, loadingLayout, loadingLayout)
-        val modalCard = ViewBindingUtils.findChildViewById(R.id.modalInteractiveCardView, onboardingView) as ModalInteractiveCardView?
+        val modalCard = onboardingView.findViewById<View>(R.id.modalInteractiveCardView) as ModalInteractiveCardView?
             ?: throw NullPointerException("Missing required view with ID: " + onboardingView.resources.getResourceName(R.id.modalInteractiveCardView))
         // The result is not kept. The lookup only makes a layout without the nav host fail early
         // with its resource name.
-        ViewBindingUtils.findChildViewById(R.id.onboardingNavHostFragment, onboardingView) as FragmentContainerView?
+        onboardingView.findViewById<View>(R.id.onboardingNavHostFragment) as FragmentContainerView?
             ?: throw NullPointerException("Missing required view with ID: " + onboardingView.resources.getResourceName(R.id.onboardingNavHostFragment))
         val root = onboardingView as ScrollView
         binding = OnboardingBinding(root, loadingBinding, modalCard, 3)
@@ -66,10 +66,10 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
         val navController = (supportFragmentManager.findFragmentById(R.id.onboardingNavHostFragment) as NavHostFragment)
             .findNavController()
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.onboarding_graph)
+        val graph = inflater.inflate(R.xml.onboarding_graph)
         // The start screen depends on the welcome-flow flag. LEGACY starts at `tosFragment`, and
         // every other variant starts at `newTosFragment`.
-        val start = when (FeatureFlags.getWelcomeFlowVariant(get<FeatureFlags>())) {
+        val start = when (FeatureFlags.getWelcomeFlowVariant(get<FeatureFlagRegistry>())) {
             WelcomeFlowVariant.LEGACY -> R.id.tosFragment
             else -> R.id.newTosFragment
         }
@@ -83,7 +83,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
         // intent with no extras.
         val fromRegistration = intent?.extras?.let { extras ->
             try {
-                OnboardingActivityArgs.fromBundle(extras).openedRegistration
+                OnboardingActivityArgs.fromBundle(extras).showRegistration
             } catch (e: NullPointerException) {
                 false
             }
@@ -100,7 +100,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
 
         val fromLogin = intent?.extras?.let { extras ->
             try {
-                OnboardingActivityArgs.fromBundle(extras).openedLogin
+                OnboardingActivityArgs.fromBundle(extras).showLogin
             } catch (e: NullPointerException) {
                 false
             }
@@ -115,7 +115,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
 
         val fromA4B = intent?.extras?.let { extras ->
             try {
-                OnboardingActivityArgs.fromBundle(extras).fromOnboarding
+                OnboardingActivityArgs.fromBundle(extras).showStart
             } catch (e: NullPointerException) {
                 false
             }
@@ -123,7 +123,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
 
         if (fromA4B) {
             // This `when` covers all three variants, so a new variant must be mapped here.
-            val uri = when (FeatureFlags.getWelcomeFlowVariant(get<FeatureFlags>())) {
+            val uri = when (FeatureFlags.getWelcomeFlowVariant(get<FeatureFlagRegistry>())) {
                 WelcomeFlowVariant.LEGACY -> ShowTosDirections()
                 WelcomeFlowVariant.V1 -> ShowNewTosDirections()
                 WelcomeFlowVariant.V2 -> ShowWelcomeDirections()
@@ -165,6 +165,10 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
 
     override fun navigateToNoConnection() {
         startActivity(Intent(this, NoConnectionActivity::class.java))
+    }
+
+    override fun showServiceUnavailable() {
+        startActivity(Intent(this, MaintenanceActivity::class.java))
     }
 
     override fun showToast(message: Int) {

@@ -28,7 +28,7 @@ public class OnboardingActivityArgs implements NavArgs {
 
     public static OnboardingActivityArgs fromBundle(Bundle bundle) {
         OnboardingActivityArgs args = new OnboardingActivityArgs();
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         HashMap target = null;
         if (parseInt != 0) {
             args = null;
@@ -41,7 +41,7 @@ public class OnboardingActivityArgs implements NavArgs {
             boolean value = bundle.getBoolean(StringDecoder.getChars("", 4));
             HashMap map;
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 map = null;
                 step = 14;
                 value = true;
@@ -66,7 +66,7 @@ public class OnboardingActivityArgs implements NavArgs {
             boolean value = bundle.getBoolean(StringDecoder.getChars("", 7));
             int step;
             HashMap map;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 10;
                 map = null;
                 value = true;
@@ -78,7 +78,7 @@ public class OnboardingActivityArgs implements NavArgs {
         }
         if (bundle.containsKey(StringDecoder.getChars("", 204))) {
             boolean value = bundle.getBoolean(KeyNames.concat(62, ""));
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 value = true;
             } else {
                 target = args.values;
@@ -93,7 +93,7 @@ public class OnboardingActivityArgs implements NavArgs {
         String prefix;
         int dividend;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             prefix = null;
             dividend = 256;
             divisor = 0;
@@ -106,12 +106,12 @@ public class OnboardingActivityArgs implements NavArgs {
     }
 
     public boolean getShowLogin() {
-        return (Boolean) values.get(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 6, ""));
+        return (Boolean) values.get(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 6, ""));
     }
 
     public boolean getShowStart() {
         try {
-            return (Boolean) values.get(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 5, ""));
+            return (Boolean) values.get(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 5, ""));
         } catch (ArgsException e) {
             return false;
         }
@@ -119,7 +119,7 @@ public class OnboardingActivityArgs implements NavArgs {
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         Object none = null;
         int step;
         HashMap map;
@@ -137,7 +137,7 @@ public class OnboardingActivityArgs implements NavArgs {
         if (containsKey) {
             HashMap values = this.values;
             int getStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 getStep = 13;
             } else {
                 keyIndex = 157;
@@ -147,7 +147,7 @@ public class OnboardingActivityArgs implements NavArgs {
             bundle.putBoolean(StringDecoder.getChars("", 203), booleanValue);
         }
         HashMap values = this.values;
-        int secondParse = Integer.parseInt("");
+        int secondParse = Integer.parseInt("0");
         int lastLeft = 0;
         String prefix;
         int first;
@@ -169,7 +169,7 @@ public class OnboardingActivityArgs implements NavArgs {
             String secondPrefix;
             int numerator;
             int denominator;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 getStep = 10;
                 secondPrefix = null;
                 numerator = 256;
@@ -186,7 +186,7 @@ public class OnboardingActivityArgs implements NavArgs {
         HashMap thirdValues = this.values;
         String thirdPrefix;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             thirdPrefix = null;
             divisor = 256;
         } else {
@@ -198,7 +198,7 @@ public class OnboardingActivityArgs implements NavArgs {
             HashMap lastValues = this.values;
             String lastPrefix;
             int addend;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lastPrefix = null;
                 addend = 0;
             } else {
@@ -224,7 +224,7 @@ public class OnboardingActivityArgs implements NavArgs {
             }
             OnboardingActivityArgs other = (OnboardingActivityArgs) obj;
             String text = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int thirdStep = 7;
             HashMap otherValues = null;
             HashMap ownValues;
@@ -276,7 +276,7 @@ public class OnboardingActivityArgs implements NavArgs {
             int factor;
             int multiplier;
             int secondStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 secondText = "";
                 secondKey = null;
                 factor = 0;
@@ -331,7 +331,7 @@ public class OnboardingActivityArgs implements NavArgs {
             String thirdPrefix;
             int thirdFactor;
             int thirdMultiplier;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 thirdText = "";
                 thirdPrefix = null;
                 thirdFactor = 0;
@@ -387,7 +387,7 @@ public class OnboardingActivityArgs implements NavArgs {
         int keyIndex;
         String text;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keyIndex = 1;
             text = "";
             step = 13;
@@ -486,14 +486,14 @@ public class OnboardingActivityArgs implements NavArgs {
         }
 
         public Builder setShowRegistration(boolean value) {
-            values.put(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 85, ""), value);
+            values.put(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 85, ""), value);
             return this;
         }
 
         public Builder setShowLogin(boolean value) {
             try {
                 HashMap values = this.values;
-                int parseInt = Integer.parseInt("");
+                int parseInt = Integer.parseInt("0");
                 int dividend = 256;
                 int step;
                 String prefix;
@@ -522,7 +522,7 @@ public class OnboardingActivityArgs implements NavArgs {
 
         public Builder setShowStart(boolean value) {
             try {
-                values.put(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 2537, ""), value);
+                values.put(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 2537, ""), value);
                 return this;
             } catch (ArgsException e) {
                 return null;
@@ -531,7 +531,7 @@ public class OnboardingActivityArgs implements NavArgs {
 
         public boolean getShowLogin2() {
             HashMap values = this.values;
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int base = 0;
             String prefix;
             int offset;
@@ -551,7 +551,7 @@ public class OnboardingActivityArgs implements NavArgs {
             String prefix;
             int dividend;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefix = null;
                 dividend = 256;
                 divisor = 0;
@@ -568,7 +568,7 @@ public class OnboardingActivityArgs implements NavArgs {
             String prefix;
             int dividend;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefix = null;
                 dividend = 256;
                 divisor = 0;

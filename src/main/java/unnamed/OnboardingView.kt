@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The onboarding host as its screens see it: the presenter of its modal card.
+ */
+interface OnboardingView {
+   var modalViewController: NotificationView
+}
