@@ -2,7 +2,7 @@ package unnamed
 
 import com.renmetra.app.api.data.TosStatus
 
-internal class AcceptTosCoroutine2(
+class AcceptTosCoroutine2(
     private val viewModel: TosState
 ) : suspend (ApiService) -> Unit {
 

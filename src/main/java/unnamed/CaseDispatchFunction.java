@@ -430,7 +430,7 @@ public final class CaseDispatchFunction implements Callback {
             case 15:
                 {
                     TosState state = (TosState) this.capturedFirst;
-                    Callback callback = (Callback) this.capturedSecond;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.capturedSecond;
                     BaseResponse response = (BaseResponse) p0;
                     TosStatus.Response data = (TosStatus.Response) response.getData();
                     String status = data.component1();
@@ -447,7 +447,7 @@ public final class CaseDispatchFunction implements Callback {
                     // to the callback as a two-entry map, where a missing acceptedAt appears as
                     // the text "null".
                     if (ArrayUtils.setOf(new String[]{"accepted", "skipped", "de_facto_accepted"}).contains(status)) {
-                        CommonUtils.post(state, new BillingEvent(state, 4));
+                        state.post(new TosEvent(state, 4));
                     } else {
                         IpRange statusEntry = new IpRange("Status", status);
                         String acceptedAtText = String.valueOf(acceptedAt);
@@ -486,11 +486,11 @@ public final class CaseDispatchFunction implements Callback {
                     fragment.updateDoneButton();
                     break;
                 }
-            // Mirrors case 15 for TosViewModel, but posts a TosEvent instead of a BillingEvent.
+            // Mirrors case 15 for TosViewModel.
             default:
                 {
                     TosViewModel state = (TosViewModel) this.capturedFirst;
-                    Callback callback = (Callback) this.capturedSecond;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.capturedSecond;
                     BaseResponse response = (BaseResponse) p0;
                     TosStatus.Response data = (TosStatus.Response) response.getData();
                     String status = data.component1();
@@ -502,7 +502,7 @@ public final class CaseDispatchFunction implements Callback {
                         }
                     }
                     if (ArrayUtils.setOf(new String[]{"accepted", "skipped", "de_facto_accepted"}).contains(status)) {
-                        CommonUtils.post(state, new TosEvent(state, 4));
+                        state.post(new TosEvent(state, 4));
                     } else {
                         IpRange statusEntry = new IpRange("Status", status);
                         String acceptedAtText = String.valueOf(acceptedAt);

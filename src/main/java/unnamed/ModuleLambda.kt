@@ -160,14 +160,14 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 val tosQualifier = ScopeQualifier(TosFragment::class)
                 val kind = DefinitionKind.Scoped
                 module.addFactory(ScopedFactory(DefinitionEntry(tosQualifier, ScreenComponent::class, null, ScreenScopeFactories(8), kind)))
-                DefinitionHelpers.registerScoped(DefinitionEntry(tosQualifier, TosPresenter::class, null, ScreenScopeFactories(9), kind), module)
+                DefinitionHelpers.registerScoped(DefinitionEntry(tosQualifier, TosViewModel::class, null, ScreenScopeFactories(9), kind), module)
                 // Two screens are registered here, each under its own qualifier, and both
                 // qualifiers go into the same scopes list.
                 val scopes = module.scopes
                 scopes.add(tosQualifier)
                 val newTosQualifier = ScopeQualifier(NewTosFragment::class)
                 module.addFactory(ScopedFactory(DefinitionEntry(newTosQualifier, ScreenComponent::class, null, ScreenScopeFactories(10), kind)))
-                module.addFactory(ScopedFactory(DefinitionEntry(newTosQualifier, NewTosPresenter::class, null, ScreenScopeFactories(11), kind)))
+                module.addFactory(ScopedFactory(DefinitionEntry(newTosQualifier, TosState::class, null, ScreenScopeFactories(11), kind)))
                 scopes.add(newTosQualifier)
                 Unit
             }

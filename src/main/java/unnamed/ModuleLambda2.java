@@ -167,12 +167,12 @@ public final class ModuleLambda2 implements kd1 {
             case 15:
                 NewTosFragment newTosFragment = (NewTosFragment) p0;
                 cu1.h("$this$ifViewActive", newTosFragment);
-                MediaHolder mediaHolder = newTosFragment.binding;
-                cu1.d(mediaHolder);
-                ((ConstraintLayout) mediaHolder.root).setVisibility(View.VISIBLE);
+                NewTosBinding newTosBinding = newTosFragment.binding;
+                cu1.d(newTosBinding);
+                ((ConstraintLayout) newTosBinding.root).setVisibility(View.VISIBLE);
                 // The screen is logged under the fixed name "NewTosFragment" only after the root
-                // is visible. tosState must hold a q52, or the cast throws.
-                ScreenLogger.logScreen((AnalyticsHelper) ((q52) newTosFragment.tosState).getValue(), "NewTosFragment");
+                // is visible. tosState must hold a kotlin.Lazy, or the cast throws.
+                ScreenLogger.logScreen((AnalyticsHelper) ((kotlin.Lazy) newTosFragment.tosState).getValue(), "NewTosFragment");
                 return unit;
             case 16:
                 dn2 moduleBuilder2 = (dn2) p0;

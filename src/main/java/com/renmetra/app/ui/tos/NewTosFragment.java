@@ -16,31 +16,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetra.make.money.R;
 
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.ClickDispatcher;
 import unnamed.CornerTreatment;
 import unnamed.CouponService;
-import unnamed.CoroutineBuilders;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.LinkClickHandler;
 import unnamed.LoadTosCoroutine;
-import unnamed.MediaHolder;
+import unnamed.ModuleLambda2;
+import unnamed.NewTosBinding;
 import unnamed.TosCallback;
 import unnamed.TosInitializer;
 import unnamed.TosScreen;
 import unnamed.TosState;
-import unnamed.TosStateBase;
-import unnamed.ViewBinder;
 
 /**
  * Terms screen. The terms text carries two tappable links, and loading starts in onCreate.
  */
 public final class NewTosFragment extends BaseFragment implements TosScreen {
 
-    public MediaHolder binding;
+    public NewTosBinding binding;
 
     public final Object tosState;
 
@@ -48,14 +50,14 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
 
     public NewTosFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        tosState = CoroutineBuilders.lazy(mode, new TosInitializer(this, 0));
-        viewModel = CoroutineBuilders.lazy(mode, new TosInitializer(this, 1));
+        tosState = LazyKt.lazy(mode, new TosInitializer(this, 0));
+        viewModel = LazyKt.lazy(mode, new TosInitializer(this, 1));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
-        MediaHolder binding = this.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        NewTosBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((Button) binding.agreeButton).setOnClickListener(new ClickDispatcher(12, this));
     }
@@ -83,7 +85,7 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TosState tosState = (TosState) ((TosStateBase) ((Lazy) viewModel).getValue());
+        TosState tosState = (TosState) ((Lazy) viewModel).getValue();
         tosState.getClass();
         TosCallback tosCallback = new TosCallback(tosState, 1);
         CouponService.launch(tosState.scope, new LoadTosCoroutine(tosState, null), new CaseDispatchFunction(15, tosState, tosCallback), null, null, 60);
@@ -91,35 +93,35 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tos_new, container, false);
         int i = R.id.agreeButton;
-        Button button = (Button) ViewBinder.find(R.id.agreeButton, inflate);
+        Button button = (Button) inflate.findViewById(R.id.agreeButton);
         if (button != null) {
-            // The root is also the ConstraintLayout that MediaHolder receives twice below.
+            // The root is the ConstraintLayout the binding receives below.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.logoImageView;
-            if ((ImageView) ViewBinder.find(R.id.logoImageView, inflate) != null) {
+            if ((ImageView) inflate.findViewById(R.id.logoImageView) != null) {
                 i = R.id.subtitleTextView;
-                if ((TextView) ViewBinder.find(R.id.subtitleTextView, inflate) != null) {
+                if ((TextView) inflate.findViewById(R.id.subtitleTextView) != null) {
                     i = R.id.titleTextView;
-                    if ((TextView) ViewBinder.find(R.id.titleTextView, inflate) != null) {
+                    if ((TextView) inflate.findViewById(R.id.titleTextView) != null) {
                         i = R.id.tosTextView;
-                        TextView textView = (TextView) ViewBinder.find(R.id.tosTextView, inflate);
+                        TextView textView = (TextView) inflate.findViewById(R.id.tosTextView);
                         if (textView != null) {
                             i = R.id.welcomeImageView;
-                            if ((ImageView) ViewBinder.find(R.id.welcomeImageView, inflate) != null) {
+                            if ((ImageView) inflate.findViewById(R.id.welcomeImageView) != null) {
                                 // binding must be assigned before linkify, since the next lines
                                 // read it back.
-                                this.binding = new MediaHolder(constraintLayout, button, constraintLayout, textView, 19);
+                                this.binding = new NewTosBinding(constraintLayout, button, textView);
                                 String string = getString(R.string.welcome_screen_tos);
-                                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                MediaHolder binding = this.binding;
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                NewTosBinding binding = this.binding;
                                 Intrinsics.checkNotNull(binding);
                                 // Each link in the terms string gets its own handler,
                                 // LinkClickHandler 0 or 1, both bound to this fragment.
                                 CornerTreatment.linkify((TextView) binding.tosTextView, string, new LinkClickHandler(this, 0), new LinkClickHandler(this, 1));
-                                MediaHolder binding2 = this.binding;
+                                NewTosBinding binding2 = this.binding;
                                 Intrinsics.checkNotNull(binding2);
                                 return (ConstraintLayout) binding2.root;
                             }
@@ -132,5 +134,23 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i))
         );
+    }
+
+    @Override
+    public final boolean isViewActive() {
+        return getView() != null && binding != null;
+    }
+
+    /**
+     * Makes the screen visible and logs it (ModuleLambda2 case 15).
+     */
+    @Override
+    public final void showTerms() {
+        new ModuleLambda2(15).invoke(this);
+    }
+
+    @Override
+    public final void proceed() {
+        FragmentKt.findNavController(this).navigate(R.id.openWelcomeAction);
     }
 }

@@ -12,22 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetra.make.money.R;
 
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.ClickDispatcher;
 import unnamed.CouponService;
-import unnamed.CoroutineBuilders;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PersistCallback;
-import unnamed.PersistCredentialsCoroutine;
+import unnamed.LoadTosCoroutine;
+import unnamed.TosBinding;
+import unnamed.TosCallback;
+import unnamed.TosInitializer;
 import unnamed.TosScreen;
 import unnamed.TosViewModel;
-import unnamed.TosViewModelBase;
-import unnamed.ViewBinder;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelInitializer;
 
 /**
  * Terms screen whose text links are made clickable in onViewCreated. A persist-credentials job
@@ -35,21 +36,21 @@ import unnamed.ViewModelInitializer;
  */
 public final class TosFragment extends BaseFragment implements TosScreen {
 
-    public ViewModelDelegate binding;
+    public TosBinding binding;
 
-    public final Object viewModel = CoroutineBuilders.lazy(
+    public final Object viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new ViewModelInitializer(9, this)
+            new TosInitializer(this, 2)
     );
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
-        ViewModelDelegate binding = this.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        TosBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.tosTextView).setMovementMethod(LinkMovementMethod.getInstance());
 
-        ViewModelDelegate binding2 = this.binding;
+        TosBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((Button) binding2.agreeButton).setOnClickListener(new ClickDispatcher(19, this));
     }
@@ -61,37 +62,34 @@ public final class TosFragment extends BaseFragment implements TosScreen {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TosViewModel tosViewModel = (TosViewModel) (TosViewModelBase) ((Lazy) viewModel).getValue();
+        TosViewModel tosViewModel = (TosViewModel) ((Lazy) viewModel).getValue();
         tosViewModel.getClass();
-        PersistCallback callback = new PersistCallback(tosViewModel, 1);
-        CouponService.launch(tosViewModel.scope, new PersistCredentialsCoroutine(tosViewModel, null), new CaseDispatchFunction(18, tosViewModel, callback), null, null, 60);
+        TosCallback callback = new TosCallback(tosViewModel, 1);
+        CouponService.launch(tosViewModel.scope, new LoadTosCoroutine(tosViewModel), new CaseDispatchFunction(18, tosViewModel, callback), null, null, 60);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tos, container, false);
         // i tracks the ID currently looked up, so the exception below reports which view the
         // layout lacks.
         int i = R.id.agreeButton;
-        Button button = (Button) ViewBinder.find(R.id.agreeButton, inflate);
+        Button button = (Button) inflate.findViewById(R.id.agreeButton);
         if (button != null) {
             i = R.id.headerTextView;
-            if ((TextView) ViewBinder.find(R.id.headerTextView, inflate) != null) {
+            if ((TextView) inflate.findViewById(R.id.headerTextView) != null) {
                 i = R.id.splashView;
-                View splashView = ViewBinder.find(R.id.splashView, inflate);
+                View splashView = inflate.findViewById(R.id.splashView);
                 if (splashView != null) {
                     i = R.id.tosTextView;
-                    TextView textView = (TextView) ViewBinder.find(R.id.tosTextView, inflate);
+                    TextView textView = (TextView) inflate.findViewById(R.id.tosTextView);
                     if (textView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
-                        // Despite its type name, this binding only holds the found views: root,
-                        // button, splash view and text view.
-                        binding = new ViewModelDelegate(root, button, splashView, textView, 2);
-                        Intrinsics.checkNotNullExpressionValue(
-                                "getRoot(...)",
-                                root
-                        );
+                        // The binding holds the found views: root, button, splash view and text
+                        // view.
+                        binding = new TosBinding(root, button, splashView, textView);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -101,5 +99,23 @@ public final class TosFragment extends BaseFragment implements TosScreen {
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i))
         );
+    }
+
+    @Override
+    public final boolean isViewActive() {
+        return getView() != null && binding != null;
+    }
+
+    /**
+     * Lifts the splash cover so the terms and the agree button can be read.
+     */
+    @Override
+    public final void showTerms() {
+        binding.splashView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void proceed() {
+        FragmentKt.findNavController(this).navigate(R.id.openWelcomeAction);
     }
 }
