@@ -2,8 +2,8 @@ package com.renmetra.app.util.dns;
 
 import java.util.List;
 
-import unnamed.ArrayEnumValueList;
-import unnamed.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public interface Dns {
     /**
@@ -14,7 +14,7 @@ public interface Dns {
         A,
         AAAA;
 
-        private static final EnumValueList $ENTRIES = new ArrayEnumValueList(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     List resolve(String name, Type type);

@@ -1,16 +1,16 @@
 package com.renmetra.app.util.dns;
 
-import unnamed.ApiCall;
-import unnamed.GetRequest;
-import unnamed.HeaderParam;
-import unnamed.QueryParam;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface DnsApi {
     /**
      * type is the numeric DNS record type, such as 1 for A or 28 for AAAA.
      */
-    @GetRequest(value="dns-query")
-    ApiCall<DnsResponse> query(@QueryParam(value="name") String name, @QueryParam(value="do") boolean dnssec, @QueryParam(value="ct") String contentType, @QueryParam(value="type") int type, @HeaderParam(value="Accept") String accept);
+    @GET(value="dns-query")
+    Call<DnsResponse> query(@Query(value="name") String name, @Query(value="do") boolean dnssec, @Query(value="ct") String contentType, @Query(value="type") int type, @Header(value="Accept") String accept);
 
     final class DefaultImpls {
     }

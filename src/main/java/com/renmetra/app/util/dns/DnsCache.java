@@ -1,7 +1,5 @@
 package com.renmetra.app.util.dns;
 
-import j$.util.Collection$_EL;
-
 import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -11,13 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Checks;
-import unnamed.Clock;
-import unnamed.CollectionUtils;
-import unnamed.DispatchLambda;
-import unnamed.ListUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.Callback;
 import unnamed.SelectorPredicate;
-import unnamed.Tuple2;
 
 /**
  * Per-name address cache. Lookups and stores synchronize on this instance, and only lookups trim
@@ -43,7 +40,7 @@ public final class DnsCache {
 	private long lastClear;
 
 	public DnsCache() {
-		this.lastClear = Clock.now();
+		this.lastClear = System.currentTimeMillis();
 	}
 
 	// keeps only the names whose records expire last, removes the others
@@ -51,7 +48,7 @@ public final class DnsCache {
 		// Called from getRecords under its lock. A name with no records gets expiry 0, so it sorts
 		// last and is removed first.
 		Iterable entries = this.map.entrySet();
-		ArrayList namesWithExpiry = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+		ArrayList namesWithExpiry = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 		for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
 			String name = (String) entry.getKey();
 			Iterator iterator = ((List) entry.getValue()).iterator();
@@ -84,15 +81,15 @@ public final class DnsCache {
 			} else {
 				expiresAt = 0L;
 			}
-			namesWithExpiry.add(new Tuple2(name, Long.valueOf(expiresAt)));
+			namesWithExpiry.add(new Pair(name, Long.valueOf(expiresAt)));
 		}
 		// Sorted latest expiry first; the first 500 names survive and the rest are removed.
-		Iterable sorted = ListUtils.sortedWith(namesWithExpiry, new DnsCache$clearOld$$inlined$sortedByDescending$1<>());
-		ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(sorted, 10));
-		for (Tuple2 pair : (Iterable<Tuple2>) sorted) {
-			names.add((String) pair.first);
+		Iterable sorted = CollectionsKt.sortedWith(namesWithExpiry, new DnsCache$clearOld$$inlined$sortedByDescending$1<>());
+		ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+		for (Pair pair : (Iterable<Pair>) sorted) {
+			names.add((String) pair.getFirst());
 		}
-		Iterable toRemove = ListUtils.drop(this.entriesCountAfterExpiration, names);
+		Iterable toRemove = CollectionsKt.drop(names, this.entriesCountAfterExpiration);
 		for (String name : (Iterable<String>) toRemove) {
 			this.map.remove(name);
 		}
@@ -102,9 +99,9 @@ public final class DnsCache {
 		// Housekeeping runs only here, on lookup, when more than 1000 names are cached or more
 		// than an hour has passed. storeRecords never trims, so the map can grow past the limit
 		// between lookups.
-		if ((this.map.size() > this.cacheLimit) || (Clock.now() - this.lastClear > this.cacheClearInterval)) {
+		if ((this.map.size() > this.cacheLimit) || (System.currentTimeMillis() - this.lastClear > this.cacheClearInterval)) {
 			// The clock is reset before cleaning, so the next hour counts from this pass.
-			this.lastClear = Clock.now();
+			this.lastClear = System.currentTimeMillis();
 			clearOld();
 			// clearOld has already dropped names with only expired records; trim further only if
 			// more than 500 remain.
@@ -127,7 +124,7 @@ public final class DnsCache {
 			// The stored list is rewritten only when some records expired, so later lookups don't
 			// filter them again.
 			if (activeRecords.size() != list.size()) {
-				this.map.put(name, ListUtils.toList(activeRecords));
+				this.map.put(name, CollectionsKt.toList(activeRecords));
 			}
 			return activeRecords;
 		}
@@ -169,7 +166,7 @@ public final class DnsCache {
 	public final synchronized void storeRecords(String name, ArrayList records) {
 		// Addresses are compared by their text form. A new record replaces an old one with the
 		// same host address even though Record.equals also compares ttl and timestamp.
-		ArrayList newAddressList = new ArrayList(CollectionUtils.sizeOrDefault(records, 10));
+		ArrayList newAddressList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
 		for (Record next : (ArrayList<Record>) records) {
 			newAddressList.add(next.getAddress().getHostAddress());
 		}
@@ -191,9 +188,9 @@ public final class DnsCache {
 			}
 			// New records come first, then the unexpired old ones with other addresses. An empty
 			// records list keeps just the unexpired old records.
-			merged = ListUtils.plus(records, kept);
+			merged = CollectionsKt.plus((java.util.Collection) records, (Iterable) kept);
 		}
-		this.map.put(name, ListUtils.toList(merged));
+		this.map.put(name, CollectionsKt.toList(merged));
 	}
 
 	// removes expired records, then the names left without records
@@ -204,8 +201,8 @@ public final class DnsCache {
 		for (Map.Entry<String, List<Record>> entry : this.map.entrySet()) {
 			String key = entry.getKey();
 			List<Record> value = entry.getValue();
-			DispatchLambda isExpired = new DispatchLambda(24);
-			Collection$_EL.removeIf(value, new SelectorPredicate(5, isExpired));
+			Callback isExpired = new Callback(24);
+			value.removeIf(new SelectorPredicate(5, isExpired));
 			// An empty list here means every record of the name expired.
 			if (value.isEmpty()) {
 				emptyKeys.add(key);
@@ -227,7 +224,7 @@ public final class DnsCache {
 		public Record(InetAddress address, long ttl) {
 			// The timestamp is taken at construction, so ttl counts from when this Record is
 			// created.
-			long now = Clock.now();
+			long now = System.currentTimeMillis();
 			this.address = address;
 			this.ttl = ttl;
 			this.timestamp = now;
@@ -249,7 +246,7 @@ public final class DnsCache {
 		public final boolean isExpired() {
 			// The comparison is strict, so a record is still valid at exactly its expiry
 			// millisecond.
-			return this.ttl * 1000 + this.timestamp < Clock.now();
+			return this.ttl * 1000 + this.timestamp < System.currentTimeMillis();
 		}
 
 		@Override
@@ -261,7 +258,7 @@ public final class DnsCache {
 				return false;
 			}
 			Record record = (Record) o;
-			if (!Checks.areEqual(this.address, record.address)) {
+			if (!Intrinsics.areEqual(this.address, record.address)) {
 				return false;
 			}
 			if (this.ttl != record.ttl) {

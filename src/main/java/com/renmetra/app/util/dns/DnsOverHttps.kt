@@ -113,6 +113,13 @@ class DnsOverHttps : Dns {
         private const val TYPE_A = 1
         private const val TYPE_AAAA = 28
         private const val CACHED_ELEMENT_EXPIRATION_HOURS: Long = 24
+
+        /**
+         * The DNS over HTTPS endpoint is a setting: the system property below, read once when the
+         * class is first used, else the public resolver.
+         */
+        const val ENDPOINT_PROPERTY = "renmetra.doh.url"
+        const val DEFAULT_ENDPOINT = "https://cloudflare-dns.com/"
         private val addressByHostnameCache: Cache<String, List<InetAddress>> =
             CacheBuilder.newBuilder()
                 .maximumSize(10000)
@@ -129,7 +136,7 @@ class DnsOverHttps : Dns {
          * quickly.
          */
         private val dnsApi = Retrofit.Builder()
-            .baseUrl("https://cloudflare-dns.com/")
+            .baseUrl(System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()

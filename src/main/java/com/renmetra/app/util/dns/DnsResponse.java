@@ -2,15 +2,15 @@ package com.renmetra.app.util.dns;
 
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.JsonField;
-import unnamed.ResourceIdFormatter;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * answer can be null; equals and hashCode allow for that.
  */
 public final class DnsResponse {
-	@JsonField("Answer")
+	@SerializedName("Answer")
 	private List<com.renmetra.app.util.dns.DnsResponse.Record> answer;
 
 	public final List<com.renmetra.app.util.dns.DnsResponse.Record> getAnswer() {
@@ -22,7 +22,7 @@ public final class DnsResponse {
 		if (this == o) {
 			return true;
 		} else {
-			return o instanceof DnsResponse && Checks.areEqual(this.answer, ((DnsResponse) o).answer);
+			return o instanceof DnsResponse && Intrinsics.areEqual(this.answer, ((DnsResponse) o).answer);
 		}
 	}
 
@@ -41,13 +41,13 @@ public final class DnsResponse {
 	 */
 	public static final class Record {
 
-		@JsonField("data")
+		@SerializedName("data")
 		private String data;
 
-		@JsonField("name")
+		@SerializedName("name")
 		private String name;
 
-		@JsonField("TTL")
+		@SerializedName("TTL")
 		private long ttl;
 
 		@Override
@@ -59,10 +59,10 @@ public final class DnsResponse {
                 return false;
             }
             DnsResponse.Record record = (DnsResponse.Record) o;
-            if (!Checks.areEqual(this.name, record.name)) {
+            if (!Intrinsics.areEqual(this.name, record.name)) {
                 return false;
             }
-            if (!Checks.areEqual(this.data, record.data)) {
+            if (!Intrinsics.areEqual(this.data, record.data)) {
                 return false;
             }
             return this.ttl == record.ttl;
@@ -85,7 +85,7 @@ public final class DnsResponse {
 			// The hash chains name, data and ttl with multiplier 31, over the same fields as
 			// equals. name must be non-null here.
 			int i = this.name.hashCode() * 31;
-			int h = ResourceIdFormatter.addHash(this.data, i, 31);
+			int h = (i + (this.data == null ? 0 : this.data.hashCode())) * 31;
 			long ttl = this.ttl;
 			return h + (int) (ttl ^ ttl >>> 32);
 		}
@@ -95,7 +95,7 @@ public final class DnsResponse {
 			String name = this.name;
 			String data = this.data;
 			long ttl = this.ttl;
-			return ResourceIdFormatter.finish(ResourceIdFormatter.builderOf("Record(name=", name, ", data=", data, ", ttl="), ttl, ")");
+			return "Record(name=" + name + ", data=" + data + ", ttl=" + ttl + ")";
 		}
 	}
 }
