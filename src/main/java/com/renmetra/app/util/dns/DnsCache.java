@@ -95,7 +95,7 @@ public final class DnsCache {
 		}
 	}
 
-	public final synchronized ArrayList getRecords(String name) {
+	public final synchronized ArrayList<Record> getRecords(String name) {
 		// Housekeeping runs only here, on lookup, when more than 1000 names are cached or more
 		// than an hour has passed. storeRecords never trims, so the map can grow past the limit
 		// between lookups.
@@ -134,7 +134,7 @@ public final class DnsCache {
 		return null;
 	}
 
-	public final synchronized ArrayList getRecordsByType(int type, String name) {
+	public final synchronized ArrayList<Record> getRecordsByType(int type, String name) {
 		ArrayList result = null;
 		// Any other code returns null without touching the cache.
 		if (type != TYPE_A && type != TYPE_AAAA) {
