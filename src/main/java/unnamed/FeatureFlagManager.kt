@@ -7,9 +7,9 @@ import java.util.LinkedHashMap
  */
 object FeatureFlagManager : FeatureFlagRegistry {
     private var source: FlagsSource? = null
-    private var overrides: Map<String, FeatureResult>? = null
-    private val observers = mutableMapOf<String, MutableSet<Action2>>()
-    private val globalObservers = mutableSetOf<Action2>()
+    private var overrides: Map<String, ConditionBase>? = null
+    private val observers = mutableMapOf<String, MutableSet<() -> Unit>>()
+    private val globalObservers = mutableSetOf<() -> Unit>()
 
     /**
      * Old values are read before the swap. While overrides are set, the new source is stored but
@@ -28,7 +28,7 @@ object FeatureFlagManager : FeatureFlagRegistry {
      * When overrides are set this does nothing. A failed fetch yields null, so no observer is
      * notified.
      */
-    override suspend fun loadOverrides() {
+    override suspend fun refreshFlags() {
         if (overrides != null) return
         val oldValues = source?.getAll()
         val current = source
@@ -38,12 +38,12 @@ object FeatureFlagManager : FeatureFlagRegistry {
         } else notifyChanged(oldValues, null)
     }
 
-    override fun setOverrides(map: LinkedHashMap<String, FeatureResult>) {
+    override fun setOverrides(map: LinkedHashMap<String, ConditionBase>) {
         // The argument is copied, so later changes to the caller's map do not affect flags.
         this.overrides = map.toMap()
     }
 
-    override fun addObserver(featureName: String, observer: Action2) {
+    override fun addObserver(featureName: String, observer: () -> Unit) {
         val set = observers[featureName]
         if (set != null) {
             set.add(observer)
@@ -52,37 +52,37 @@ object FeatureFlagManager : FeatureFlagRegistry {
         observers[featureName] = mutableSetOf(observer)
     }
 
-    override fun addGlobalObserver(observer: Action2) {
+    override fun addGlobalObserver(observer: () -> Unit) {
         globalObservers.add(observer)
     }
 
-    override fun removeObserver(featureName: String, observer: Action2) {
+    override fun removeObserver(featureName: String, observer: () -> Unit) {
         observers[featureName]?.remove(observer)
     }
 
-    override fun getFlag(featureName: String): FeatureResult {
+    override fun getFlag(featureName: String): ConditionBase {
         // A missing source is only logged. An override wins, then the source, and otherwise the
         // flag is disabled.
         if (source == null) logError("Feature flags source is missing")
 
         overrides?.get(featureName)?.let { return it }
         source?.let { return it.getFlag(featureName) }
-        return FeatureResult(false)
+        return ConditionBase(false)
     }
 
-    override fun getAll(): Map<String, FeatureResult> = overrides?.toMap()
+    override fun getAll(): Map<String, ConditionBase> = overrides?.toMap()
         ?: source?.getAll()
-        ?: emptyMap<String, FeatureResult>()
+        ?: emptyMap<String, ConditionBase>()
 
     private fun notifyChanged(
-        oldValues: Map<String, FeatureResult>?,
-        newValues: Map<String, FeatureResult>?
+        oldValues: Map<String, ConditionBase>?,
+        newValues: Map<String, ConditionBase>?
     ) {
         val newValuesSafe = newValues ?: return
 
         // Only keys in defaultFlags are considered. With no old values, every default key counts
         // as changed. A key absent from the old values is skipped.
-        val changedValues = FeatureFlagRegistry.defaultFlags.keys
+        val changedValues = FeatureFlags.flags.keys
             .mapNotNull { key ->
                 if (oldValues != null) {
                     if (!oldValues.containsKey(key)) return@mapNotNull null

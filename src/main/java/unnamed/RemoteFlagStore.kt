@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 /**
  * Stores all known FF state locally and provides immediate and synchronous access
  * to feature flags and their values. Starts from the flags known to [FeatureFlags]
- * and takes updated values from [FlagsApi].
+ * and takes updated values from [RemoteConfigClient].
  */
 object RemoteFlagStore : FeatureFlagRegistry, FlagsSource {
     /**
@@ -21,14 +21,14 @@ object RemoteFlagStore : FeatureFlagRegistry, FlagsSource {
     @JvmField
     val lock = NoopAction(3)
     @JvmField
-    val flagListeners = LinkedHashMap<String, MutableSet<Action2>>()
+    val flagListeners = LinkedHashMap<String, MutableSet<() -> Unit>>()
     @JvmField
-    val globalListeners = linkedSetOf<Action2>()
+    val globalListeners = linkedSetOf<() -> Unit>()
 
     @JvmField
-    var remoteConfig: FlagsApi? = null
+    var remoteConfig: RemoteConfigClient? = null
     @JvmField
-    var flagsCallback: FlagUpdateCallback? = null
+    var flagsCallback: FeatureFlagStorage? = null
 
     @JvmStatic
     fun requireFlag(name: String): TimeWindowCondition = flagsCache[name]!!
@@ -38,13 +38,13 @@ object RemoteFlagStore : FeatureFlagRegistry, FlagsSource {
      * Returns a copy, so callers cannot change the cache through it.
      */
     override fun getAll(): Map<String, ConditionBase> = LinkedHashMap(flagsCache)
-    override fun registerObserver(source: FlagsSource) {}
+    override fun setSource(newSource: FlagsSource) {}
 
-    override fun addGlobalListener(listener: Action2) {
+    override fun addGlobalObserver(listener: () -> Unit) {
         globalListeners += listener
     }
 
-    override fun addListener(name: String, listener: Action2) {
+    override fun addObserver(name: String, listener: () -> Unit) {
         // Listeners for names not in the cache are dropped.
         if (!flagsCache.containsKey(name)) return
 
@@ -55,29 +55,30 @@ object RemoteFlagStore : FeatureFlagRegistry, FlagsSource {
             flagListeners[name] = hashSetOf(listener)
     }
 
-    override fun removeListener(name: String, listener: Action2) {
+    override fun removeObserver(name: String, listener: () -> Unit) {
         flagListeners[name]?.remove(listener)
     }
 
     override suspend fun refreshFlags() {
         // Does nothing when no API is set or the fetch is not a FetchSuccess.
-        applyFlags(((remoteConfig ?: return).fetchAll(true) as? FetchSuccess ?: return).value as Map<String, ConditionBase>)
+        applyFlags(((remoteConfig ?: return).fetchAll(true) as? FetchSuccess ?: return).value)
     }
 
-    override suspend fun fetchFlags(): Result<*> {
+    override suspend fun fetchAll(): Result<Map<String, ConditionBase>> {
         val fftResult = remoteConfig?.fetchAll(true)
-                ?: return Result.failure<Any?>(RuntimeException("FF API undefined"))
+                ?: return Result.failure(RuntimeException("FF API undefined"))
 
         return when(fftResult) {
-            Singleton -> Result.failure<Any?>(RuntimeException("Failed to retrieve flags"))
             is FetchSuccess -> Result.success(fftResult.value)
+            // Singleton.INSTANCE
+            else -> Result.failure(RuntimeException("Failed to retrieve flags"))
         }
     }
 
     /**
      * Notifies no listeners; other condition types are converted by activity, keeping params.
      */
-    override fun replaceAll(map: LinkedHashMap<String, ConditionBase>) {
+    override fun setOverrides(map: LinkedHashMap<String, ConditionBase>) {
         flagsCache.run {
             clear()
             putAll(map.map { (name, flag) ->

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Active while a shared clock value, shifted by offset and wrapped to the unit interval, falls
  * inside the window.
@@ -13,8 +15,8 @@ public final class TimeWindowCondition extends ConditionBase {
     public final double windowLength;
 
     public TimeWindowCondition(double offset, double windowLength, Map map) {
-        NullChecks.checkParameter("meta", map);
         super(false, map, 1);
+        Intrinsics.checkNotNullParameter(map, "meta");
         this.offset = offset;
         this.windowLength = windowLength;
     }

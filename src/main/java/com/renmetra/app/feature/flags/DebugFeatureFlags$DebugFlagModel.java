@@ -3,7 +3,7 @@ package com.renmetra.app.feature.flags;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one debug flag. Equality and hash cover both the enabled bit and the contents of

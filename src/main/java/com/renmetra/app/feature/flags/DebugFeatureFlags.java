@@ -5,14 +5,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ConditionBase;
-import unnamed.Intrinsics;
-import unnamed.MapCopyKt;
-import unnamed.Gson;
-import unnamed.SetView;
-import unnamed.Pair;
-import unnamed.FlagsResponse;
-import unnamed.CollectionUtils;
 
 public abstract class DebugFeatureFlags {
     public static final Gson gson = new Gson();
@@ -25,16 +27,16 @@ public abstract class DebugFeatureFlags {
     public static LinkedHashMap loadFlags() {
         String source = sourceKey;
         Gson parser = gson;
-        Set set = ((FlagsResponse) parser.fromJson(FlagsResponse.class, source)).getFlags().flags.entrySet();
-        int capacity = MapCopyKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(set, 10));
+        Set set = parser.fromJson(source, JsonObject.class).entrySet();
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10));
         // Capacity follows the entry count but never drops below 16, the default LinkedHashMap
         // table size.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<Object, Object>(initialCapacity);
-        for (Map.Entry entry : (Iterable<Map.Entry>) (SetView) set) {
+        for (Map.Entry entry : (Iterable<Map.Entry>) set) {
             Intrinsics.checkNotNull(entry);
             String key = (String) entry.getKey();
-            FlagsResponse value = (FlagsResponse) entry.getValue();
+            JsonElement value = (JsonElement) entry.getValue();
             Intrinsics.checkNotNull(value);
             // Each entry value is converted again through Gson into a model. It is then stored as
             // a ConditionBase under its flag name, keeping the response order.
@@ -54,23 +56,23 @@ public abstract class DebugFeatureFlags {
 
     public static String toJson(Map flagsByName) {
         // A null flagsByName fails here, before any map is built.
-        Intrinsics.checkNotNullParameter("flagsByName", flagsByName);
+        Intrinsics.checkNotNullParameter(flagsByName, "flagsByName");
         int size = flagsByName.size();
         ArrayList list = new ArrayList(size);
         for (Map.Entry entry : (Set<Map.Entry>) flagsByName.entrySet()) {
             String key = (String) entry.getKey();
             ConditionBase value = (ConditionBase) entry.getValue();
             boolean enabled = value.isEnabled();
-            Map meta = value.meta;
+            Map meta = value.params;
             // Meta is copied into a new LinkedHashMap, so the serialized model does not share the
             // condition's map.
             LinkedHashMap map = new LinkedHashMap<Object, Object>(meta);
             DebugFeatureFlags$DebugFlagModel model = new DebugFeatureFlags$DebugFlagModel(map, enabled);
             list.add(new Pair(key, model));
         }
-        Map map1 = MapCopyKt.toMap(list);
+        Map map1 = MapsKt.toMap(list);
         String s = gson.toJson(map1);
-        Intrinsics.checkNotNullExpressionValue("toJson(...)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "toJson(...)");
         return s;
     }
 }

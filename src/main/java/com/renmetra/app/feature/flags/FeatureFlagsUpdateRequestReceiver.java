@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.CoroutineBuilders;
-import unnamed.RefreshCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import unnamed.RefreshCoroutineKt;
 
 public final class FeatureFlagsUpdateRequestReceiver extends BroadcastReceiver {
     @Override
@@ -18,6 +20,6 @@ public final class FeatureFlagsUpdateRequestReceiver extends BroadcastReceiver {
             return;
         }
         // runBlocking holds onReceive until the refresh coroutine completes.
-        CoroutineBuilders.runBlocking(new RefreshCoroutine(2, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(continuation));
     }
 }
