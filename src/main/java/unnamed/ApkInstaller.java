@@ -10,6 +10,21 @@ import androidx.core.content.FileProvider;
 
 import com.renmetra.app.updater.api.data.Config;
 
+import io.sentry.instrumentation.file.SentryFileInputStream;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,8 +32,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Checks and installs a downloaded update APK.
@@ -33,20 +46,19 @@ public final class ApkInstaller {
     public final CoroutineScope ioScope;
     public final CoroutineScope mainScope;
 
-    public Disposable state;
+    public Job state;
     public Config config;
     public String expectedHash;
     public String apkName;
 
     public ApkInstaller(Context context, UpdaterApi client) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        DispatcherScope io = ScopeUtils.create(IoDispatcherHolder.dispatcher);
-        DispatcherScope main = ScopeUtils.create(MainDispatcherHolder.dispatcher);
+        CoroutineScope io = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.context = context;
         this.client = client;
         this.ioScope = io;
         this.mainScope = main;
-        this.state = new SimpleJob(null);
+        this.state = JobKt.Job(null);
     }
 
 
@@ -59,7 +71,7 @@ public final class ApkInstaller {
         } else {
             externalFilesDir = context.getFilesDir();
         }
-        return new java.io.File(externalFilesDir, TextUtil.concatenate("update", java.io.File.separator, "example_app.apk"));
+        return new java.io.File(externalFilesDir, "update" + java.io.File.separator + "example_app.apk");
     }
 
     public static final boolean verifyHash(ApkInstaller updater, java.io.File file) {
@@ -69,12 +81,12 @@ public final class ApkInstaller {
             }
             String actualHash;
             try {
-                FileInputStream stream = io.sentry.config.a.e(file, new FileInputStream(file));
+                FileInputStream stream = SentryFileInputStream.Factory.create(new FileInputStream(file), file);
                 try {
-                    byte[] digest = MessageDigest.getInstance("").digest(StreamUtil.readBytes(stream));
-                    actualHash = ArrayHelpers.joinToString(digest, "", new ByteTransform(1), 30);
+                    byte[] digest = MessageDigest.getInstance("MD5").digest(ByteStreamsKt.readBytes(stream));
+                    actualHash = ArraysKt.joinToString$default(digest, "", null, null, 0, null, new Callback(1), 30, null);
                 } catch (Throwable t) {
-                    CloseUtil.closeFinally(stream, t);
+                    CloseableKt.closeFinally(stream, t);
                     throw t;
                 }
                 stream.close();
@@ -84,17 +96,17 @@ public final class ApkInstaller {
             boolean equalsIgnoreCase = actualHash != null && actualHash.equalsIgnoreCase(updater.expectedHash);
             if (!equalsIgnoreCase) {
                 Config config = updater.config;
-                String str = config != null ? config.getSuffix() == null ? config.getVersion() : TextUtil.concat(config.getVersion(), "-", config.getSuffix()) : null;
+                String str = config != null ? config.getSuffix() == null ? config.getVersion() : config.getVersion() + "-" + config.getSuffix() : null;
                 LogSink logSink = LogSink.INSTANCE;
                 Config config2 = updater.config;
 
-                IpRange[] ipRangeArr = new IpRange[4];
-                ipRangeArr[0] = new IpRange("apk_url", config2 != null ? config2.getUrl() : null);
-                ipRangeArr[1] = new IpRange("apk_version", str);
+                Pair[] ipRangeArr = new Pair[4];
+                ipRangeArr[0] = new Pair("apk_url", config2 != null ? config2.getUrl() : null);
+                ipRangeArr[1] = new Pair("apk_version", str);
                 Config config3 = updater.config;
-                ipRangeArr[2] = new IpRange("apk_hash", config3 != null ? config3.getMd5() : null);
-                ipRangeArr[3] = new IpRange("actual_hash", actualHash);
-                Strings.report("Update apk hash mismatch", MapCopyKt.of(ipRangeArr), null, 42);
+                ipRangeArr[2] = new Pair("apk_hash", config3 != null ? config3.getMd5() : null);
+                ipRangeArr[3] = new Pair("actual_hash", actualHash);
+                logSink.report("Update apk hash mismatch", MapsKt.mapOf(ipRangeArr), null);
             }
             return equalsIgnoreCase;
         } catch (IOException e) {
@@ -104,7 +116,7 @@ public final class ApkInstaller {
 
     public static String getVersionSuffix() {
         String versionName = "";
-        int dashIndex = StringSearch.indexOf(versionName, "-", 0, false, 6);
+        int dashIndex = StringsKt.indexOf$default(versionName, "-", 0, false, 6, null);
         if (dashIndex < 0 || ++dashIndex >= 11) {
             return null;
         }
@@ -113,14 +125,14 @@ public final class ApkInstaller {
 
     public static List parseVersion(String ver) {
         Integer zero = 0;
-        List versionParts = ArrayHelpers.listOf(new Integer[]{zero, zero, zero});
+        List versionParts = CollectionsKt.listOf(new Integer[]{zero, zero, zero});
         try {
-            Iterable split = StringSearch.split(ver, new String[]{"."}, 0, 6);
-            ArrayList p = new ArrayList<>(CollectionSizes.sizeOrDefault(split, 10));
+            Iterable split = StringsKt.split$default(ver, new String[]{"."}, false, 0, 6, null);
+            ArrayList p = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
             for (String part : (Iterable<String>) split) {
                 p.add(Integer.valueOf(Integer.parseInt(part)));
             }
-            ArrayList mutableList = ListUtil.toMutableList(p);
+            List mutableList = CollectionsKt.toMutableList((java.util.Collection) p);
             mutableList.addAll(versionParts);
             return mutableList.subList(0, 3);
         } catch (Exception unused) {
@@ -143,33 +155,7 @@ public final class ApkInstaller {
         if (Build.VERSION.SDK_INT < 24) {
             uri = Uri.fromFile(apkFile);
         } else {
-            ProviderRoots provider = FileProvider.c(context, "com.example.make.money.provider");
-            String canonicalPath;
-            try {
-                canonicalPath = apkFile.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + apkFile);
-            }
-            Map.Entry entry = null;
-            for (Map.Entry entry2 : (Set<Map.Entry>) provider.roots.entrySet()) {
-                String path = ((java.io.File) entry2.getValue()).getPath();
-                if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path) + "/")) {
-                    if (entry == null || path.length() > ((java.io.File) entry.getValue()).getPath().length()) {
-                        entry = entry2;
-                    }
-                }
-            }
-            if (entry != null) {
-                String strSubstring = ((java.io.File) entry.getValue()).getPath();
-                if (strSubstring.endsWith("/")) {
-                    strSubstring = canonicalPath.substring(strSubstring.length());
-                } else {
-                    strSubstring = canonicalPath.substring(strSubstring.length() + 1);
-                }
-                uri = new Uri.Builder().scheme("content").authority(provider.authority).encodedPath(Uri.encode((String) entry.getKey()) + "/" + Uri.encode(strSubstring, "/")).build();
-            } else {
-                throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
-            }
+            uri = FileProvider.getUriForFile(context, "com.example.make.money.provider", apkFile);
         }
         Intent intent2 = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive");
         intent2.setFlags(1);

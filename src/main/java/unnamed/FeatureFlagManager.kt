@@ -63,7 +63,7 @@ object FeatureFlagManager : FeatureFlagRegistry {
     override fun getFlag(featureName: String): ConditionBase {
         // A missing source is only logged. An override wins, then the source, and otherwise the
         // flag is disabled.
-        if (source == null) logError("Feature flags source is missing")
+        if (source == null) LogSink.logError("Feature flags source is missing")
 
         overrides?.get(featureName)?.let { return it }
         source?.let { return it.getFlag(featureName) }

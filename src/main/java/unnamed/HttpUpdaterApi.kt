@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.renmetra.app.updater.api.data.Config
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -11,12 +12,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-internal class HttpUpdaterApi {
+internal class UpdaterApi {
 
-    private val httpClient = HttpClient(HttpClientBuilder().apply {
+    private val httpClient = OkHttpClient.Builder().apply {
         addInterceptor(AppInterceptor())
-    })
+    }.build()
 
     private val dispatcher = CoroutineScope(Dispatchers.IO)
 
@@ -36,9 +39,9 @@ internal class HttpUpdaterApi {
             return
         }
         try {
-            val request = HttpRequest.Builder().get(url).build()
+            val request = Request.Builder().url(url).get().build()
             val response = withContext(dispatcher.coroutineContext) {
-                httpClient.executeRequestCall(request)
+                httpClient.newCall(request).execute()
             }
             // If the job was cancelled while the request ran, return before any file is written
             // and without calling onSuccess or onError.
@@ -47,7 +50,7 @@ internal class HttpUpdaterApi {
                     return
                 }
             }
-            if (!response.success) {
+            if (!response.isSuccessful) {
                 throw IOException(response.message)
             }
             val body = response.body ?: throw IOException("Unable to read body")
@@ -102,11 +105,11 @@ internal class HttpUpdaterApi {
     suspend fun getConfigs(): List<Config> {
         // Every failure, including a non-success status, yields an empty list instead of throwing.
         return try {
-            val request = HttpRequest.Builder().get("https://downloads.example/android-app/app-updater-config.txt").build()
+            val request = Request.Builder().url(System.getProperty(CONFIG_URL_PROPERTY, DEFAULT_CONFIG_URL)!!).get().build()
             val response = withContext(dispatcher.coroutineContext) {
-                httpClient.executeRequestCall(request)
+                httpClient.newCall(request).execute()
             }
-            if (!response.success) {
+            if (!response.isSuccessful) {
                 return emptyList()
             }
             response.body?.string()?.let {
@@ -118,9 +121,18 @@ internal class HttpUpdaterApi {
         } catch (e: Exception) {
             // Only parsing failures are logged
             if (e is JsonSyntaxException) {
-                log("Failed to parse config", null, e)
+                LogSink.log("Failed to parse config", null, e)
             }
             emptyList()
         }
+    }
+
+    companion object {
+        /**
+         * Where the update config list is fetched: this system property when set, else the
+         * address as written.
+         */
+        const val CONFIG_URL_PROPERTY = "renmetra.updater.config.url"
+        const val DEFAULT_CONFIG_URL = "https://downloads.example/android-app/app-updater-config.txt"
     }
 }
