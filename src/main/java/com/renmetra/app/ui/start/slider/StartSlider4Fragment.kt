@@ -37,7 +37,7 @@ class StartSlider4Fragment : Fragment() {
         var v = viewCache!![i]
         if (v == null) {
             v = view?.findViewById<View>(i) ?: return null
-            val cache = if (Integer.parseInt("") != 0) null else viewCache
+            val cache = if (Integer.parseInt("0") != 0) null else viewCache
             cache!![i] = v
         }
         return v
