@@ -32,8 +32,8 @@ class StartSlider2Fragment : Fragment() {
         }
     }
 
-    fun findCachedView(i: Int): View? =
-        try {
+    fun findCachedView(i: Int): View? {
+        return try {
             if (viewCache == null) viewCache = HashMap()
             var v = viewCache?.get(i)
             if (v == null) {
@@ -45,6 +45,7 @@ class StartSlider2Fragment : Fragment() {
         } catch (exception: SliderInflateException) {
             null
         }
+    }
 
     fun clearViews() {
         viewCache?.clear()
