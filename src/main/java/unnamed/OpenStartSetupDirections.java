@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.renmetra.make.money.R;
 
 import java.util.HashMap;
@@ -20,7 +22,7 @@ public final class OpenStartSetupDirections implements NavDirections {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.openStartSetupAction;
    }
 
@@ -66,7 +68,7 @@ public final class OpenStartSetupDirections implements NavDirections {
    }
 
    @Override
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("showTooManyDevices")) {
          bundle.putBoolean("showTooManyDevices", (Boolean)this.arguments.get("showTooManyDevices"));
