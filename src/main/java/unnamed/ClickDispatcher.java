@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("newPassword", newPassword);
                 StateUpdates.update(passwordViewModel, new StateReducer(newPassword, 2));
                 if (newPassword.length() >= 8 && newPassword.length() > 0) {
-                    Requests.launch(passwordViewModel.scope, new ChangePasswordRequest(newPassword, token, null), new SingleResultHandler(14, passwordViewModel), null, null, 60);
+                    CouponService.launch(passwordViewModel.scope, new ChangePasswordRequest(newPassword, token, null), new SingleResultHandler(14, passwordViewModel), null, null, 60);
                 }
                 return;
             }
@@ -161,10 +161,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((UnavailableAction) obj).perform();
                 throw null;
             case 12: {
-                NewTosViewModelImpl newTosViewModel = (NewTosViewModelImpl) (NewTosViewModel) ((Lazy) ((NewTosFragment) obj).viewModel).getValue();
+                TosState newTosViewModel = (TosState) ((Lazy) ((NewTosFragment) obj).viewModel).getValue();
                 newTosViewModel.getClass();
                 NewTosAcceptCallback newTosCallback = new NewTosAcceptCallback(newTosViewModel, 0);
-                Requests.launch(newTosViewModel.scope, new NewTosAcceptRequest(newTosViewModel, null), new PairResultHandler(15, newTosViewModel, newTosCallback), null, null, 60);
+                CouponService.launch(newTosViewModel.scope, new AcceptTosCoroutine2(newTosViewModel), new CaseDispatchFunction(15, newTosViewModel, newTosCallback), null, null, 60);
                 return;
             }
             case 13: {
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     authUi.start();
                 } else {
-                    ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)).store.putBoolean("WelcomeSeen", true);
+                    ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
                     NavUtils.navigate(view, new IntroNextAction(false), null);
                 }
                 return;
@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)).store.putBoolean("StartSetupCompleted", true);
+                ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).store.putBoolean("StartSetupCompleted", true);
                 Intrinsics.checkNotNull(view);
                 NavUtils.navigate(view, new NavAction(R.id.openBottomNavigationActivityAction), null);
                 AnalyticsTracker tracker = (AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
@@ -271,10 +271,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                TosViewModelImpl tosViewModel = (TosViewModelImpl) (TosViewModel) ((Lazy) ((TosFragment) obj).viewModel).getValue();
+                TosViewModel tosViewModel = (TosViewModel) ((Lazy) ((TosFragment) obj).viewModel).getValue();
                 tosViewModel.getClass();
                 TosAcceptCallback tosCallback = new TosAcceptCallback(tosViewModel, 0);
-                Requests.launch(tosViewModel.scope, new TosAcceptRequest(tosViewModel, null), new PairResultHandler(18, tosViewModel, tosCallback), null, null, 60);
+                CouponService.launch(tosViewModel.scope, new AcceptTosCoroutine2(tosViewModel), new CaseDispatchFunction(18, tosViewModel, tosCallback), null, null, 60);
                 return;
             }
             case 20: {

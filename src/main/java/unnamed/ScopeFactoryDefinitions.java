@@ -46,7 +46,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.a(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class), null, null);
-                    SessionManager2 sessionManager = (SessionManager2) koinScope.a(Reflection.getOrCreateKotlinClass(SessionManager2.class), null, null);
+                    CouponService sessionManager = (CouponService) koinScope.a(Reflection.getOrCreateKotlinClass(CouponService.class), null, null);
                     Tracker tracker = (Tracker) koinScope.a(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                     return new ViewModelBase(navigator, sessionManager, tracker);
                 }
@@ -82,13 +82,13 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     Object result = onboardingSingleFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
                     // The lookup is keyed by the "Expired token" name. A different string resolves
-                    // a different ApiService binding or none.
-                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), qualifier, null);
-                    return new SessionManager2(onboardingController, cacheSettings, apiService);
+                    // a different binding or none.
+                    Action2 apiService = (Action2) koinScope.a(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
                 case 4: {
@@ -102,11 +102,11 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     Object result = onboardingCarouselFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
-                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), qualifier, null);
-                    return new SessionManager2(onboardingController, cacheSettings, apiService);
+                    Action2 apiService = (Action2) koinScope.a(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
                 case 5: {
@@ -360,13 +360,13 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     g43 parameters = (g43) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                     dn2 expiredTokenQualifier = Qualifiers.expiredToken;
                     pd4 qualifier = new pd4("Expired token");
-                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), qualifier, null);
+                    Action2 apiService = (Action2) koinScope.a(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
                     // This variant has no OnboardingController and passes null where cases 3 and 4
                     // pass one from a fragment.
-                    return new SessionManager2(null, cacheSettings, apiService);
+                    return new CouponService(null, cacheSettings, apiService);
                 }
 
                 case 27: {
