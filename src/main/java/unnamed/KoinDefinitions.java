@@ -108,7 +108,7 @@ public final class KoinDefinitions implements Function2 {
                 g43 parametersHolder12 = (g43) obj2;
                 cu1.h("$this$single", koin12);
                 cu1.h("it", parametersHolder12);
-                return new PermissionsStore((PreferencesStore) koin12.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.PERMISSIONS_TRACKER), null));
+                return new PermissionsTracker((PreferencesStore) koin12.a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), df2.j(ProcessStage.PERMISSIONS_TRACKER), null));
             case 12:
                 ev3 koin13 = (ev3) obj;
                 g43 parametersHolder13 = (g43) obj2;

@@ -7,6 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renmetra.app.ui.noconnection.NoConnectionActivity;
 import com.microsoft.clarity.Clarity;
@@ -16,30 +19,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsBackend;
 import unnamed.BackgroundTaskLambda;
-import unnamed.BaseActivity;
 import unnamed.ContentNotification;
 import unnamed.DeepLink;
 import unnamed.DeepLinkHandler;
 import unnamed.DeepLinkParser;
-import unnamed.EventLogger;
-import unnamed.KotlinHelpers;
-import unnamed.MeasurementTask;
-import unnamed.NoArgCallback;
+import unnamed.CoroutineBuilders;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationParser;
 import unnamed.NotificationPriority;
 import unnamed.NullChecks;
-import unnamed.PermissionHelper;
 import unnamed.PermissionState;
 import unnamed.PreferencesStore;
 import unnamed.SessionProvider;
 import unnamed.SplashProvider;
 import unnamed.SplashTracker;
 import unnamed.SplashView;
-import unnamed.StorageHolder;
-import unnamed.TaggedHolder;
+import unnamed.PermissionsTracker;
 import unnamed.TitleNotifier;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -50,14 +46,16 @@ import androidx.core.os.BundleKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.scope.ScopeActivity;
 
 /**
  * Splash screen. On every start it runs the view model's task, opens a deep link found in the
  * launch extras, forwards any notification payload, and then records the notification permission
  * state.
  */
-public final class SplashActivity extends BaseActivity implements SplashView {
-    public NoArgCallback permissionCallback;
+public final class SplashActivity extends ScopeActivity implements SplashView {
+    public Function0 permissionCallback;
     public final int permissionRequestCode;
     public final Object storageLazy;
     public final Object viewModelLazy;
@@ -81,7 +79,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             // Set by requestNotificationPermission and null if that was never called. It is not
             // cleared after use, so a later result with the same code runs it again.
             if (this.permissionCallback != null) {
-                NoArgCallback noArgCallback = this.permissionCallback;
+                Function0 noArgCallback = this.permissionCallback;
                 noArgCallback.invoke();
             }
             // Re-sync right after the user answers, so a change is stored and reported without
@@ -100,7 +98,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public final void onStart() {
         super.onStart();
         SplashTracker viewModel = (SplashTracker) ((Lazy) this.viewModelLazy).getValue();
-        KotlinHelpers.runBlocking(new BackgroundTaskLambda(viewModel, null, 14));
+        CoroutineBuilders.runBlocking(new BackgroundTaskLambda(viewModel, null, 14));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             DeepLink deepLink = DeepLinkParser.parse(extrasToMap(extras));
@@ -164,13 +162,13 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 stringKeys.add(key);
             }
         }
-        List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringKeys, 10));
+        List<Pair<String, String>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringKeys, 10));
         for (String key : stringKeys) {
             String string = extras.getString(key);
             // Cannot be null, because only keys with a non-null string value were kept in the
             // first pass.
             NullChecks.checkNotNull(string);
-            Pair pair = new Pair(key, string);
+            Pair<String, String> pair = new Pair<>(key, string);
             pairs.add(pair);
         }
         return MapsKt.toMap(pairs);
@@ -178,8 +176,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     // Stores the current notification permission state and reports changes to analytics.
     public final void syncNotificationPermission() {
-        PreferencesStore store = ((StorageHolder) ((Lazy) this.storageLazy).getValue()).store;
-        SharedPreferences prefs = store.preferences;
+        PreferencesStore store = ((PermissionsTracker) ((Lazy) this.storageLazy).getValue()).store;
+        SharedPreferences prefs = store.sharedPreferences;
         List<PermissionState> changedPermissions = new ArrayList<>();
         List<String> permissions = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 33) {
@@ -187,7 +185,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         }
         for (String permission : permissions) {
             // checkSelfPermission returns 0 (PERMISSION_GRANTED) when the permission is held.
-            boolean granted = PermissionHelper.checkSelfPermission(this, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(this, permission) == 0;
             if (!prefs.contains(permission) || prefs.getBoolean(permission, false) != granted) {
                 changedPermissions.add(new PermissionState(permission, granted));
                 // The new state is saved even if the session check below later skips the
@@ -204,18 +202,17 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             Bundle bundle = BundleKt.bundleOf(new Pair(name, value));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             NullChecks.checkExpressionNotNull("getInstance(...)", firebaseAnalytics);
-            AnalyticsBackend backend = firebaseAnalytics.a;
-            TaggedHolder taggedHolder = new TaggedHolder(context);
+            AppEventsLogger eventsLogger = AppEventsLogger.newLogger(context);
             SessionProvider sessionProvider = new SessionProvider(new PreferencesStore(context, "Session"), new PreferencesStore(context, "com.renmetra.sdk.TunnelService"));
             // Events are sent only while the session is active, and this is checked separately for
             // each send. Example: granted notifications give a "permission" event with the bundle
             // {POST_NOTIFICATIONS: "granted"}.
             if (sessionProvider.isActive()) {
-                backend.enqueue(new MeasurementTask(backend, null, "permission", bundle, false, 2));
-                ((EventLogger) taggedHolder.target).logEvent("permission", bundle);
+                firebaseAnalytics.logEvent("permission", bundle);
+                eventsLogger.logEvent("permission", bundle);
             }
             if (sessionProvider.isActive()) {
-                backend.enqueue(new MeasurementTask(backend, null, name, value, false, 0));
+                firebaseAnalytics.setUserProperty(name, value);
             }
         }
     }
@@ -224,20 +221,20 @@ public final class SplashActivity extends BaseActivity implements SplashView {
      * onResult runs at once below API 33 or when the permission is already held. Otherwise it runs
      * from onRequestPermissionsResult after the system dialog.
      */
-    public final void requestNotificationPermission(NoArgCallback onResult) {
+    public final void requestNotificationPermission(Function0 onResult) {
         this.permissionCallback = onResult;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 // Returning here keeps onResult from also being called directly; the result
                 // callback calls it instead.
                 requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, this.permissionRequestCode);
                 return;
             }
-            NoArgCallback noArgCallback = onResult;
+            Function0 noArgCallback = onResult;
             noArgCallback.invoke();
             return;
         }
-        NoArgCallback noArgCallback2 = onResult;
+        Function0 noArgCallback2 = onResult;
         noArgCallback2.invoke();
     }
 }

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine bodies started with launch or runBlocking, one per kind; target is what the body
+ * works on. The continuation argument of the merged lambda's constructor is always null here.
+ */
+class BackgroundTaskLambda(
+    private val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind) {
+            // SplashActivity.onStart: the view model picks and opens the next screen.
+            14 -> (target as SplashTracker).start()
+            else -> throw IllegalArgumentException("No coroutine body for kind $kind")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How prominently a notification title is shown.
+ */
+public enum NotificationPriority {
+    NONE
+}
