@@ -13,6 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds one dependency definition per index; the scope and parameters come in as the two
@@ -31,151 +36,151 @@ public final class ModuleDefinition implements Function2 {
         // and builds a CachedDns.
         switch (this.definitionIndex) {
             case 0:
-                DependencyScope factory = (DependencyScope) obj;
-                InjectionParameters it = (InjectionParameters) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$factory", factory);
                 NullChecks.checkParameter("it", it);
                 // The three values are passed straight to Timeouts with no unit conversion.
                 return new Timeouts(3000L, 10000L, 60000L);
             case 1:
-                DependencyScope single = (DependencyScope) obj;
-                InjectionParameters it2 = (InjectionParameters) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single);
                 NullChecks.checkParameter("it", it2);
                 // The CouponService is resolved under the "Base api client" name, so an unnamed
                 // CouponService registration would not satisfy it.
-                return new ApiClient((CouponService) single.get(Reflection.getOrCreateKotlinClass(CouponService.class), new NamedQualifier("Base api client"), null), (SessionProvider) single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
+                return new ApiClient((CouponService) single.get(Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), null), (SessionProvider) single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
             case 2:
-                DependencyScope single2 = (DependencyScope) obj;
-                InjectionParameters it3 = (InjectionParameters) obj2;
+                Scope single2 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single2);
                 NullChecks.checkParameter("it", it3);
                 return new NotificationPresenter((Map) single2.get(Reflection.getOrCreateKotlinClass(Map.class), null, null), (ServicePair) single2.get(Reflection.getOrCreateKotlinClass(ServicePair.class), null, null), (AnalyticsTracker) single2.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 3:
-                DependencyScope single3 = (DependencyScope) obj;
-                InjectionParameters it4 = (InjectionParameters) obj2;
+                Scope single3 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single3);
                 NullChecks.checkParameter("it", it4);
                 // Each Pair pairs a string key with its object, so this map holds exactly the
                 // keys "app_update" and "default".
                 return MapsKt.mapOf(new Pair("app_update", new UpdateChecker((AppInfoSource) single3.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null))), new Pair("default", new UpdateRepository((AppInfoSource) single3.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (AnalyticsTracker) single3.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null))));
             case 4:
-                DependencyScope single4 = (DependencyScope) obj;
-                InjectionParameters it5 = (InjectionParameters) obj2;
+                Scope single4 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single4);
                 NullChecks.checkParameter("it", it5);
                 return new ServicePair((AppInfoSource) single4.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (ConfigSource) single4.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 5:
-                DependencyScope single5 = (DependencyScope) obj;
-                InjectionParameters destruct = (InjectionParameters) obj2;
+                Scope single5 = (Scope) obj;
+                ParametersHolder destruct = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single5);
                 NullChecks.checkParameter("<destruct>", destruct);
                 // Unlike the other branches, this one reads a Map from the parameters supplied at
                 // resolution time, so callers must pass one when they request a
                 // ConnectivityTracker.
-                Map map = (Map) destruct.get(Reflection.getOrCreateKotlinClass(Map.class));
-                return new ConnectivityTracker(Checks.getContext(single5), map);
+                Map map = (Map) destruct.elementAt(0, Reflection.getOrCreateKotlinClass(Map.class));
+                return new ConnectivityTracker(ModuleExtKt.androidContext(single5), map);
             case 6:
-                DependencyScope single6 = (DependencyScope) obj;
-                InjectionParameters it6 = (InjectionParameters) obj2;
+                Scope single6 = (Scope) obj;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single6);
                 NullChecks.checkParameter("it", it6);
-                CouponService couponService = (CouponService) single6.get(Reflection.getOrCreateKotlinClass(CouponService.class), new NamedQualifier("Base api client"), null);
+                CouponService couponService = (CouponService) single6.get(Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), null);
                 SessionProvider sessionProvider = (SessionProvider) single6.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                 return new SystemClock();
             case 7:
-                DependencyScope single7 = (DependencyScope) obj;
-                InjectionParameters it7 = (InjectionParameters) obj2;
+                Scope single7 = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single7);
                 NullChecks.checkParameter("it", it7);
                 return new EventLogger((AnalyticsTracker) single7.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 8:
-                DependencyScope single8 = (DependencyScope) obj;
-                InjectionParameters it8 = (InjectionParameters) obj2;
+                Scope single8 = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single8);
                 NullChecks.checkParameter("it", it8);
                 // Both lookups are cast to Item, so NotificationPresenter and EventLogger must
                 // implement Item or resolution throws ClassCastException.
                 return ByteArrays.listOf(new Item[]{(Item) single8.get(Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, null), (Item) single8.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null)});
             case 9:
-                DependencyScope single9 = (DependencyScope) obj;
-                InjectionParameters it9 = (InjectionParameters) obj2;
+                Scope single9 = (Scope) obj;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single9);
                 NullChecks.checkParameter("it", it9);
                 // The List is looked up by the name "Nc App Notification Controllers", so a List
                 // registered without that name is not used here.
-                return new ItemsHolder((List) single9.get(Reflection.getOrCreateKotlinClass(List.class), new NamedQualifier("Nc App Notification Controllers"), null));
+                return new ItemsHolder((List) single9.get(Reflection.getOrCreateKotlinClass(List.class), new StringQualifier("Nc App Notification Controllers"), null));
             case 10:
-                DependencyScope single10 = (DependencyScope) obj;
-                InjectionParameters it10 = (InjectionParameters) obj2;
+                Scope single10 = (Scope) obj;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single10);
                 NullChecks.checkParameter("it", it10);
                 // Two separate PreferencesStore instances are needed, told apart only by the
                 // SESSION and SHARING qualifiers.
-                return new SessionProvider((PreferencesStore) single10.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), MapCopyKt.qualifierOf(ProcessStage.SESSION), null), (PreferencesStore) single10.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), MapCopyKt.qualifierOf(ProcessStage.SHARING), null));
+                return new SessionProvider((PreferencesStore) single10.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.SESSION), null), (PreferencesStore) single10.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.SHARING), null));
             case 11:
-                DependencyScope single11 = (DependencyScope) obj;
-                InjectionParameters it11 = (InjectionParameters) obj2;
+                Scope single11 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single11);
                 NullChecks.checkParameter("it", it11);
-                return new NetworkMonitor(Checks.getContext(single11));
+                return new NetworkMonitor(ModuleExtKt.androidContext(single11));
             case 12:
-                DependencyScope single12 = (DependencyScope) obj;
-                InjectionParameters it12 = (InjectionParameters) obj2;
+                Scope single12 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single12);
                 NullChecks.checkParameter("it", it12);
                 return new ClockSource();
             case 13:
-                DependencyScope single13 = (DependencyScope) obj;
-                InjectionParameters it13 = (InjectionParameters) obj2;
+                Scope single13 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single13);
                 NullChecks.checkParameter("it", it13);
                 return new Scheduler();
             case 14:
-                DependencyScope single14 = (DependencyScope) obj;
-                InjectionParameters it14 = (InjectionParameters) obj2;
+                Scope single14 = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single14);
                 NullChecks.checkParameter("it", it14);
                 return new UpdaterApi();
             case 15:
-                DependencyScope single15 = (DependencyScope) obj;
-                InjectionParameters it15 = (InjectionParameters) obj2;
+                Scope single15 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single15);
                 NullChecks.checkParameter("it", it15);
-                return new ApkInstaller(Checks.getContext(single15), (UpdaterApi) single15.get(Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, null));
+                return new ApkInstaller(ModuleExtKt.androidContext(single15), (UpdaterApi) single15.get(Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, null));
             case 16:
-                DependencyScope single16 = (DependencyScope) obj;
-                InjectionParameters it16 = (InjectionParameters) obj2;
+                Scope single16 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single16);
                 NullChecks.checkParameter("it", it16);
-                return new AppInfoSource(Checks.getContext(single16));
+                return new AppInfoSource(ModuleExtKt.androidContext(single16));
             case 17:
-                DependencyScope single17 = (DependencyScope) obj;
-                InjectionParameters it17 = (InjectionParameters) obj2;
+                Scope single17 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single17);
                 NullChecks.checkParameter("it", it17);
-                return new NetworkStateSource(Checks.getContext(single17));
+                return new NetworkStateSource(ModuleExtKt.androidContext(single17));
             case 18:
-                DependencyScope single18 = (DependencyScope) obj;
-                InjectionParameters it18 = (InjectionParameters) obj2;
+                Scope single18 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single18);
                 NullChecks.checkParameter("it", it18);
-                return new ContextHolder(Checks.getContext(single18));
+                return new ContextHolder(ModuleExtKt.androidContext(single18));
             case 19:
-                DependencyScope single19 = (DependencyScope) obj;
-                InjectionParameters it19 = (InjectionParameters) obj2;
+                Scope single19 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single19);
                 NullChecks.checkParameter("it", it19);
-                return new Notifier(Checks.getContext(single19));
+                return new Notifier(ModuleExtKt.androidContext(single19));
             case 20:
-                DependencyScope single20 = (DependencyScope) obj;
-                InjectionParameters it20 = (InjectionParameters) obj2;
+                Scope single20 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single20);
                 NullChecks.checkParameter("it", it20);
                 return new FragmentLoginHandler();
             case 21:
-                DependencyScope single21 = (DependencyScope) obj;
-                InjectionParameters it21 = (InjectionParameters) obj2;
+                Scope single21 = (Scope) obj;
+                ParametersHolder it21 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single21);
                 NullChecks.checkParameter("it", it21);
                 // The array size must match the seven entries filled below; a null slot would end
@@ -198,60 +203,60 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.throwUninitializedProperty("trafficMilestonesAnalytics");
                 throw null;
             case 22:
-                DependencyScope single22 = (DependencyScope) obj;
-                InjectionParameters it22 = (InjectionParameters) obj2;
+                Scope single22 = (Scope) obj;
+                ParametersHolder it22 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single22);
                 NullChecks.checkParameter("it", it22);
-                return new StorageSource(Checks.getContext(single22));
+                return new StorageSource(ModuleExtKt.androidContext(single22));
             case 23:
-                DependencyScope single23 = (DependencyScope) obj;
-                InjectionParameters it23 = (InjectionParameters) obj2;
+                Scope single23 = (Scope) obj;
+                ParametersHolder it23 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single23);
                 NullChecks.checkParameter("it", it23);
                 return new DnsOverHttps();
             case 24:
-                DependencyScope single24 = (DependencyScope) obj;
-                InjectionParameters it24 = (InjectionParameters) obj2;
+                Scope single24 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single24);
                 NullChecks.checkParameter("it", it24);
                 return new HostResolver();
             case 25:
-                DependencyScope single25 = (DependencyScope) obj;
-                InjectionParameters it25 = (InjectionParameters) obj2;
+                Scope single25 = (Scope) obj;
+                ParametersHolder it25 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single25);
                 NullChecks.checkParameter("it", it25);
                 // The application context lives as long as the process, so the helper never holds
                 // a shorter-lived context taken from the scope.
-                Context applicationContext = Checks.getContext(single25).getApplicationContext();
+                Context applicationContext = ModuleExtKt.androidContext(single25).getApplicationContext();
                 NullChecks.checkExpression("getApplicationContext(...)", applicationContext);
                 return new AnalyticsHelper(applicationContext);
             case 26:
-                DependencyScope single26 = (DependencyScope) obj;
-                InjectionParameters it26 = (InjectionParameters) obj2;
+                Scope single26 = (Scope) obj;
+                ParametersHolder it26 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single26);
                 NullChecks.checkParameter("it", it26);
                 return new IpResolver((IpSource) single26.get(Reflection.getOrCreateKotlinClass(IpSource.class), null, null), (ContextHolder) single26.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
             case 27:
-                DependencyScope single27 = (DependencyScope) obj;
-                InjectionParameters it27 = (InjectionParameters) obj2;
+                Scope single27 = (Scope) obj;
+                ParametersHolder it27 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single27);
                 NullChecks.checkParameter("it", it27);
-                return new PreferencesStore(Checks.getContext(single27), "Feature flags");
+                return new PreferencesStore(ModuleExtKt.androidContext(single27), "Feature flags");
             case 28:
-                DependencyScope single28 = (DependencyScope) obj;
-                InjectionParameters it28 = (InjectionParameters) obj2;
+                Scope single28 = (Scope) obj;
+                ParametersHolder it28 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single28);
                 NullChecks.checkParameter("it", it28);
                 return new HttpCache();
             default:
-                DependencyScope single29 = (DependencyScope) obj;
-                InjectionParameters it29 = (InjectionParameters) obj2;
+                Scope single29 = (Scope) obj;
+                ParametersHolder it29 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single29);
                 NullChecks.checkParameter("it", it29);
                 // Requires HttpCache and Dns registrations; the cache directory is read at
                 // creation time, not on each lookup.
                 HttpCache httpCache = (HttpCache) single29.get(Reflection.getOrCreateKotlinClass(HttpCache.class), null, null);
-                File cacheDir = Checks.getContext(single29).getCacheDir();
+                File cacheDir = ModuleExtKt.androidContext(single29).getCacheDir();
                 NullChecks.checkExpression("getCacheDir(...)", cacheDir);
                 return new CachedDns(httpCache, cacheDir, (Dns) single29.get(Reflection.getOrCreateKotlinClass(Dns.class), null, null));
         }

@@ -16,6 +16,11 @@ import com.renmetra.app.ui.tos.TosFragment
 import com.renmetra.make.money.R
 import kotlin.random.Random
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.ScopedInstanceFactory
 
 internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
 
@@ -33,13 +38,13 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             1 -> {
-                val module = p1 as ModuleDsl
-                val qualifier = ScopeQualifier(RequestPasswordResetFragment::class)
-                val kind = DefinitionKind.Scoped
+                val module = p1 as Module
+                val qualifier = TypeQualifier(RequestPasswordResetFragment::class)
+                val kind = Kind.Scoped
                 // Every definition in a branch shares one qualifier and kind. The qualifier is
                 // added to module.scopes only after its definitions are registered.
-                module.addFactory(ScopedFactory(DefinitionEntry(qualifier, ScreenComponent::class, null, FragmentScopeFactories(22), kind)))
-                DefinitionHelpers.registerScoped(DefinitionEntry(qualifier, RequestPasswordResetPresenter::class, null, FragmentScopeFactories(23), kind), module)
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, FragmentScopeFactories(22), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, RequestPasswordResetPresenter::class, null, FragmentScopeFactories(23), kind)))
                 module.scopes.add(qualifier)
                 Unit
             }
@@ -96,12 +101,12 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                val module = p1 as ModuleDsl
-                val qualifier = ScopeQualifier(SettingsFragment::class)
-                val kind = DefinitionKind.Scoped
-                module.addFactory(ScopedFactory(DefinitionEntry(qualifier, ScreenComponent::class, null, FragmentScopeFactories(25), kind)))
-                module.addFactory(ScopedFactory(DefinitionEntry(qualifier, SettingsPresenter::class, null, FragmentScopeFactories(26), kind)))
-                DefinitionHelpers.registerScoped(DefinitionEntry(qualifier, SettingsRouter::class, null, FragmentScopeFactories(27), kind), module)
+                val module = p1 as Module
+                val qualifier = TypeQualifier(SettingsFragment::class)
+                val kind = Kind.Scoped
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, FragmentScopeFactories(25), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SettingsPresenter::class, null, FragmentScopeFactories(26), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SettingsRouter::class, null, FragmentScopeFactories(27), kind)))
                 module.scopes.add(qualifier)
                 Unit
             }
@@ -110,11 +115,11 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             15 -> {
-                val module = p1 as ModuleDsl
-                val qualifier = ScopeQualifier(SplashActivity::class)
-                val kind = DefinitionKind.Scoped
-                module.addFactory(ScopedFactory(DefinitionEntry(qualifier, ScreenComponent::class, null, FragmentScopeFactories(28), kind)))
-                DefinitionHelpers.registerScoped(DefinitionEntry(qualifier, SplashPresenter::class, null, FragmentScopeFactories(29), kind), module)
+                val module = p1 as Module
+                val qualifier = TypeQualifier(SplashActivity::class)
+                val kind = Kind.Scoped
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, FragmentScopeFactories(28), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SplashPresenter::class, null, FragmentScopeFactories(29), kind)))
                 module.scopes.add(qualifier)
                 Unit
             }
@@ -123,29 +128,29 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 // This requires the SplashView to actually be a SplashActivity, otherwise the cast
                 // throws.
                 val callback = ViewCallback(3, splashView)
-                (splashView as SplashActivity).proceed(callback)
+                (splashView as SplashActivity).requestNotificationPermission(callback)
                 Unit
             }
             17 -> {
-                val module = p1 as ModuleDsl
-                val qualifier = ScopeQualifier(StartIntroFragment::class)
-                DefinitionHelpers.registerScoped(DefinitionEntry(qualifier, ScreenComponent::class, null, ScreenScopeFactories(0), DefinitionKind.Scoped), module)
+                val module = p1 as Module
+                val qualifier = TypeQualifier(StartIntroFragment::class)
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, ScreenScopeFactories(0), Kind.Scoped)))
                 module.scopes.add(qualifier)
                 Unit
             }
             18 -> {
-                val module = p1 as ModuleDsl
-                val qualifier = ScopeQualifier(StartFragment::class)
-                val kind = DefinitionKind.Scoped
-                module.addFactory(ScopedFactory(DefinitionEntry(qualifier, ScreenComponent::class, null, ScreenScopeFactories(1), kind)))
-                DefinitionHelpers.registerScoped(DefinitionEntry(qualifier, StartPresenter::class, null, ScreenScopeFactories(2), kind), module)
+                val module = p1 as Module
+                val qualifier = TypeQualifier(StartFragment::class)
+                val kind = Kind.Scoped
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, ScreenScopeFactories(1), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, StartPresenter::class, null, ScreenScopeFactories(2), kind)))
                 module.scopes.add(qualifier)
                 Unit
             }
             19 -> {
-                val module = p1 as ModuleDsl
-                val qualifier = ScopeQualifier(StartSetupFragment::class)
-                DefinitionHelpers.registerScoped(DefinitionEntry(qualifier, ScreenComponent::class, null, ScreenScopeFactories(3), DefinitionKind.Scoped), module)
+                val module = p1 as Module
+                val qualifier = TypeQualifier(StartSetupFragment::class)
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, ScreenScopeFactories(3), Kind.Scoped)))
                 module.scopes.add(qualifier)
                 Unit
             }
@@ -157,18 +162,18 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
             // "FF".
             21 -> "%02X".format(p1 as Byte)
             22 -> {
-                val module = p1 as ModuleDsl
-                val tosQualifier = ScopeQualifier(TosFragment::class)
-                val kind = DefinitionKind.Scoped
-                module.addFactory(ScopedFactory(DefinitionEntry(tosQualifier, ScreenComponent::class, null, ScreenScopeFactories(8), kind)))
-                DefinitionHelpers.registerScoped(DefinitionEntry(tosQualifier, TosViewModel::class, null, ScreenScopeFactories(9), kind), module)
+                val module = p1 as Module
+                val tosQualifier = TypeQualifier(TosFragment::class)
+                val kind = Kind.Scoped
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(tosQualifier, ScreenComponent::class, null, ScreenScopeFactories(8), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(tosQualifier, TosViewModel::class, null, ScreenScopeFactories(9), kind)))
                 // Two screens are registered here, each under its own qualifier, and both
                 // qualifiers go into the same scopes list.
                 val scopes = module.scopes
                 scopes.add(tosQualifier)
-                val newTosQualifier = ScopeQualifier(NewTosFragment::class)
-                module.addFactory(ScopedFactory(DefinitionEntry(newTosQualifier, ScreenComponent::class, null, ScreenScopeFactories(10), kind)))
-                module.addFactory(ScopedFactory(DefinitionEntry(newTosQualifier, TosState::class, null, ScreenScopeFactories(11), kind)))
+                val newTosQualifier = TypeQualifier(NewTosFragment::class)
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(newTosQualifier, ScreenComponent::class, null, ScreenScopeFactories(10), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(newTosQualifier, TosState::class, null, ScreenScopeFactories(11), kind)))
                 scopes.add(newTosQualifier)
                 Unit
             }

@@ -27,12 +27,25 @@ import com.renmetra.make.money.R;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.QualifierKt;
+import kotlin.Unit;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function object per kind. Each body casts p0 to its own expected type, so an argument of the
  * wrong type throws ClassCastException.
  */
-public final class ModuleLambda2 implements kd1 {
+public final class ModuleLambda2 implements Function1 {
     /**
      * Fixed at construction; it picks the body that invoke runs.
      */
@@ -46,26 +59,26 @@ public final class ModuleLambda2 implements kd1 {
     @Override
     public final Object invoke(Object p0) {
         // Bodies with nothing to return give this shared value instead of null.
-        us4 unit = us4.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The event is not used beyond the check; the body only returns unit.
                 cu1.h("it", (Event) p0);
                 return unit;
             case 1:
-                dn2 moduleBuilder = (dn2) p0;
+                Module moduleBuilder = (Module) p0;
                 cu1.h("$this$module", moduleBuilder);
                 // The definitions below belong to the scope keyed on MoreFragment, and each one is
                 // Scoped.
-                rq4 with = new rq4(Reflection.getOrCreateKotlinClass(MoreFragment.class));
+                TypeQualifier with = new TypeQualifier(Reflection.getOrCreateKotlinClass(MoreFragment.class));
                 NoopFunction moreModule$lambda$2$0 = new NoopFunction(25);
-                vn inline = new vn(with, Reflection.getOrCreateKotlinClass(CouponService.class), null, moreModule$lambda$2$0, m42.Scoped);
-                moduleBuilder.a(new hv3(inline));
+                BeanDefinition inline = new BeanDefinition(with, Reflection.getOrCreateKotlinClass(CouponService.class), null, moreModule$lambda$2$0, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder.indexPrimaryType(new ScopedInstanceFactory(inline));
                 NoopFunction moreModule$lambda$2$1 = new NoopFunction(26);
-                ResourceIdFormatter.registerDefinition(new vn(with, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, moreModule$lambda$2$1, m42.Scoped), moduleBuilder);
+                moduleBuilder.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, moreModule$lambda$2$1, Kind.Scoped, CollectionsKt.emptyList())));
                 // The scope key is added to d only after all of its definitions. Every module body
                 // in this file keeps that order.
-                moduleBuilder.d.add(with);
+                moduleBuilder.getScopes().add(with);
                 return unit;
             case 2:
                 ma1 baseFragment = (MoreFragment) p0;
@@ -160,7 +173,7 @@ public final class ModuleLambda2 implements kd1 {
                 return null;
             // Kinds 13 and 14 ignore their argument apart from the cast and the check.
             case 13:
-                cu1.h("it", (us4) p0);
+                cu1.h("it", (Unit) p0);
                 return unit;
             case 14:
                 cu1.h("it", (ActionEvent) p0);
@@ -176,18 +189,18 @@ public final class ModuleLambda2 implements kd1 {
                 ScreenLogger.logScreen((AnalyticsHelper) ((kotlin.Lazy) newTosFragment.tosState).getValue(), "NewTosFragment");
                 return unit;
             case 16:
-                dn2 moduleBuilder2 = (dn2) p0;
+                Module moduleBuilder2 = (Module) p0;
                 cu1.h("$this$module", moduleBuilder2);
-                rq4 with2 = new rq4(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class));
+                TypeQualifier with2 = new TypeQualifier(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class));
                 NoopFunction noConnectionModule$lambda$4$0 = new NoopFunction(28);
-                vn beanDefinition = new vn(with2, Reflection.getOrCreateKotlinClass(CouponService.class), null, noConnectionModule$lambda$4$0, m42.Scoped);
-                moduleBuilder2.a(new hv3(beanDefinition));
+                BeanDefinition beanDefinition = new BeanDefinition(with2, Reflection.getOrCreateKotlinClass(CouponService.class), null, noConnectionModule$lambda$4$0, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder2.indexPrimaryType(new ScopedInstanceFactory(beanDefinition));
                 NoopFunction noConnectionModule$lambda$4$1 = new NoopFunction(29);
-                vn beanDefinition2 = new vn(with2, Reflection.getOrCreateKotlinClass(Tracker.class), null, noConnectionModule$lambda$4$1, m42.Scoped);
-                moduleBuilder2.a(new hv3(beanDefinition2));
+                BeanDefinition beanDefinition2 = new BeanDefinition(with2, Reflection.getOrCreateKotlinClass(Tracker.class), null, noConnectionModule$lambda$4$1, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder2.indexPrimaryType(new ScopedInstanceFactory(beanDefinition2));
                 ScopeFactoryDefinitions noConnectionModule$lambda$4$2 = new ScopeFactoryDefinitions(0);
-                ResourceIdFormatter.registerDefinition(new vn(with2, Reflection.getOrCreateKotlinClass(ViewModelBase.class), null, noConnectionModule$lambda$4$2, m42.Scoped), moduleBuilder2);
-                moduleBuilder2.d.add(with2);
+                moduleBuilder2.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with2, Reflection.getOrCreateKotlinClass(ViewModelBase.class), null, noConnectionModule$lambda$4$2, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleBuilder2.getScopes().add(with2);
                 return unit;
             case 17:
                 // The navigator must be a NoConnectionActivity. Any other NoConnectionNavigator
@@ -196,35 +209,35 @@ public final class ModuleLambda2 implements kd1 {
                 thisRef.finish();
                 return unit;
             case 18:
-                dn2 moduleBuilder3 = (dn2) p0;
+                Module moduleBuilder3 = (Module) p0;
                 cu1.h("$this$module", moduleBuilder3);
-                rq4 with3 = new rq4(Reflection.getOrCreateKotlinClass(OnboardingActivity.class));
+                TypeQualifier with3 = new TypeQualifier(Reflection.getOrCreateKotlinClass(OnboardingActivity.class));
                 ScopeFactoryDefinitions onboardingModule$lambda$9$0 = new ScopeFactoryDefinitions(2);
-                // In this file, Factory definitions are wrapped in r11 and Scoped ones in hv3.
+                // In this file, Factory definitions are wrapped in FactoryInstanceFactory and Scoped ones in ScopedInstanceFactory.
                 // Keep the two matched when changing either.
-                vn beanDefinition3 = new vn(with3, Reflection.getOrCreateKotlinClass(NotificationView.class), null, onboardingModule$lambda$9$0, m42.Factory);
-                moduleBuilder3.a(new r11(beanDefinition3));
+                BeanDefinition beanDefinition3 = new BeanDefinition(with3, Reflection.getOrCreateKotlinClass(NotificationView.class), null, onboardingModule$lambda$9$0, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
                 // Each of the three scopes in this module adds its key to d before the next
                 // scope's definitions begin.
-                moduleBuilder3.d.add(with3);
-                rq4 with4 = new rq4(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class));
+                moduleBuilder3.getScopes().add(with3);
+                TypeQualifier with4 = new TypeQualifier(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class));
                 ScopeFactoryDefinitions onboardingModule$lambda$9$1 = new ScopeFactoryDefinitions(3);
-                vn beanDefinition4 = new vn(with4, Reflection.getOrCreateKotlinClass(CouponService.class), null, onboardingModule$lambda$9$1, m42.Scoped);
-                moduleBuilder3.a(new hv3(beanDefinition4));
-                moduleBuilder3.d.add(with4);
-                rq4 with5 = new rq4(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class));
+                BeanDefinition beanDefinition4 = new BeanDefinition(with4, Reflection.getOrCreateKotlinClass(CouponService.class), null, onboardingModule$lambda$9$1, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder3.indexPrimaryType(new ScopedInstanceFactory(beanDefinition4));
+                moduleBuilder3.getScopes().add(with4);
+                TypeQualifier with5 = new TypeQualifier(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class));
                 ScopeFactoryDefinitions onboardingModule$lambda$9$2 = new ScopeFactoryDefinitions(4);
-                vn beanDefinition5 = new vn(with5, Reflection.getOrCreateKotlinClass(CouponService.class), null, onboardingModule$lambda$9$2, m42.Scoped);
-                moduleBuilder3.a(new hv3(beanDefinition5));
-                moduleBuilder3.d.add(with5);
+                BeanDefinition beanDefinition5 = new BeanDefinition(with5, Reflection.getOrCreateKotlinClass(CouponService.class), null, onboardingModule$lambda$9$2, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder3.indexPrimaryType(new ScopedInstanceFactory(beanDefinition5));
+                moduleBuilder3.getScopes().add(with5);
                 return unit;
             case 19:
-                dn2 moduleBuilder4 = (dn2) p0;
+                Module moduleBuilder4 = (Module) p0;
                 cu1.h("$this$module", moduleBuilder4);
-                rq4 with6 = new rq4(Reflection.getOrCreateKotlinClass(PoliciesFragment.class));
+                TypeQualifier with6 = new TypeQualifier(Reflection.getOrCreateKotlinClass(PoliciesFragment.class));
                 ScopeFactoryDefinitions policiesModule$lambda$2$0 = new ScopeFactoryDefinitions(5);
-                ResourceIdFormatter.registerDefinition(new vn(with6, Reflection.getOrCreateKotlinClass(us4.class), null, policiesModule$lambda$2$0, m42.Scoped), moduleBuilder4);
-                moduleBuilder4.d.add(with6);
+                moduleBuilder4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with6, Reflection.getOrCreateKotlinClass(Unit.class), null, policiesModule$lambda$2$0, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleBuilder4.getScopes().add(with6);
                 return unit;
             // Only unboxes the argument and discards it. A null Boolean throws
             // NullPointerException.
@@ -232,174 +245,174 @@ public final class ModuleLambda2 implements kd1 {
                 ((Boolean) p0).booleanValue();
                 return unit;
             case 21:
-                dn2 moduleBuilder5 = (dn2) p0;
+                Module moduleBuilder5 = (Module) p0;
                 cu1.h("$this$module", moduleBuilder5);
                 // Everything up to the end of this body belongs to the ProxyService scope. Most
                 // definitions are Scoped. ConnectionTimer, ConnectionId, Action2, ServiceRegistry,
-                // HostConfig and ProxyConnection are Factory definitions and are wrapped in r11.
-                rq4 with7 = new rq4(Reflection.getOrCreateKotlinClass(ProxyService.class));
+                // HostConfig and ProxyConnection are Factory definitions and are wrapped in FactoryInstanceFactory.
+                TypeQualifier with7 = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProxyService.class));
                 ScopeFactoryDefinitions minionModule$lambda$10$0 = new ScopeFactoryDefinitions(26);
-                vn beanDefinition6 = new vn(with7, Reflection.getOrCreateKotlinClass(CouponService.class), null, minionModule$lambda$10$0, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition6));
+                BeanDefinition beanDefinition6 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(CouponService.class), null, minionModule$lambda$10$0, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition6));
                 ScopeFactoryDefinitions minionModule$lambda$10$1 = new ScopeFactoryDefinitions(9);
-                vn beanDefinition7 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, minionModule$lambda$10$1, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition7));
+                BeanDefinition beanDefinition7 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, minionModule$lambda$10$1, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition7));
                 ScopeFactoryDefinitions minionModule$lambda$10$2 = new ScopeFactoryDefinitions(20);
-                vn beanDefinition8 = new vn(with7, Reflection.getOrCreateKotlinClass(UuidProvider.class), null, minionModule$lambda$10$2, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition8));
+                BeanDefinition beanDefinition8 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(UuidProvider.class), null, minionModule$lambda$10$2, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition8));
                 ScopeDefinitionFactory minionModule$lambda$10$3 = new ScopeDefinitionFactory(2);
-                vn beanDefinition9 = new vn(with7, Reflection.getOrCreateKotlinClass(Worker.class), null, minionModule$lambda$10$3, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition9));
+                BeanDefinition beanDefinition9 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(Worker.class), null, minionModule$lambda$10$3, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition9));
                 ScopeDefinitionFactory minionModule$lambda$10$4 = new ScopeDefinitionFactory(5);
-                vn beanDefinition10 = new vn(with7, Reflection.getOrCreateKotlinClass(us4.class), null, minionModule$lambda$10$4, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition10));
+                BeanDefinition beanDefinition10 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(Unit.class), null, minionModule$lambda$10$4, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition10));
                 ScopeDefinitionFactory minionModule$lambda$10$5 = new ScopeDefinitionFactory(6);
-                vn beanDefinition11 = new vn(with7, Reflection.getOrCreateKotlinClass(DownloadNotificationManager.class), null, minionModule$lambda$10$5, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition11));
+                BeanDefinition beanDefinition11 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(DownloadNotificationManager.class), null, minionModule$lambda$10$5, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition11));
                 ScopeDefinitionFactory minionModule$lambda$10$6 = new ScopeDefinitionFactory(8);
-                vn beanDefinition12 = new vn(with7, Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, minionModule$lambda$10$6, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition12));
+                BeanDefinition beanDefinition12 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, minionModule$lambda$10$6, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition12));
                 ScopeDefinitionFactory minionModule$lambda$10$7 = new ScopeDefinitionFactory(9);
-                vn beanDefinition13 = new vn(with7, Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, minionModule$lambda$10$7, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition13));
+                BeanDefinition beanDefinition13 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, minionModule$lambda$10$7, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition13));
                 ScopeDefinitionFactory minionModule$lambda$10$8 = new ScopeDefinitionFactory(10);
-                vn beanDefinition14 = new vn(with7, Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, minionModule$lambda$10$8, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition14));
+                BeanDefinition beanDefinition14 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, minionModule$lambda$10$8, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition14));
                 ScopeDefinitionFactory minionModule$lambda$10$9 = new ScopeDefinitionFactory(11);
-                vn beanDefinition15 = new vn(with7, Reflection.getOrCreateKotlinClass(ChannelFactory.class), null, minionModule$lambda$10$9, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition15));
+                BeanDefinition beanDefinition15 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ChannelFactory.class), null, minionModule$lambda$10$9, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition15));
                 ScopeDefinitionFactory minionModule$lambda$10$10 = new ScopeDefinitionFactory(7);
-                ResourceIdFormatter.registerDefinition(new vn(with7, Reflection.getOrCreateKotlinClass(HostPool.class), null, minionModule$lambda$10$10, m42.Scoped), moduleBuilder5);
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(HostPool.class), null, minionModule$lambda$10$10, Kind.Scoped, CollectionsKt.emptyList())));
                 // EntryKind and TransportProvider are each registered twice in this scope, once
                 // with a TCP qualifier and once with a UDP one. The qualifier is the only thing
                 // that tells the two definitions of a type apart.
-                pd4 protocolQualifier = df2.j(Protocol.TCP);
+                StringQualifier protocolQualifier = QualifierKt.named(Protocol.TCP);
                 ScopeDefinitionFactory minionModule$lambda$10$12 = new ScopeDefinitionFactory(12);
-                vn beanDefinition16 = new vn(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier, minionModule$lambda$10$12, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition16));
-                pd4 protocolQualifier2 = df2.j(Protocol.TCP);
+                BeanDefinition beanDefinition16 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier, minionModule$lambda$10$12, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition16));
+                StringQualifier protocolQualifier2 = QualifierKt.named(Protocol.TCP);
                 ScopeDefinitionFactory minionModule$lambda$10$13 = new ScopeDefinitionFactory(13);
-                ResourceIdFormatter.registerDefinition(new vn(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier2, minionModule$lambda$10$13, m42.Scoped), moduleBuilder5);
-                pd4 protocolQualifier3 = df2.j(Protocol.UDP);
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier2, minionModule$lambda$10$13, Kind.Scoped, CollectionsKt.emptyList())));
+                StringQualifier protocolQualifier3 = QualifierKt.named(Protocol.UDP);
                 ScopeDefinitionFactory minionModule$lambda$10$15 = new ScopeDefinitionFactory(14);
-                vn beanDefinition17 = new vn(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier3, minionModule$lambda$10$15, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition17));
-                pd4 protocolQualifier4 = df2.j(Protocol.UDP);
+                BeanDefinition beanDefinition17 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier3, minionModule$lambda$10$15, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition17));
+                StringQualifier protocolQualifier4 = QualifierKt.named(Protocol.UDP);
                 ScopeDefinitionFactory minionModule$lambda$10$16 = new ScopeDefinitionFactory(15);
-                vn beanDefinition18 = new vn(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier4, minionModule$lambda$10$16, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition18));
+                BeanDefinition beanDefinition18 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier4, minionModule$lambda$10$16, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition18));
                 ScopeDefinitionFactory minionModule$lambda$10$18 = new ScopeDefinitionFactory(16);
-                vn beanDefinition19 = new vn(with7, Reflection.getOrCreateKotlinClass(Settings.class), null, minionModule$lambda$10$18, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition19));
+                BeanDefinition beanDefinition19 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(Settings.class), null, minionModule$lambda$10$18, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition19));
                 // StringCommunicationManager is also registered twice, told apart only by this
                 // text and "String communication manager" further down, so the two texts must stay
                 // distinct.
-                pd4 stringQualifier = new pd4("UUID communication manager");
+                StringQualifier stringQualifier = new StringQualifier("UUID communication manager");
                 ScopeDefinitionFactory minionModule$lambda$10$19 = new ScopeDefinitionFactory(17);
-                vn beanDefinition20 = new vn(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier, minionModule$lambda$10$19, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition20));
+                BeanDefinition beanDefinition20 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier, minionModule$lambda$10$19, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition20));
                 ScopeFactoryDefinitions minionModule$lambda$10$21 = new ScopeFactoryDefinitions(6);
-                vn beanDefinition21 = new vn(with7, Reflection.getOrCreateKotlinClass(AppConfig.class), null, minionModule$lambda$10$21, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition21));
+                BeanDefinition beanDefinition21 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(AppConfig.class), null, minionModule$lambda$10$21, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition21));
                 ScopeFactoryDefinitions minionModule$lambda$10$22 = new ScopeFactoryDefinitions(7);
-                vn beanDefinition22 = new vn(with7, Reflection.getOrCreateKotlinClass(HostSelector.class), null, minionModule$lambda$10$22, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition22));
+                BeanDefinition beanDefinition22 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(HostSelector.class), null, minionModule$lambda$10$22, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition22));
                 ScopeFactoryDefinitions minionModule$lambda$10$23 = new ScopeFactoryDefinitions(8);
-                vn beanDefinition23 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, minionModule$lambda$10$23, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition23));
+                BeanDefinition beanDefinition23 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, minionModule$lambda$10$23, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition23));
                 ScopeFactoryDefinitions minionModule$lambda$10$24 = new ScopeFactoryDefinitions(10);
-                vn beanDefinition24 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionStateSource.class), null, minionModule$lambda$10$24, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition24));
+                BeanDefinition beanDefinition24 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionStateSource.class), null, minionModule$lambda$10$24, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition24));
                 ScopeFactoryDefinitions minionModule$lambda$10$25 = new ScopeFactoryDefinitions(11);
-                vn beanDefinition25 = new vn(with7, Reflection.getOrCreateKotlinClass(ServerSession.class), null, minionModule$lambda$10$25, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition25));
+                BeanDefinition beanDefinition25 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ServerSession.class), null, minionModule$lambda$10$25, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition25));
                 ScopeFactoryDefinitions minionModule$lambda$10$26 = new ScopeFactoryDefinitions(12);
-                vn beanDefinition26 = new vn(with7, Reflection.getOrCreateKotlinClass(ServiceBinder.class), null, minionModule$lambda$10$26, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition26));
+                BeanDefinition beanDefinition26 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ServiceBinder.class), null, minionModule$lambda$10$26, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition26));
                 ScopeFactoryDefinitions minionModule$lambda$10$27 = new ScopeFactoryDefinitions(13);
-                vn beanDefinition27 = new vn(with7, Reflection.getOrCreateKotlinClass(ViewOffsetBase.class), null, minionModule$lambda$10$27, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition27));
+                BeanDefinition beanDefinition27 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ViewOffsetBase.class), null, minionModule$lambda$10$27, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition27));
                 ScopeFactoryDefinitions minionModule$lambda$10$28 = new ScopeFactoryDefinitions(14);
-                vn beanDefinition28 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, minionModule$lambda$10$28, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition28));
+                BeanDefinition beanDefinition28 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, minionModule$lambda$10$28, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition28));
                 ScopeFactoryDefinitions minionModule$lambda$10$29 = new ScopeFactoryDefinitions(15);
-                vn beanDefinition29 = new vn(with7, Reflection.getOrCreateKotlinClass(DependencyHolder.class), null, minionModule$lambda$10$29, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition29));
+                BeanDefinition beanDefinition29 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(DependencyHolder.class), null, minionModule$lambda$10$29, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition29));
                 ScopeFactoryDefinitions minionModule$lambda$10$30 = new ScopeFactoryDefinitions(16);
-                vn beanDefinition30 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, minionModule$lambda$10$30, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition30));
+                BeanDefinition beanDefinition30 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, minionModule$lambda$10$30, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition30));
                 ScopeFactoryDefinitions minionModule$lambda$10$31 = new ScopeFactoryDefinitions(17);
-                vn beanDefinition31 = new vn(with7, Reflection.getOrCreateKotlinClass(MessageHandler.class), null, minionModule$lambda$10$31, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition31));
-                pd4 stringQualifier2 = new pd4("String communication manager");
+                BeanDefinition beanDefinition31 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(MessageHandler.class), null, minionModule$lambda$10$31, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition31));
+                StringQualifier stringQualifier2 = new StringQualifier("String communication manager");
                 ScopeFactoryDefinitions minionModule$lambda$10$32 = new ScopeFactoryDefinitions(18);
-                vn beanDefinition32 = new vn(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier2, minionModule$lambda$10$32, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition32));
+                BeanDefinition beanDefinition32 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier2, minionModule$lambda$10$32, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition32));
                 ScopeFactoryDefinitions minionModule$lambda$10$33 = new ScopeFactoryDefinitions(19);
-                vn beanDefinition33 = new vn(with7, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, minionModule$lambda$10$33, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition33));
+                BeanDefinition beanDefinition33 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, minionModule$lambda$10$33, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition33));
                 ScopeFactoryDefinitions minionModule$lambda$10$35 = new ScopeFactoryDefinitions(21);
-                vn beanDefinition34 = new vn(with7, Reflection.getOrCreateKotlinClass(ReportingController.class), null, minionModule$lambda$10$35, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition34));
+                BeanDefinition beanDefinition34 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ReportingController.class), null, minionModule$lambda$10$35, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition34));
                 ScopeFactoryDefinitions minionModule$lambda$10$36 = new ScopeFactoryDefinitions(22);
-                vn beanDefinition35 = new vn(with7, Reflection.getOrCreateKotlinClass(StringCommunicationClient.class), null, minionModule$lambda$10$36, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition35));
+                BeanDefinition beanDefinition35 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(StringCommunicationClient.class), null, minionModule$lambda$10$36, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition35));
                 ScopeFactoryDefinitions minionModule$lambda$10$37 = new ScopeFactoryDefinitions(23);
-                vn beanDefinition36 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionTimer.class), null, minionModule$lambda$10$37, m42.Factory);
-                moduleBuilder5.a(new r11(beanDefinition36));
+                BeanDefinition beanDefinition36 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionTimer.class), null, minionModule$lambda$10$37, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition36));
                 ScopeFactoryDefinitions minionModule$lambda$10$38 = new ScopeFactoryDefinitions(24);
-                vn beanDefinition37 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionId.class), null, minionModule$lambda$10$38, m42.Factory);
-                moduleBuilder5.a(new r11(beanDefinition37));
+                BeanDefinition beanDefinition37 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionId.class), null, minionModule$lambda$10$38, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition37));
                 ScopeFactoryDefinitions minionModule$lambda$10$39 = new ScopeFactoryDefinitions(25);
-                vn beanDefinition38 = new vn(with7, Reflection.getOrCreateKotlinClass(Action2.class), null, minionModule$lambda$10$39, m42.Factory);
-                moduleBuilder5.a(new r11(beanDefinition38));
-                pd4 stringQualifier3 = new pd4("Connection state tracker");
+                BeanDefinition beanDefinition38 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(Action2.class), null, minionModule$lambda$10$39, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition38));
+                StringQualifier stringQualifier3 = new StringQualifier("Connection state tracker");
                 ScopeFactoryDefinitions minionModule$lambda$10$40 = new ScopeFactoryDefinitions(27);
-                vn beanDefinition39 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), stringQualifier3, minionModule$lambda$10$40, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition39));
+                BeanDefinition beanDefinition39 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), stringQualifier3, minionModule$lambda$10$40, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition39));
                 ScopeFactoryDefinitions minionModule$lambda$10$41 = new ScopeFactoryDefinitions(28);
-                vn beanDefinition40 = new vn(with7, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, minionModule$lambda$10$41, m42.Factory);
-                moduleBuilder5.a(new r11(beanDefinition40));
+                BeanDefinition beanDefinition40 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, minionModule$lambda$10$41, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition40));
                 ScopeFactoryDefinitions minionModule$lambda$10$42 = new ScopeFactoryDefinitions(29);
-                vn beanDefinition41 = new vn(with7, Reflection.getOrCreateKotlinClass(HostConfig.class), null, minionModule$lambda$10$42, m42.Factory);
-                moduleBuilder5.a(new r11(beanDefinition41));
+                BeanDefinition beanDefinition41 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(HostConfig.class), null, minionModule$lambda$10$42, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition41));
                 ScopeDefinitionFactory minionModule$lambda$10$43 = new ScopeDefinitionFactory(0);
-                vn beanDefinition42 = new vn(with7, Reflection.getOrCreateKotlinClass(ProxyConnection.class), null, minionModule$lambda$10$43, m42.Factory);
-                moduleBuilder5.a(new r11(beanDefinition42));
+                BeanDefinition beanDefinition42 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ProxyConnection.class), null, minionModule$lambda$10$43, Kind.Factory, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition42));
                 ScopeDefinitionFactory minionModule$lambda$10$44 = new ScopeDefinitionFactory(1);
-                vn beanDefinition43 = new vn(with7, Reflection.getOrCreateKotlinClass(MessageBroker.class), null, minionModule$lambda$10$44, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition43));
+                BeanDefinition beanDefinition43 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(MessageBroker.class), null, minionModule$lambda$10$44, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition43));
                 ScopeDefinitionFactory minionModule$lambda$10$45 = new ScopeDefinitionFactory(3);
-                vn beanDefinition44 = new vn(with7, Reflection.getOrCreateKotlinClass(PollingTask.class), null, minionModule$lambda$10$45, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition44));
+                BeanDefinition beanDefinition44 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(PollingTask.class), null, minionModule$lambda$10$45, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition44));
                 ScopeDefinitionFactory minionModule$lambda$10$46 = new ScopeDefinitionFactory(4);
-                vn beanDefinition45 = new vn(with7, Reflection.getOrCreateKotlinClass(HeartbeatMonitor.class), null, minionModule$lambda$10$46, m42.Scoped);
-                moduleBuilder5.a(new hv3(beanDefinition45));
+                BeanDefinition beanDefinition45 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(HeartbeatMonitor.class), null, minionModule$lambda$10$46, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition45));
                 FallbackDefinitions minionModule$lambda$10$47 = new FallbackDefinitions(7);
-                vn beanDefinition46 = new vn(with7, Reflection.getOrCreateKotlinClass(ConnectionPolicy.class), null, minionModule$lambda$10$47, m42.Scoped);
-                // Held in a variable because this same hv3 instance is both registered with the
-                // builder and passed with it to ModuleExtensions.applyTo.
-                hv3 scopedDefinition = new hv3(beanDefinition46);
-                moduleBuilder5.a(scopedDefinition);
-                ModuleExtensions.applyTo(new p42(moduleBuilder5, scopedDefinition), null);
+                BeanDefinition beanDefinition46 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionPolicy.class), null, minionModule$lambda$10$47, Kind.Scoped, CollectionsKt.emptyList());
+                // Held in a variable because this same ScopedInstanceFactory instance is both registered with the
+                // builder and passed with it to OptionDSLKt.onOptions.
+                ScopedInstanceFactory scopedDefinition = new ScopedInstanceFactory(beanDefinition46);
+                moduleBuilder5.indexPrimaryType(scopedDefinition);
+                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder5, scopedDefinition), null);
                 // The ProxyService scope key is recorded last, after every definition and after
                 // the ConnectionPolicy step above.
-                moduleBuilder5.d.add(with7);
+                moduleBuilder5.getScopes().add(with7);
                 return unit;
             // Only unboxes the argument and discards it. A null Long throws NullPointerException.
             case 22:
                 ((Long) p0).longValue();
                 return unit;
             case 23:
-                dn2 moduleBuilder6 = (dn2) p0;
+                Module moduleBuilder6 = (Module) p0;
                 cu1.h("$this$module", moduleBuilder6);
-                rq4 with8 = new rq4(Reflection.getOrCreateKotlinClass(RegistrationFragment.class));
+                TypeQualifier with8 = new TypeQualifier(Reflection.getOrCreateKotlinClass(RegistrationFragment.class));
                 ScopeDefinitionFactory registrationModule$lambda$11$0 = new ScopeDefinitionFactory(20);
-                vn beanDefinition47 = new vn(with8, Reflection.getOrCreateKotlinClass(CouponService.class), null, registrationModule$lambda$11$0, m42.Scoped);
-                moduleBuilder6.a(new hv3(beanDefinition47));
+                BeanDefinition beanDefinition47 = new BeanDefinition(with8, Reflection.getOrCreateKotlinClass(CouponService.class), null, registrationModule$lambda$11$0, Kind.Scoped, CollectionsKt.emptyList());
+                moduleBuilder6.indexPrimaryType(new ScopedInstanceFactory(beanDefinition47));
                 ScopeDefinitionFactory registrationModule$lambda$11$2 = new ScopeDefinitionFactory(21);
-                ResourceIdFormatter.registerDefinition(new vn(with8, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, registrationModule$lambda$11$2, m42.Scoped), moduleBuilder6);
-                moduleBuilder6.d.add(with8);
+                moduleBuilder6.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with8, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, registrationModule$lambda$11$2, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleBuilder6.getScopes().add(with8);
                 return unit;
             case 24:
                 ma1 baseFragment2 = (RegistrationFragment) p0;

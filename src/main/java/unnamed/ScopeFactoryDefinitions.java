@@ -14,6 +14,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dependency definitions for the scope; {@link #factoryId} selects which one this instance builds.
@@ -41,13 +47,13 @@ public final class ScopeFactoryDefinitions implements Function2 {
         try {
             switch (factoryId) {
                 case 0: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.a(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class), null, null);
-                    CouponService sessionManager = (CouponService) koinScope.a(Reflection.getOrCreateKotlinClass(CouponService.class), null, null);
-                    Tracker tracker = (Tracker) koinScope.a(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                    NoConnectionNavigator navigator = (NoConnectionNavigator) koinScope.get(Reflection.getOrCreateKotlinClass(NoConnectionActivity.class), null, null);
+                    CouponService sessionManager = (CouponService) koinScope.get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null);
+                    Tracker tracker = (Tracker) koinScope.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                     return new ViewModelBase(navigator, sessionManager, tracker);
                 }
 
@@ -61,65 +67,63 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 case 2: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$factory", koinScope);
                     cu1.h("<destruct>", parameters);
                     // The view is taken from the definition parameters, not from the scope, so
                     // every request must pass a ModalInteractiveCardView.
-                    ModalInteractiveCardView view = (ModalInteractiveCardView) parameters.a(Reflection.getOrCreateKotlinClass(ModalInteractiveCardView.class));
+                    ModalInteractiveCardView view = (ModalInteractiveCardView) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(ModalInteractiveCardView.class));
                     return new ModalInteractiveCardPresenter(view);
                 }
 
                 case 3: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    OnboardingSingleFragment onboardingSingleFragment = (OnboardingSingleFragment) koinScope.a(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class), null, null);
+                    OnboardingSingleFragment onboardingSingleFragment = (OnboardingSingleFragment) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class), null, null);
                     // The fragment's N() result must be an OnboardingController; anything else
                     // fails at the cast below.
                     Object result = onboardingSingleFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
-                    dn2 expiredTokenQualifier = Qualifiers.expiredToken;
-                    pd4 qualifier = new pd4("Expired token");
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("Expired token");
                     // The lookup is keyed by the "Expired token" name. A different string resolves
                     // a different binding or none.
-                    Action2 apiService = (Action2) koinScope.a(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    Action2 apiService = (Action2) koinScope.get(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
                     return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
                 case 4: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     // This is the same as case 3, except that the OnboardingController comes from
                     // the carousel fragment.
-                    OnboardingCarouselFragment onboardingCarouselFragment = (OnboardingCarouselFragment) koinScope.a(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class), null, null);
+                    OnboardingCarouselFragment onboardingCarouselFragment = (OnboardingCarouselFragment) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class), null, null);
                     Object result = onboardingCarouselFragment.N();
 
                     OnboardingController onboardingController = (OnboardingController) result;
-                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
-                    dn2 expiredTokenQualifier = Qualifiers.expiredToken;
-                    pd4 qualifier = new pd4("Expired token");
-                    Action2 apiService = (Action2) koinScope.a(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("Expired token");
+                    Action2 apiService = (Action2) koinScope.get(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
                     return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
                 case 5: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    return us4.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 6: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     // Each new AppConfig starts from AppConfig.defaultValue.
@@ -129,8 +133,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 case 7: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     String[] allowedHosts = ServerHosts.allowedHosts;
@@ -142,7 +146,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                         urlList.add(url);
                         urlIndex++;
                     }
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     HostSelector hostSelector = new HostSelector();
                     hostSelector.urls = urlList;
                     if (urlList.isEmpty()) throw new IllegalArgumentException("At least 1 URL must be present");
@@ -150,168 +154,168 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 case 8: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     // ConnectionManager takes the AppConfig (case 6) and HostSelector (case 7)
                     // from this same scope, so it sees the hosts built there.
-                    WebSocketConnector webSocketConnector = (WebSocketConnector) koinScope.a(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
-                    Storage storage = (Storage) koinScope.a(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
-                    AppConfig appConfig = (AppConfig) koinScope.a(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
-                    HostSelector hostSelector = (HostSelector) koinScope.a(Reflection.getOrCreateKotlinClass(HostSelector.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    WebSocketConnector webSocketConnector = (WebSocketConnector) koinScope.get(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
+                    Storage storage = (Storage) koinScope.get(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
+                    AppConfig appConfig = (AppConfig) koinScope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                    HostSelector hostSelector = (HostSelector) koinScope.get(Reflection.getOrCreateKotlinClass(HostSelector.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectionManager(webSocketConnector, storage, appConfig, hostSelector, analytics);
                 }
 
                 case 9: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    Storage storage = (Storage) koinScope.a(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    Storage storage = (Storage) koinScope.get(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectivityRepository(storage, analytics);
                 }
 
                 case 10: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    ConnectionManager connectionManager = (ConnectionManager) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null);
+                    ConnectionManager connectionManager = (ConnectionManager) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null);
                     return new ConnectionStateSource(connectionManager);
                 }
 
                 case 11: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    WebSocketConnector wsConn = (WebSocketConnector) koinScope.a(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
-                    ApiClient client = (ApiClient) koinScope.a(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    RequestFactory requestFactory = (RequestFactory) koinScope.a(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null);
-                    pd4 qualifier = new pd4("UUID communication manager");
+                    WebSocketConnector wsConn = (WebSocketConnector) koinScope.get(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
+                    ApiClient client = (ApiClient) koinScope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    RequestFactory requestFactory = (RequestFactory) koinScope.get(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("UUID communication manager");
                     // The "UUID communication manager" qualifier picks a different
                     // StringCommunicationManager binding from the "String communication manager"
                     // one used in case 22. Changing either name changes which instance each
                     // consumer gets.
-                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
-                    ConnectionStateSource stateSource = (ConnectionStateSource) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionStateSource.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
-                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
-                    Clock clock = (Clock) koinScope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
+                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    ConnectionStateSource stateSource = (ConnectionStateSource) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionStateSource.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    UuidProvider uuidProvider = (UuidProvider) koinScope.get(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
+                    Clock clock = (Clock) koinScope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
                     return new ServerSession(wsConn, client, requestFactory, stringCommunicationManager, stateSource, analytics, uuidProvider, clock);
                 }
 
                 case 12: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    ServerSession serverSession = (ServerSession) koinScope.a(Reflection.getOrCreateKotlinClass(ServerSession.class), null, null);
-                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
-                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(Reflection.getOrCreateKotlinClass(NetworkInfo.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
-                    UuidProvider uuidProvider = (UuidProvider) koinScope.a(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
+                    ServerSession serverSession = (ServerSession) koinScope.get(Reflection.getOrCreateKotlinClass(ServerSession.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
+                    NetworkInfo networkInfo = (NetworkInfo) koinScope.get(Reflection.getOrCreateKotlinClass(NetworkInfo.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    UuidProvider uuidProvider = (UuidProvider) koinScope.get(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
                     return new ServiceBinder(serverSession, deviceInfo, networkInfo, analytics, uuidProvider);
                 }
 
                 case 13: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    ConnectionHandler connectionHandler = (ConnectionHandler) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionHandler.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    ConnectionHandler connectionHandler = (ConnectionHandler) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionHandler.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ViewOffsetBase(0);
                 }
 
                 case 14: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     return new ConnectionTracker();
                 }
 
                 case 15: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     // This is the same qualifier as in cases 11 and 16, so ServerSession,
                     // ConnectionMonitor and ConnectionRecorder resolve the same binding.
-                    pd4 qualifier = new pd4("UUID communication manager");
-                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
-                    ConnectionTracker tracker = (ConnectionTracker) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, null);
-                    HostSelector hostSelector = (HostSelector) koinScope.a(Reflection.getOrCreateKotlinClass(HostSelector.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("UUID communication manager");
+                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    ConnectionTracker tracker = (ConnectionTracker) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, null);
+                    HostSelector hostSelector = (HostSelector) koinScope.get(Reflection.getOrCreateKotlinClass(HostSelector.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectionMonitor(communicationManager, tracker, hostSelector, analytics);
                 }
 
                 case 16: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    pd4 qualifier = new pd4("UUID communication manager");
-                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
-                    Clock clock = (Clock) koinScope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
-                    Analytics analytics = (Analytics) koinScope.a(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("UUID communication manager");
+                    StringCommunicationManager communicationManager = (StringCommunicationManager) koinScope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    Clock clock = (Clock) koinScope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
+                    Analytics analytics = (Analytics) koinScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ConnectionRecorder(communicationManager, clock, analytics);
                 }
 
                 case 17: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     // The facade depends on cases 12, 15 and 16. Each of those resolves its own
                     // dependencies from this scope.
-                    ServiceBinder serviceBinder = (ServiceBinder) koinScope.a(Reflection.getOrCreateKotlinClass(ServiceBinder.class), null, null);
-                    ConnectionMonitor monitor = (ConnectionMonitor) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null);
-                    ConnectionRecorder recorder = (ConnectionRecorder) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, null);
+                    ServiceBinder serviceBinder = (ServiceBinder) koinScope.get(Reflection.getOrCreateKotlinClass(ServiceBinder.class), null, null);
+                    ConnectionMonitor monitor = (ConnectionMonitor) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null);
+                    ConnectionRecorder recorder = (ConnectionRecorder) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, null);
                     return new ConnectionFacade(serviceBinder, monitor, recorder);
                 }
 
                 case 18: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    Settings settings = (Settings) koinScope.a(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
-                    Clock clock = (Clock) koinScope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
+                    Settings settings = (Settings) koinScope.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+                    Clock clock = (Clock) koinScope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
                     return new StringCommunicationManager(settings, clock);
                 }
 
                 case 19: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    NetworkInfo networkInfo = (NetworkInfo) koinScope.a(Reflection.getOrCreateKotlinClass(NetworkInfo.class), null, null);
-                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
+                    NetworkInfo networkInfo = (NetworkInfo) koinScope.get(Reflection.getOrCreateKotlinClass(NetworkInfo.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
                     return new SessionSync(networkInfo, deviceInfo);
                 }
 
                 case 20: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     return new UuidProvider();
                 }
 
                 case 21: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    Notifier notifier = (Notifier) koinScope.a(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
-                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.a(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
-                    ReportStorage reportStorage = (ReportStorage) koinScope.a(Reflection.getOrCreateKotlinClass(ReportStorage.class), null, null);
-                    CacheSettings cacheSettings = (CacheSettings) koinScope.a(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
+                    Notifier notifier = (Notifier) koinScope.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                    DeviceInfo deviceInfo = (DeviceInfo) koinScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
+                    ReportStorage reportStorage = (ReportStorage) koinScope.get(Reflection.getOrCreateKotlinClass(ReportStorage.class), null, null);
+                    CacheSettings cacheSettings = (CacheSettings) koinScope.get(Reflection.getOrCreateKotlinClass(CacheSettings.class), null, null);
                     // ReportingController receives the app name as a String read once here, not
                     // the CacheSettings object.
                     String appName = cacheSettings.getAppName();
@@ -319,26 +323,26 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 case 22: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    pd4 qualifier = new pd4("String communication manager");
-                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.a(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
+                    StringQualifier qualifier = new StringQualifier("String communication manager");
+                    StringCommunicationManager stringCommunicationManager = (StringCommunicationManager) koinScope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), qualifier, null);
                     return new StringCommunicationClient(stringCommunicationManager);
                 }
 
                 case 23: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$factory", koinScope);
                     cu1.h("it", parameters);
                     return new ConnectionTimer();
                 }
 
                 case 24: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$factory", koinScope);
                     cu1.h("it", parameters);
                     ConnectionId connectionId = new ConnectionId();
@@ -347,8 +351,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 case 25: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$factory", koinScope);
                     cu1.h("params", parameters);
                     // The scope and parameters are handed on unresolved to ParamsFactory.
@@ -356,34 +360,33 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 case 26: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
-                    SessionProvider cacheSettings = (SessionProvider) koinScope.a(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
-                    dn2 expiredTokenQualifier = Qualifiers.expiredToken;
-                    pd4 qualifier = new pd4("Expired token");
-                    Action2 apiService = (Action2) koinScope.a(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("Expired token");
+                    Action2 apiService = (Action2) koinScope.get(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
                     // This variant has no OnboardingController and passes null where cases 3 and 4
                     // pass one from a fragment.
                     return new CouponService(null, cacheSettings, apiService);
                 }
 
                 case 27: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     // The lookup key is EventListenerFactory, but the result is cast to
                     // DefaultEventListenerFactory. Any other implementation bound under that key
                     // throws ClassCastException.
-                    DefaultEventListenerFactory eventListenerFactory = (DefaultEventListenerFactory) koinScope.a(Reflection.getOrCreateKotlinClass(EventListenerFactory.class), null, null);
+                    DefaultEventListenerFactory eventListenerFactory = (DefaultEventListenerFactory) koinScope.get(Reflection.getOrCreateKotlinClass(EventListenerFactory.class), null, null);
                     return new QuicEventListener(1, eventListenerFactory);
                 }
 
                 case 28: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$factory", koinScope);
                     cu1.h("params", parameters);
                     // The first parameter must be the host List. An empty parameter list throws
@@ -393,8 +396,8 @@ public final class ScopeFactoryDefinitions implements Function2 {
                 }
 
                 default: {
-                    ev3 koinScope = (ev3) scope;
-                    g43 parameters = (g43) params;
+                    Scope koinScope = (Scope) scope;
+                    ParametersHolder parameters = (ParametersHolder) params;
                     cu1.h("$this$factory", koinScope);
                     cu1.h("params", parameters);
                     // Parameter layout for this branch: index 0 is the hostname String and index 2
@@ -406,27 +409,27 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     LogOptions defaultLogOptions = new LogOptions(12);
                     // The listener order is fixed: the proxy logger comes first, then the
                     // ConnectionStates listener.
-                    List listeners = bf.X(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).listener});
+                    List listeners = bf.X(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).listener});
 
                     // This must run before the ApiService lookup, because ParamsFactory below is
                     // built from the final listener list. Moving it later would build ApiService
                     // without the state tracker listener.
-                    if (((FeatureFlagRegistry) koinScope.a(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).get("android_sdk_states_reporting").isEnabled()) {
-                        pd4 qualifier = new pd4("Connection state tracker");
-                        // When the flag is on, the list is replaced by x30.B0's combination with
+                    if (((FeatureFlagRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).get("android_sdk_states_reporting").isEnabled()) {
+                        StringQualifier qualifier = new StringQualifier("Connection state tracker");
+                        // When the flag is on, the list is replaced by CollectionsKt.plus's combination with
                         // the listener bound under the "Connection state tracker" qualifier.
-                        listeners = x30.B0(listeners, koinScope.a(Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), qualifier, null));
+                        listeners = CollectionsKt.plus(listeners, koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), qualifier, null));
                     }
-                    Dns dns = (Dns) koinScope.a(Reflection.getOrCreateKotlinClass(Dns.class), null, null);
+                    Dns dns = (Dns) koinScope.get(Reflection.getOrCreateKotlinClass(Dns.class), null, null);
 
                     ParamsFactory paramsDefinition = new ParamsFactory(13, listeners, parameters);
                     // The parameters are passed as the third argument, so ApiService is built from
                     // this connection's listeners and parameters rather than with the plain lookup
                     // used elsewhere.
-                    ApiService apiService = (ApiService) koinScope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, paramsDefinition);
+                    ApiService apiService = (ApiService) koinScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, paramsDefinition);
 
                     DispatchLambda registryParams = new DispatchLambda(22, parameters);
-                    ServiceRegistry serviceRegistry = (ServiceRegistry) koinScope.a(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, registryParams);
+                    ServiceRegistry serviceRegistry = (ServiceRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, registryParams);
 
                     RemoteConfigFlags remoteConfigFlags = RemoteConfigFlags.ONE_INSTANCE;
                     // LinkedHashSet keeps PING before PONG when both flags are on and ignores
@@ -441,7 +444,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     }
                     DnsResolverConfig dnsResolverConfig = new DnsResolverConfig(17, dns);
 
-                    zc0 coroutineScope = (zc0) values.get(2);
+                    CoroutineScope coroutineScope = (CoroutineScope) values.get(2);
                     // The same listener list goes both to ProxyConnection and, through
                     // ParamsFactory, to ApiService.
                     return new ProxyConnection(apiService, serviceRegistry, enabledFeatures, listeners, dnsResolverConfig, coroutineScope);

@@ -46,12 +46,9 @@ import unnamed.MeasurementClient;
 import unnamed.MeasurementTask;
 import unnamed.MilestoneManager;
 import unnamed.MinionStateProcessor;
-import unnamed.NamedQualifier;
 import unnamed.NetworkChangeProcessor;
 import unnamed.NetworkStateReceiver;
 import unnamed.PreferencesStore;
-import unnamed.QualifierRoot;
-import unnamed.Qualifiers;
 import unnamed.RemoteConfigClient;
 import unnamed.RemoteFlagStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,9 +67,11 @@ import unnamed.WebUrls;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.registry.ScopeRegistry;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Application that starts the dependency container once, then wires feature flags, milestones,
@@ -193,8 +192,8 @@ public final class App extends MultiDexApplication {
             int hashCode = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
             TimeWindowCondition.globalTime = new SeededRandom(hashCode, hashCode >> 31).nextLong();
             RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
-            QualifierRoot scope = Qualifiers.ROOT;
-            NamedQualifier storageQualifier = new NamedQualifier("Simple Storage");
+            StringQualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
+            StringQualifier storageQualifier = new StringQualifier("Simple Storage");
             StorageFactory flagStorage = (StorageFactory) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(StorageFactory.class), storageQualifier, null);
             FlagsListener onFlagsChangedListener = RemoteFlagStore.lock;
             Set globalListeners = RemoteFlagStore.globalListeners;
@@ -231,8 +230,8 @@ public final class App extends MultiDexApplication {
         MilestoneManager previousManager = MilestoneManager.instance;
         AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
         SessionProvider session = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
-        QualifierRoot scope2 = Qualifiers.ROOT;
-        NamedQualifier expiredTokenQualifier = new NamedQualifier("Expired token");
+        StringQualifier scope2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        StringQualifier expiredTokenQualifier = new StringQualifier("Expired token");
         Action2 expiredTokenListener = (Action2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Action2.class), expiredTokenQualifier, null);
         CouponService couponService = new CouponService(null, session, expiredTokenListener);
         PreferencesStore preferencesStore = new PreferencesStore(this, "Milestone preferences");
