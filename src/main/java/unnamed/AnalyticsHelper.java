@@ -4,30 +4,32 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Sends analytics to Firebase and to the EventLogger held in eventSink. Every public call does
+ * Sends analytics to Firebase and to the Facebook app-events logger held in eventSink. Every public call does
  * nothing while the session is inactive.
  */
 public final class AnalyticsHelper {
 
     public final FirebaseAnalytics firebase;
-    public final TaggedHolder eventSink;
+    public final AppEventsLogger eventSink;
     public final SessionProvider session;
 
     public AnalyticsHelper(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Intrinsics.g("getInstance(...)", firebaseAnalytics);
-        TaggedHolder taggedHolder = new TaggedHolder(context);
+        AppEventsLogger eventsLogger = AppEventsLogger.newLogger(context);
         PreferencesStore preferencesStore1 = new PreferencesStore(context, "Session");
         PreferencesStore preferencesStore2 = new PreferencesStore(context, "com.renmetra.sdk.TunnelService");
         // The session state comes from two preference stores: the "Session" store and the tunnel
         // service's store.
         SessionProvider sessionProvider = new SessionProvider(preferencesStore1, preferencesStore2);
         this.firebase = firebaseAnalytics;
-        this.eventSink = taggedHolder;
+        this.eventSink = eventsLogger;
         this.session = sessionProvider;
     }
 
@@ -35,92 +37,29 @@ public final class AnalyticsHelper {
         Intrinsics.h("eventName", eventName);
         // When the session is inactive, neither sink receives the event.
         if (this.session.isActive()) {
-            MeasurementDispatcher dispatcher = this.firebase.a;
-            dispatcher.getClass();
-            dispatcher.enqueue(new MeasurementTask(dispatcher, null, eventName, extras, false, 2));
-            boolean hasExtras = extras != null;
-            TaggedHolder taggedHolder = this.eventSink;
-            // A call with extras goes straight to the logger. A call without extras goes through
-            // ExceptionGuard, so it is skipped while the logger is disabled and a throw is handled
-            // there.
-            if (hasExtras) {
-                ((EventLogger) taggedHolder.target).logEvent(eventName, extras);
+            this.firebase.logEvent(eventName, extras);
+            // A call without extras goes through the logger's one-argument form.
+            if (extras != null) {
+                this.eventSink.logEvent(eventName, extras);
             } else {
-                EventLogger logger = (EventLogger) taggedHolder.target;
-                logger.getClass();
-                if (!ExceptionGuard.isDisabled(logger)) {
-                    try {
-                        logger.logEvent(eventName, null);
-                    } catch (Throwable throwable) {
-                        ExceptionGuard.handle(throwable, logger);
-                    }
-                }
+                this.eventSink.logEvent(eventName);
             }
         }
     }
 
     /**
-     * Writes the same flag to three settings in this order: init, event logging, tracking. Each
-     * one is stamped with the current time. Before UserSettings is initialized, initialize() runs
-     * in place of store().
+     * Writes the same flag to three Facebook settings in this order: auto-init, event logging,
+     * advertiser id collection; then to Firebase collection and the milestone analytics.
      */
     public final void setAnalyticsEnabled(boolean enabled) {
-        AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-        UserSettings userSettings = UserSettings.INSTANCE;
-        if (!ExceptionGuard.isDisabled(UserSettings.class)) {
-            try {
-                UserSetting setting = UserSettings.initSetting;
-                setting.value = enabled;
-                setting.lastTimestamp = System.currentTimeMillis();
-                if (UserSettings.initialized.get()) {
-                    userSettings.store(setting);
-                } else {
-                    userSettings.initialize();
-                }
-            } catch (Throwable throwable) {
-                ExceptionGuard.handle(throwable, UserSettings.class);
-            }
-        }
-        // Only enabling sets trackingEnabled; disabling leaves it unchanged.
-        if (enabled) {
-            AppContextProvider.trackingEnabled = true;
-        }
-        if (!ExceptionGuard.isDisabled(UserSettings.class)) {
-            try {
-                UserSetting setting = UserSettings.eventLoggingSetting;
-                setting.value = enabled;
-                setting.lastTimestamp = System.currentTimeMillis();
-                if (UserSettings.initialized.get()) {
-                    userSettings.store(setting);
-                } else {
-                    userSettings.initialize();
-                }
-            } catch (Throwable throwable) {
-                ExceptionGuard.handle(throwable, UserSettings.class);
-            }
-        }
-        if (enabled) {
-            // The cast requires getContext() to return the Application.
-            ActivityTracker.start((Application) AppContextProvider.getContext(), AppContextProvider.getApplicationId());
-        }
-        if (!ExceptionGuard.isDisabled(UserSettings.class)) {
-            try {
-                UserSetting setting = UserSettings.trackingSetting;
-                setting.value = enabled;
-                setting.lastTimestamp = System.currentTimeMillis();
-                if (UserSettings.initialized.get()) {
-                    userSettings.store(setting);
-                } else {
-                    userSettings.initialize();
-                }
-            } catch (Throwable throwable) {
-                ExceptionGuard.handle(throwable, UserSettings.class);
-            }
-        }
-        MeasurementDispatcher dispatcher = this.firebase.a;
-        dispatcher.getClass();
+        // Facebook: auto-init (enabling also completes the SDK's initialisation), automatic event
+        // logging (enabling also activates app-event tracking for the application), then the
+        // advertiser id collection.
+        FacebookSdk.setAutoInitEnabled(enabled);
+        FacebookSdk.setAutoLogAppEventsEnabled(enabled);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(enabled);
         // Firebase collection follows the flag in both directions.
-        dispatcher.enqueue(new CollectionEnabledTask(dispatcher, (Boolean) enabled, 1));
+        this.firebase.setAnalyticsCollectionEnabled(enabled);
         if (enabled) {
             CacheTrimmer cacheTrimmer = CacheTrimmer.instance;
             // CacheTrimmer.instance must exist before this runs; otherwise the call throws.
@@ -148,17 +87,9 @@ public final class AnalyticsHelper {
 
     public final void logScreenView(ScreenFragment screen, String screenName) {
         if (this.session.isActive()) {
-            EventLogger logger = (EventLogger) this.eventSink.target;
-            logger.getClass();
-            if (!ExceptionGuard.isDisabled(logger)) {
-                try {
-                    // The screen name is logged as its own event. The Firebase screen_view then
-                    // carries the name and the fragment's simple class name.
-                    logger.logEvent(screenName, null);
-                } catch (Throwable throwable) {
-                    ExceptionGuard.handle(throwable, logger);
-                }
-            }
+            // The screen name is logged as its own event. The Firebase screen_view then
+            // carries the name and the fragment's simple class name.
+            this.eventSink.logEvent(screenName);
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenName);
             String string = Reflection.getOrCreateKotlinClass(screen.getClass()).getSimpleName();
@@ -166,19 +97,15 @@ public final class AnalyticsHelper {
             Bundle bundle2 = bundle;
             FirebaseAnalytics firebaseAnalytics = this.firebase;
             String string2 = "screen_view";
-            MeasurementDispatcher dispatcher = firebaseAnalytics.a;
-            dispatcher.getClass();
-            dispatcher.enqueue(new MeasurementTask(dispatcher, null, string2, bundle2, false, 2));
+            firebaseAnalytics.logEvent(string2, bundle2);
         }
     }
 
     public final void setUserId(String userId) {
         Intrinsics.h("userId", userId);
         if (this.session.isActive()) {
-            MeasurementDispatcher dispatcher = this.firebase.a;
-            dispatcher.getClass();
             // The user id reaches Firebase only while the session is active.
-            dispatcher.enqueue(new AdTask(dispatcher, userId, 0));
+            this.firebase.setUserId(userId);
         }
     }
 }

@@ -42,8 +42,6 @@ import unnamed.Language;
 import unnamed.LanguageProvider;
 import unnamed.LogReporter;
 import unnamed.LogSink;
-import unnamed.MeasurementClient;
-import unnamed.MeasurementTask;
 import unnamed.MilestoneManager;
 import unnamed.MinionStateProcessor;
 import unnamed.NetworkChangeProcessor;
@@ -249,7 +247,7 @@ public final class App extends MultiDexApplication {
         }
         MilestoneManager.instance = new MilestoneManager(analyticsHelper, couponService, preferencesStore, sessionProvider);
         AnalyticsHelper analytics = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
-        analytics.setAnalyticsEnabled(analytics.session.isAnalyticsEnabled());
+        analytics.setAnalyticsEnabled(analytics.session.isActive());
         SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SdkTypeReporter.class), null, null);
         ConnectionType type = ((ConnectionStates) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).getType();
         // The map may have no entry for the connection type; then nothing is reported. Reporting
@@ -257,9 +255,8 @@ public final class App extends MultiDexApplication {
         String sdkType = (String) ((Map) sdkTypeReporter.sdkTypes).get(type);
         if (sdkType != null) {
             AnalyticsHelper reporterAnalytics = sdkTypeReporter.analytics;
-            if (reporterAnalytics.session.isAnalyticsEnabled()) {
-                MeasurementClient client = reporterAnalytics.tracker.client;
-                client.enqueue(new MeasurementTask(client, null, "sdk_type", sdkType, false, 0));
+            if (reporterAnalytics.session.isActive()) {
+                reporterAnalytics.firebase.setUserProperty("sdk_type", sdkType);
             }
         }
         // A scheduling failure is logged and onCreate continues.
