@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Exposes the dependency scope that objects are resolved from.
  */
 public interface ScopeProvider {
-    DependencyScope getScope();
+    Scope getScope();
 }
