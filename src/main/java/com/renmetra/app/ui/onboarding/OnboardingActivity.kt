@@ -185,7 +185,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
                 actionType = ActionType.BUTTON
             ))
             (activity.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-                ?.hideSoftInputFromWindow(activity.findViewById<View>(android.R.id.content).rootView.windowToken, 0)
+                ?.hideSoftInputFromWindow(activity.findViewById<View>(android.R.id.content)?.rootView?.windowToken, 0)
         }
 
         /**
