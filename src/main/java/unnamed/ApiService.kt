@@ -1,5 +1,8 @@
 package unnamed
 
+import com.renmetra.app.api.data.Achievements
+import com.renmetra.app.api.data.Coupon
+import com.renmetra.app.api.data.Device
 import com.renmetra.app.api.data.Login
 import com.renmetra.app.api.data.Payout
 import com.renmetra.app.api.data.Profile
@@ -11,6 +14,7 @@ import com.renmetra.app.api.data.TosText
 import com.renmetra.app.api.data.TotalTraffic
 import com.renmetra.app.api.data.Vid
 import com.renmetra.app.api.data.response.BaseResponse
+import com.renmetra.app.api.data.response.PagedResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -91,4 +95,21 @@ interface ApiService {
    /** Sends a batch of pings. */
    @POST("pings")
    suspend fun submit(@Body submissions: List<@JvmSuppressWildcards Any?>)
+
+   /** Achievements of the user the token belongs to. */
+   @GET("achievements")
+   suspend fun lookup(@Header("Authorization") token: String): BaseResponse<List<Achievements.Response>>
+
+   /** Checks a coupon (gift) code. */
+   @GET("coupons/{code}")
+   suspend fun fetchByKey(@Path("code") key: String): BaseResponse<Coupon.Response>
+
+   /** One page of the user's devices. */
+   @GET("devices")
+   suspend fun query(
+      @Header("Authorization") token: String,
+      @Query("page") page: Int?,
+      @Query("per_page") perPage: Int?,
+      @Query("active") active: Boolean?
+   ): PagedResponse<List<Device.Item>>
 }
