@@ -51,7 +51,7 @@ public final class AuthResponseHandler implements Callback {
 					String email = (String) value;
 					Checks.paramNotNull("email", email);
 					RegistrationFlow flow = this.owner;
-					RequestRunner.execute(flow.repository, new EmailRequest(email, null), new CaseDispatchFunction(1, flow, email), new RegistrationCallback(flow, 2), null, 56);
+					CouponService.launch(flow.couponService, new EmailRequest(email, null), new CaseDispatchFunction(1, flow, email), new RegistrationCallback(flow, 2), null, 56);
 			}
 
 			return UnitResult.INSTANCE;

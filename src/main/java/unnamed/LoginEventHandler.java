@@ -36,7 +36,7 @@ public final class LoginEventHandler implements Callback {
                         "handleCouponError(Lcom/renmetra/app/ui/login/CouponValidator$ErrorType;)V", 0, 1);
                 // couponApi routes a successful response to validHandler and a failure to
                 // errorHandler.
-                Requests.execute(couponApi.service, new StringRequestJob(coupon, null), new ResponseLambda(errorHandler, couponApi, validHandler, 1), new FailureLambda(2, couponApi, errorHandler), null, 56);
+                CouponService.launch(couponApi.service, new StringRequestJob(coupon, null), new ResponseLambda(errorHandler, couponApi, validHandler, 1), new FailureLambda(2, couponApi, errorHandler), null, 56);
                 return unit;
             case 1:
                 String email = (String) obj;

@@ -27,7 +27,7 @@ public final class RegistrationFlow {
         CredentialsRequest request = new CredentialsRequest(email, password, this, null);
         AuthResponseHandler hook = new AuthResponseHandler(this, 0);
         CredentialsCallback action = new CredentialsCallback(this, email, password, coupon, consent);
-        CouponService.submit(this.couponService, request, hook, action, null, 56);
+        CouponService.launch(this.couponService, request, hook, action, null, 56);
     }
 
     public final void handleError(int statusCode, ErrorResponse errorResponse, Action2 action) {
