@@ -1,15 +1,9 @@
 package unnamed
 
-import com.renmetra.app.api.data.TosStatus
-
 /**
- * Throws NullPointerException before any request when the user id is null. The status is sent
- * as "accepted".
+ * Marks the current terms version accepted; the same request as [AcceptTosCoroutine2], which does
+ * the work. Throws NullPointerException before any request when the user id is null.
  */
 suspend fun TosState.acceptTos(api: ApiService) {
-    api.updateTosStatus(
-        sessionProvider.getUserId()!!,
-        TosStatus.Request(tosVersion, "accepted"),
-        sessionProvider.getToken()
-    )
+    AcceptTosCoroutine2(this).invoke(api)
 }
