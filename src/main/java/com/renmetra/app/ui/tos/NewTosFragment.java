@@ -88,7 +88,7 @@ public final class NewTosFragment extends BaseFragment implements TosScreen {
         TosState tosState = (TosState) ((Lazy) viewModel).getValue();
         tosState.getClass();
         TosCallback tosCallback = new TosCallback(tosState, 1);
-        CouponService.launch(tosState.scope, new LoadTosCoroutine(tosState, null), new CaseDispatchFunction(15, tosState, tosCallback), null, null, 60);
+        CouponService.launch(tosState.scope, new LoadTosCoroutine(tosState), new CaseDispatchFunction(15, tosState, tosCallback), null, null, 60);
     }
 
     @Override
