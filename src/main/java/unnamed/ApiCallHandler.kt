@@ -6,6 +6,7 @@ import com.renmetra.make.money.R
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.UndeclaredThrowableException
+import java.net.URI
 import java.net.UnknownHostException
 
 /**
@@ -25,7 +26,7 @@ class ApiCallHandler(
          val result = block(context.getScope())
          collector(result)
       } catch (e: UndeclaredThrowableException) {
-         context.getDns().evict(ApiClient.baseUrl())
+         context.getDns().evict(apiHost())
          if (e.undeclaredThrowable is UnknownHostException) {
             // The no-connection notice appears only for retryable calls; otherwise the failure
             // ends silently.
@@ -36,7 +37,7 @@ class ApiCallHandler(
          }
          throw e.undeclaredThrowable
       } catch (e: IOException) {
-         context.getDns().evict(ApiClient.baseUrl())
+         context.getDns().evict(apiHost())
          if (isRetryable) {
             context.getOnboarding()?.showNoConnection()
          }
@@ -44,6 +45,9 @@ class ApiCallHandler(
          handleHttpError(e)
       }
    }
+
+   // The resolver caches by host name, so the API's host is what gets evicted.
+   private fun apiHost(): String = URI(ApiClient.baseUrl()).host
 
    // Returns null when the body cannot be parsed or carries no title
    private fun parseErrorResponse(res: String): ErrorResponse? {
@@ -73,7 +77,7 @@ class ApiCallHandler(
          }
 
          else -> {
-            context.getDns().evict(ApiClient.baseUrl())
+            context.getDns().evict(apiHost())
             // A true result means the caller handled the error, so no message is shown.
             if (!shouldHandle(e.code(), parsedError)) {
                val errorString = when {
