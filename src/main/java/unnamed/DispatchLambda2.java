@@ -184,7 +184,7 @@ public final class DispatchLambda2 implements Callback {
                 CacheSettings settings = trimmer.settings;
                 PreferencesStore prefsHolder = trimmer.prefsHolder;
                 if (settings.isEnabled()) {
-                    long lastMilestone = prefsHolder.prefs.getLong("Last milestones", 0L);
+                    long lastMilestone = prefsHolder.sharedPreferences.getLong("Last milestones", 0L);
                     long totalTraffic = ((TotalTraffic.Response) response.getData()).getTotalTraffic();
                     // Only tiers whose key is above the stored milestone and no higher than the
                     // traffic total are picked. With keys 100, 500 and 1000, a stored 100 and a
@@ -202,7 +202,7 @@ public final class DispatchLambda2 implements Callback {
                         // not reported again.
                         Long milestone = (Long) ListUtils.lastOrNull(map.keySet());
                         if (milestone != null) {
-                            prefsHolder.putLongValue(milestone, "Last milestones");
+                            prefsHolder.putLong(milestone, "Last milestones");
                             ArrayList list = new ArrayList(map.size());
                             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                 list.add((String) entry.getValue());

@@ -125,7 +125,7 @@ public final class QuicEventListener implements ConnectionEventListener {
                         TransportType currentType = states.savedType();
                         PreferencesStore prefs = states.preferences;
                         TransportType webSocket = TransportType.WEB_SOCKET;
-                        prefs.putStringValue("Saved minion type", "WEB_SOCKET");
+                        prefs.putString("Saved minion type", "WEB_SOCKET");
                         if (currentType == TransportType.QUIC) {
                             states.onTypeChange.invoke(webSocket);
                         }

@@ -312,14 +312,14 @@ class ProxyService : ScopeService() {
                     // QUIC requires API 26 or higher, JVM support, and a pref that is not set to
                     // false. Everything else falls back to WebSocket.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ConnectionStates.jvmSupportsQuic() &&
-                        prefs.getBoolean("Outdated JVM for QUIC", true) -> {
+                        sharedPreferences.getBoolean("Outdated JVM for QUIC", true) -> {
                         TransportType.QUIC
                     }
 
                     else -> TransportType.WEB_SOCKET
                 }
             // Written on every creation, even when the type is unchanged.
-            putStringValue("Saved minion type", newTypeResult.toString())
+            putString("Saved minion type", newTypeResult.toString())
             if (currentType != newTypeResult) {
                 minionType.onTypeChanged(minionType.currentType())
             }
