@@ -10,7 +10,7 @@ import java.util.TimeZone
 suspend fun ApiService.fetchMonthlyUsage(
     webSocketManager: PollingState,
 ) = fetchUsage(
-    accountId = webSocketManager.session.userId()!!,
+    accountId = webSocketManager.session.getUserId()!!,
     startTime = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         .apply {
             set(Calendar.DAY_OF_MONTH, 1)
@@ -19,5 +19,5 @@ suspend fun ApiService.fetchMonthlyUsage(
             Date(timeInMillis)
         },
     endTime = Date(),
-    token = webSocketManager.session.token(),
+    token = webSocketManager.session.getToken(),
 )
