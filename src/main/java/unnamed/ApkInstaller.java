@@ -84,7 +84,7 @@ public final class ApkInstaller {
                 FileInputStream stream = SentryFileInputStream.Factory.create(new FileInputStream(file), file);
                 try {
                     byte[] digest = MessageDigest.getInstance("MD5").digest(ByteStreamsKt.readBytes(stream));
-                    actualHash = ArraysKt.joinToString$default(digest, "", null, null, 0, null, new Callback(1), 30, null);
+                    actualHash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new Callback(1));
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(stream, t);
                     throw t;
@@ -116,7 +116,7 @@ public final class ApkInstaller {
 
     public static String getVersionSuffix() {
         String versionName = "";
-        int dashIndex = StringsKt.indexOf$default(versionName, "-", 0, false, 6, null);
+        int dashIndex = StringsKt.indexOf(versionName, "-", 0, false);
         if (dashIndex < 0 || ++dashIndex >= 11) {
             return null;
         }
@@ -127,7 +127,7 @@ public final class ApkInstaller {
         Integer zero = 0;
         List versionParts = CollectionsKt.listOf(new Integer[]{zero, zero, zero});
         try {
-            Iterable split = StringsKt.split$default(ver, new String[]{"."}, false, 0, 6, null);
+            Iterable split = StringsKt.split(ver, new String[]{"."}, false, 0);
             ArrayList p = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
             for (String part : (Iterable<String>) split) {
                 p.add(Integer.valueOf(Integer.parseInt(part)));

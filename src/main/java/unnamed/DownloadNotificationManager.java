@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.make.money.R;
 
@@ -15,12 +17,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Keeps a single status notification up to date with the stored service state and sharing totals.
  */
 public final class DownloadNotificationManager implements ServiceStateListener {
     public final xb3 formatBytes;
-    public final NotificationHelper notificationManager;
+    public final ChannelGroup notificationManager;
     public final Storage stateProvider;
     public long bytesShared;
     public double megabytesShared;
@@ -28,14 +35,14 @@ public final class DownloadNotificationManager implements ServiceStateListener {
     public Boolean jtEnabled;
     public Context context;
 
-    public DownloadNotificationManager(Context context, NotificationHelper notificationManager, xb3 formatBytes, Storage stateProvider) {
+    public DownloadNotificationManager(Context context, ChannelGroup notificationManager, xb3 formatBytes, Storage stateProvider) {
         this.context = context;
         this.notificationManager = notificationManager;
         this.formatBytes = formatBytes;
         this.stateProvider = stateProvider;
         NotificationChannelInfo notificationChannel = NotificationType.MINION.channel;
         String channelName = context.getString(notificationChannel.nameRes);
-        cu1.g("getString(...)", channelName);
+        Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
         // The channel must exist before any notification is posted on it.
         notificationManager.createChannel(notificationChannel.id, channelName, ChannelImportance.MIN);
     }
@@ -56,14 +63,14 @@ public final class DownloadNotificationManager implements ServiceStateListener {
         PendingIntent baseCoverageEntity = PendingIntent.getActivity(this.context, 1, waterfallResponse, flags32 | 134217728);
 
         String channelId = NotificationType.MINION.channel.id;
-        FeatureFlagRegistry forceUpdateFlag = (FeatureFlagRegistry) Injector.get(FeatureFlagRegistry.class);
+        FeatureFlagRegistry forceUpdateFlag = (FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class);
 
         List displaySRComes1;
-        if (forceUpdateFlag.getFeature("android_force_update").isEnabled()) {
-            FeatureFlagRegistry forceUpdateFlag2 = (FeatureFlagRegistry) Injector.get(FeatureFlagRegistry.class);
+        if (forceUpdateFlag.getFlag("android_force_update").isEnabled()) {
+            FeatureFlagRegistry forceUpdateFlag2 = (FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class);
             // A missing or non-List "app_ids" value counts as no listed builds, and the normal
             // status notification is shown.
-            Object waterfallCpm = forceUpdateFlag2.getFeature("android_force_update").params.get("app_ids");
+            Object waterfallCpm = forceUpdateFlag2.getFlag("android_force_update").params.get("app_ids");
             if (waterfallCpm instanceof List) {
                 displaySRComes1 = (List) waterfallCpm;
             } else {
@@ -72,7 +79,7 @@ public final class DownloadNotificationManager implements ServiceStateListener {
 
             if (displaySRComes1 != null) {
 
-                ArrayList supply = new ArrayList(z30.d0(displaySRComes1, 10));
+                ArrayList supply = new ArrayList(CollectionsKt.collectionSizeOrDefault(displaySRComes1, 10));
                 Iterator crid = displaySRComes1.iterator();
 
                 while (crid.hasNext()) {
@@ -81,54 +88,54 @@ public final class DownloadNotificationManager implements ServiceStateListener {
                     String baseInstance = String.valueOf(crid.next());
                     Locale appBundle = Locale.ROOT;
                     String IABCategory = baseInstance.toLowerCase(appBundle);
-                    cu1.g("toLowerCase(...)", IABCategory);
+                    Intrinsics.checkNotNullExpressionValue(IABCategory, "toLowerCase(...)");
                     supply.add(IABCategory);
                 }
 
                 String waterfallId = "HGAP251213KOLP1NONEMD07".toLowerCase(Locale.ROOT);
-                cu1.g("toLowerCase(...)", waterfallId);
+                Intrinsics.checkNotNullExpressionValue(waterfallId, "toLowerCase(...)");
 
                 // This build is listed for a forced update: show the update prompt instead of the status
                 if (supply.contains(waterfallId)) {
                     // Returns early: while this build is listed, no status text or sharing stats
                     // are shown.
-                    mw2 notificationBuilderUpdate = new mw2(this.context, channelId);
-                    notificationBuilderUpdate.u.icon = R.drawable.ic_notification_small;
+                    NotificationCompat.Builder notificationBuilderUpdate = new NotificationCompat.Builder(this.context, channelId);
+                    notificationBuilderUpdate.setSmallIcon(R.drawable.ic_notification_small);
                     String base3 = this.context.getString(R.string.updater_update_available);
-                    notificationBuilderUpdate.e = mw2.b(base3);
-                    notificationBuilderUpdate.g = baseCoverageEntity;
-                    notificationBuilderUpdate.c(8, true);
-                    Notification waterfallBidInfo = notificationBuilderUpdate.a();
-                    cu1.g("build(...)", waterfallBidInfo);
+                    notificationBuilderUpdate.setContentTitle(base3);
+                    notificationBuilderUpdate.setContentIntent(baseCoverageEntity);
+                    notificationBuilderUpdate.setOnlyAlertOnce(true);
+                    Notification waterfallBidInfo = notificationBuilderUpdate.build();
+                    Intrinsics.checkNotNullExpressionValue(waterfallBidInfo, "build(...)");
                     return waterfallBidInfo;
                 }
             }
         }
-        mw2 statusicon = new mw2(this.context, channelId);
-        statusicon.u.icon = R.drawable.ic_notification_small;
+        NotificationCompat.Builder statusicon = new NotificationCompat.Builder(this.context, channelId);
+        statusicon.setSmallIcon(R.drawable.ic_notification_small);
         String description = getTitle(downloadServiceState);
-        statusicon.e = mw2.b(description);
-        statusicon.g = baseCoverageEntity;
+        statusicon.setContentTitle(description);
+        statusicon.setContentIntent(baseCoverageEntity);
 
-        if (!((FeatureFlagRegistry) Injector.get(FeatureFlagRegistry.class)).getFeature("android_no_image_notification").isEnabled()) {
+        if (!((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_no_image_notification").isEnabled()) {
             // A separate RemoteViews is built for each of the two slots instead of sharing one
             // instance.
             Object textview7 = this.buildRemoteViews(downloadServiceState);
-            statusicon.q = ((RemoteViews) textview7);
-            statusicon.r = buildRemoteViews(downloadServiceState);
+            statusicon.setCustomContentView((RemoteViews) textview7);
+            statusicon.setCustomBigContentView(buildRemoteViews(downloadServiceState));
         } else {
             // Without custom views, the same description serves as both the content text and the
             // expanded big text.
             String statuscode = getDescription(downloadServiceState);
-            statusicon.f = mw2.b(statuscode);
-            kw2 bigMediaManager = new kw2();
-            bigMediaManager.d = mw2.b(statuscode);
-            statusicon.e(bigMediaManager);
+            statusicon.setContentText(statuscode);
+            NotificationCompat.BigTextStyle bigMediaManager = new NotificationCompat.BigTextStyle();
+            bigMediaManager.bigText(statuscode);
+            statusicon.setStyle(bigMediaManager);
         }
 
-        statusicon.c(8, true);
-        Notification textview5 = statusicon.a();
-        cu1.g("build(...)", textview5);
+        statusicon.setOnlyAlertOnce(true);
+        Notification textview5 = statusicon.build();
+        Intrinsics.checkNotNullExpressionValue(textview5, "build(...)");
 
         return textview5;
     }
@@ -167,7 +174,7 @@ public final class DownloadNotificationManager implements ServiceStateListener {
             if (i != 7) {
                 // Comparing against Boolean.TRUE avoids unboxing, so a null jtEnabled picks the
                 // plain stats text.
-                if (cu1.a(this.jtEnabled, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.jtEnabled, Boolean.TRUE)) {
                     systemapi = this.context.getString(R.string.notification_jt_description_stats, this.formatBytes.invoke(Long.valueOf(this.bytesShared)), Double.valueOf(this.megabytesSharedJt));
                 } else {
                     systemapi = this.context.getString(R.string.notification_description_stats, this.formatBytes.invoke(Long.valueOf(this.bytesShared)), Double.valueOf(this.megabytesShared));
@@ -179,7 +186,7 @@ public final class DownloadNotificationManager implements ServiceStateListener {
             systemapi = this.context.getString(R.string.unusable_network);
         }
 
-        cu1.d(systemapi);
+        Intrinsics.checkNotNull(systemapi);
         return systemapi;
     }
 
@@ -227,7 +234,7 @@ public final class DownloadNotificationManager implements ServiceStateListener {
 
 
         String cpm = deviceBuildVersion.getString(sdkVersionRelease);
-        cu1.g("getString(...)", cpm);
+        Intrinsics.checkNotNullExpressionValue(cpm, "getString(...)");
         return cpm;
 
     }
