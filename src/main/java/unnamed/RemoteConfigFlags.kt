@@ -1,23 +1,25 @@
 package unnamed
 
-class RemoteConfigFlags(val kind: Int) : ComponentHolder {
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
+
+class RemoteConfigFlags(val kind: Int) : KoinComponent {
   /**
    * Any failure, such as a missing flag or a non-numeric param, yields null.
    */
   fun readLongFlag(key: String): Long? {
     return runCatching {
-      val koin = GeneralConfig.getEntityModel()
-      val registry = ((koin.component as MediaHolder).registry as ScopeRegistry)
-        .get<FeatureFlagRegistry>(FeatureFlagRegistry::class, null, null)
+      val koin = KoinPlatformTools.defaultContext().get()
+      val registry = koin.get<FeatureFlagRegistry>(FeatureFlagRegistry::class, null, null)
       (registry).getFlag("android_inactivity_handle")
         .params[key] as? Number
     }.getOrNull()?.toLong()
   }
 
   fun checkFlagEnabled(camera: String): Boolean {
-    val koin = GeneralConfig.getEntityModel()
-    val result = ((koin.component as MediaHolder).registry as ScopeRegistry)
-      .get<FeatureFlagRegistry>(FeatureFlagRegistry::class, null, null).getFlag("android_async_restoration")
+    val koin = KoinPlatformTools.defaultContext().get()
+    val result = koin.get<FeatureFlagRegistry>(FeatureFlagRegistry::class, null, null).getFlag("android_async_restoration")
     if (!(result.isEnabled())) {
       return false
     }
@@ -58,8 +60,8 @@ class RemoteConfigFlags(val kind: Int) : ComponentHolder {
     val ZERO_INSTANCE = RemoteConfigFlags(0)
     val ONE_INSTANCE = RemoteConfigFlags(1)
   }
-  override fun getProvider(): MediaHolder {
-    return GeneralConfig.getEntityModel()
+  override fun getKoin(): Koin {
+    return KoinPlatformTools.defaultContext().get()
   }
 
 }
