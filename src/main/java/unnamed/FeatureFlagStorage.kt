@@ -13,7 +13,7 @@ class FeatureFlagStorage(@JvmField val codec: FeatureFlagSource, @JvmField val p
      * The stored flags decoded as [type], in stored order; empty when nothing is stored yet.
      */
     fun <T : Any> create(type: KClass<T>): LinkedHashMap<String, T> {
-        val encoded = preferences.prefs.getString(KEY, null)
+        val encoded = preferences.sharedPreferences.getString(KEY, null)
         if (encoded.isNullOrEmpty()) return LinkedHashMap()
         return codec.decode(encoded, type)
     }
@@ -22,7 +22,7 @@ class FeatureFlagStorage(@JvmField val codec: FeatureFlagSource, @JvmField val p
      * Replaces the stored flags with [flags].
      */
     fun save(flags: Map<String, ConditionBase>) {
-        preferences.putStringValue(KEY, codec.encode(flags))
+        preferences.putString(KEY, codec.encode(flags))
     }
 
     companion object {
