@@ -59,7 +59,12 @@ public final class MessagingService extends FirebaseMessagingService {
         // default context, and no notification is shown.
         if (remoteMessage.getData().containsKey("feature-flags-update")) {
             BackgroundTaskLambda task = new BackgroundTaskLambda(this, null, 6);
-            Unit result = (Unit) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+            try {
+                Unit result = (Unit) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+            } catch (InterruptedException e) {
+                // Interrupted while waiting: the refresh is dropped and the interrupt kept.
+                Thread.currentThread().interrupt();
+            }
             return;
         }
         // The notification part is built lazily from the message bundle

@@ -20,6 +20,11 @@ public final class FeatureFlagsUpdateRequestReceiver extends BroadcastReceiver {
             return;
         }
         // runBlocking holds onReceive until the refresh coroutine completes.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(continuation));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(continuation));
+        } catch (InterruptedException e) {
+            // Interrupted while waiting: the refresh is dropped and the interrupt kept.
+            Thread.currentThread().interrupt();
+        }
     }
 }
