@@ -17,7 +17,7 @@ class RemoteConfigFlags(val kind: Int) : KoinComponent {
     }.getOrNull()?.toLong()
   }
 
-  fun checkFlagEnabled(camera: String): Boolean {
+  fun isEnabled(camera: String): Boolean {
     val koin = KoinPlatformTools.defaultContext().get()
     val result = koin.get<FeatureFlagRegistry>(FeatureFlagRegistry::class, null, null).getFlag("android_async_restoration")
     if (!(result.isEnabled())) {
