@@ -35,4 +35,32 @@ public final class TimeWindowCondition extends ConditionBase {
         double localTime3 = localTime2 % localTime;
         return 0.0d <= localTime3 && localTime3 < this.windowLength;
     }
+
+    /**
+     * Two windows are equal when offset, length and params are, so a server value that moves the
+     * window counts as a change.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TimeWindowCondition)) {
+            return false;
+        }
+        TimeWindowCondition condition = (TimeWindowCondition) other;
+        return Double.compare(this.offset, condition.offset) == 0
+                && Double.compare(this.windowLength, condition.windowLength) == 0
+                && Intrinsics.areEqual(this.params, condition.params);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (Double.hashCode(this.offset) * 31 + Double.hashCode(this.windowLength)) * 31 + this.params.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TimeWindowCondition(offset=" + this.offset + ", windowLength=" + this.windowLength + ", params=" + this.params + ")";
+    }
 }
