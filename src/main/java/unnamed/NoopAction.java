@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Shared no-argument lambda; the kind selects which body runs. Kind 3 stores the remote flags
  * after they changed; the other kinds do nothing.
  */
-public final class NoopAction implements Function0 {
+public final class NoopAction implements Function0<Unit> {
     public final int kind;
 
     public NoopAction(int kind) {
@@ -15,7 +15,7 @@ public final class NoopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 3: {
                 // Without a storage set, changed flags are kept only in memory.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.renmetra.app.updater.ui.UpdaterView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdaterStateTask implements Runnable {
     public final int mode;
@@ -23,35 +26,35 @@ public final class UpdaterStateTask implements Runnable {
             // Shows the progress bar and info text and moves the other views away.
             case 0: {
                 UpdaterView vz = this.view;
-                LoginPresenter fz = vz.views;
-                UpdaterView.animateIn((ProgressBar) fz.cancelLink);
-                UpdaterView.animateIn((TextView) fz.infoLink);
-                ImageView state = (ImageView) fz.state;
+                UpdaterViewHolder fz = vz.views;
+                UpdaterView.animateIn((ProgressBar) fz.downloadProgressBar);
+                UpdaterView.animateIn((TextView) fz.progressTitleTextView);
+                ImageView state = (ImageView) fz.cardImageView;
                 Context context = vz.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Offsets are given in dp and converted through the view's context.
-                UpdaterView.animateOut(state, AbstractDecoder.dpToPx((Integer) 166, context));
-                TextView loginCheck = (TextView) fz.loginCheck;
+                UpdaterView.animateOut(state, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (166), context.getResources().getDisplayMetrics()));
+                TextView loginCheck = (TextView) fz.titleTextView;
                 Context context1 = vz.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context1);
-                UpdaterView.animateOut(loginCheck, AbstractDecoder.dpToPx((Integer) 88, context1));
-                TextView signUpLink = (TextView) fz.signUpLink;
+                Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
+                UpdaterView.animateOut(loginCheck, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (88), context1.getResources().getDisplayMetrics()));
+                TextView signUpLink = (TextView) fz.descriptionTextView;
                 Context context2 = vz.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
-                UpdaterView.animateOut(signUpLink, AbstractDecoder.dpToPx((Integer) 88, context2));
-                ImageView termsLink = (ImageView) fz.termsLink;
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                UpdaterView.animateOut(signUpLink, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (88), context2.getResources().getDisplayMetrics()));
+                ImageView termsLink = (ImageView) fz.closeButton;
                 Context context3 = vz.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
-                UpdaterView.animateOut(termsLink, AbstractDecoder.dpToPx((Integer) 160, context3));
-                Button alternateLink = (Button) fz.alternateLink;
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                UpdaterView.animateOut(termsLink, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (160), context3.getResources().getDisplayMetrics()));
+                Button alternateLink = (Button) fz.downloadButton;
                 Context context4 = vz.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context4);
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 // Negative offsets move these buttons the opposite way from the views above.
-                UpdaterView.animateOut(alternateLink, AbstractDecoder.dpToPx((Integer) (-80), context4));
-                Button loginLink = (Button) fz.loginLink;
+                UpdaterView.animateOut(alternateLink, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (-80), context4.getResources().getDisplayMetrics()));
+                Button loginLink = (Button) fz.goToWebsiteButton;
                 Context context5 = vz.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context5);
-                UpdaterView.animateOut(loginLink, AbstractDecoder.dpToPx((Integer) (-128), context5));
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
+                UpdaterView.animateOut(loginLink, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (-128), context5.getResources().getDisplayMetrics()));
                 // 0 is View.VISIBLE, so the layout change animates only while the view is shown.
                 vz.animateLayout(true, vz.getVisibility() == 0);
                 return;
@@ -66,18 +69,18 @@ public final class UpdaterStateTask implements Runnable {
             // Reverses mode 0: brings the login views back and hides progress and info.
             default: {
                 UpdaterView tz = this.view;
-                LoginPresenter fz2 = tz.views;
-                UpdaterView.animateIn((ImageView) fz2.state);
-                UpdaterView.animateIn((TextView) fz2.loginCheck);
-                UpdaterView.animateIn((TextView) fz2.signUpLink);
-                UpdaterView.animateIn((ImageView) fz2.termsLink);
-                UpdaterView.animateIn((Button) fz2.alternateLink);
-                UpdaterView.animateIn((Button) fz2.loginLink);
+                UpdaterViewHolder fz2 = tz.views;
+                UpdaterView.animateIn((ImageView) fz2.cardImageView);
+                UpdaterView.animateIn((TextView) fz2.titleTextView);
+                UpdaterView.animateIn((TextView) fz2.descriptionTextView);
+                UpdaterView.animateIn((ImageView) fz2.closeButton);
+                UpdaterView.animateIn((Button) fz2.downloadButton);
+                UpdaterView.animateIn((Button) fz2.goToWebsiteButton);
 
 
                 // These move out with an offset of 0.
-                UpdaterView.animateOut((TextView) fz2.infoLink, 0.0f);
-                UpdaterView.animateOut((ProgressBar) fz2.cancelLink, 0.0f);
+                UpdaterView.animateOut((TextView) fz2.progressTitleTextView, 0.0f);
+                UpdaterView.animateOut((ProgressBar) fz2.downloadProgressBar, 0.0f);
 
 
                 // Ends with the same visibility check as mode 0, but with the first flag false.

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.renmetra.make.money.R
 
-import unnamed.Action2
 import unnamed.AnimatorUpdateDispatcher
 import unnamed.NoopAction
 import unnamed.UpdaterClickListener
@@ -22,7 +21,6 @@ import unnamed.UpdaterContract
 import unnamed.UpdaterStateTask
 import unnamed.UpdaterViewHolder
 import unnamed.ViewAction
-import unnamed.ViewLookup
 
 internal class UpdaterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -31,11 +29,12 @@ internal class UpdaterView @JvmOverloads constructor(
      * Inflated with attachToRoot false and then added by hand, so the layout root becomes a child
      * of this view.
      */
-    private val views = LayoutInflater.from(context).inflate(R.layout.app_updater, this, false).apply(this::addView).run {
+    @JvmField
+    val views = LayoutInflater.from(context).inflate(R.layout.app_updater, this, false).apply(this::addView).run {
             // Every view of the layout is required; a missing one fails with its resource name
             @Suppress("UNCHECKED_CAST")
             fun <T : View> requireView(id: Int): T =
-                ViewLookup.findChildViewById(id, this) as T?
+                findViewById<T>(id)
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
             UpdaterViewHolder(
@@ -53,13 +52,14 @@ internal class UpdaterView @JvmOverloads constructor(
             )
         }
 
-    private var inProgress: Boolean = false
+    @JvmField
+    var inProgress: Boolean = false
 
-    override var onDownloadPressed: Action2 = NoopAction(6)
+    override var onDownloadPressed: () -> Unit = NoopAction(6)
 
-    override var onVisitWebsitePressed: Action2 = NoopAction(6)
+    override var onVisitWebsitePressed: () -> Unit = NoopAction(6)
 
-    var onClosePressed: Action2 = NoopAction(6)
+    var onClosePressed: () -> Unit = NoopAction(6)
 
     override var progress: Double
         get() = views.downloadProgressBar.run {
@@ -108,7 +108,7 @@ internal class UpdaterView @JvmOverloads constructor(
     }
 
     // Fits the content background either to the card or to the progress section, directly or animated
-    private fun animateLayout(animate: Boolean, fullscreen: Boolean) {
+    fun animateLayout(animate: Boolean, fullscreen: Boolean) {
         (if (!animate) {
             val top = views.cardTopSpaceView.top
             val height = views.cardBottomSpaceView.bottom - top
@@ -172,7 +172,8 @@ internal class UpdaterView @JvmOverloads constructor(
     }
 
     companion object {
-        private inline fun View.animateIn() {
+        @JvmStatic
+        fun View.animateIn() {
             visibility = View.VISIBLE
             animate().setInterpolator(DecelerateInterpolator()).apply {
                 duration = 200L
@@ -182,7 +183,8 @@ internal class UpdaterView @JvmOverloads constructor(
             }.alpha(1f).translationY(0f).withEndAction(ViewAction(5, this)).start()
         }
 
-        private inline fun View.animateOut(initialTranslationY: Float) {
+        @JvmStatic
+        fun View.animateOut(initialTranslationY: Float) {
             animate().setInterpolator(AccelerateInterpolator()).apply {
                 duration = 140L
                 startDelay = 0L
