@@ -14,16 +14,15 @@ import com.renmetra.make.money.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.BalanceWithConversionBinding;
 import unnamed.CaseDispatchFunction;
 import unnamed.CommonUtils;
-import unnamed.Styleables;
+import unnamed.ViewBalanceWithConversionBinding;
 import unnamed.ViewBinder;
 import unnamed.cu1;
 
 public final class BalanceWithConversionView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
-    public final BalanceWithConversionBinding binding;
+    public final ViewBalanceWithConversionBinding binding;
 
     public BalanceWithConversionView(Context context) {
         // Mask 6 has bit 2 set, so the attribute set becomes null and the style is 0.
@@ -49,7 +48,7 @@ public final class BalanceWithConversionView extends ConstraintLayout {
         addView(inflate);
         // missingId always holds the id being looked up, so the exception names the first absent
         // child in this order.
-        int missingId = R.id.balanceConversionTextView;
+        int missingId = R.id.equivalentView;
         TextView textView = (TextView) ViewBinder.findChildViewById(R.id.balanceConversionTextView, inflate);
         if (textView != null) {
             missingId = R.id.balanceCreditsImageView;
@@ -62,8 +61,8 @@ public final class BalanceWithConversionView extends ConstraintLayout {
                     TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.balanceTitleTextView, inflate);
                     if (titleTextView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
-                        this.binding = new BalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);
-                        int[] attrs = Styleables.BalanceWithConversionView;
+                        this.binding = new ViewBalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);
+                        int[] attrs = R.styleable.BalanceWithConversionView;
                         cu1.g("BalanceWithConversionView", attrs);
                         // Runs after binding is assigned, so the attribute callback, which
                         // receives this view, can already reach the children.
@@ -77,11 +76,11 @@ public final class BalanceWithConversionView extends ConstraintLayout {
     }
 
     public final void setBalance(float credits, long cents) {
-        BalanceWithConversionBinding balanceWithConversionBinding = this.binding;
+        ViewBalanceWithConversionBinding balanceWithConversionBinding = this.binding;
         // Locale.ENGLISH keeps '.' as the decimal separator on every device; 1234.5f shows as
         // 1234.50, with no grouping.
-        balanceWithConversionBinding.balanceTextView.setText(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(credits)}, 1)));
-        TextView textView = balanceWithConversionBinding.balanceConversionTextView;
+        balanceWithConversionBinding.amountView.setText(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(credits)}, 1)));
+        TextView textView = balanceWithConversionBinding.equivalentView;
         // Cents become units before formatting: 250 gives 2.5. Longs beyond float precision lose
         // their lowest digits here.
         String string = getResources().getString(R.string.dashboard_stats_equals_to, Float.valueOf(((float) cents) / 100.0f));
@@ -90,14 +89,14 @@ public final class BalanceWithConversionView extends ConstraintLayout {
     }
 
     public final void setCreditsTextSize(int dimenRes) {
-        this.binding.balanceTextView.setTextSize(getResources().getDimension(dimenRes));
+        this.binding.amountView.setTextSize(getResources().getDimension(dimenRes));
     }
 
     public final void setTitle(int titleRes) {
-        this.binding.balanceTitleTextView.setText(titleRes);
+        this.binding.labelView.setText(titleRes);
     }
 
     public final void setUsdTextSize(int dimenRes) {
-        this.binding.balanceConversionTextView.setTextSize(getResources().getDimension(dimenRes));
+        this.binding.equivalentView.setTextSize(getResources().getDimension(dimenRes));
     }
 }

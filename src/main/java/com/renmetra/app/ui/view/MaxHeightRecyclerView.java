@@ -7,7 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Styleables;
+import com.renmetra.make.money.R;
+
 import unnamed.cu1;
 
 public final class MaxHeightRecyclerView extends RecyclerView {
@@ -29,7 +30,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
     public MaxHeightRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         cu1.h("context", context);
-        int[] attrs = Styleables.MaxHeightRecyclerView;
+        int[] attrs = R.styleable.MaxHeightRecyclerView;
         cu1.g("MaxHeightRecyclerView", attrs);
         // Style attribute and resource are 0, so the defStyleAttr passed in is not used here; a
         // missing attribute yields 0, meaning no cap.

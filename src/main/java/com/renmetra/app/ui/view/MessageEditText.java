@@ -13,7 +13,6 @@ import unnamed.CommonUtils;
 import unnamed.DispatchFunction;
 import unnamed.InputType;
 import unnamed.MessageEditTextBinding;
-import unnamed.Styleables;
 import unnamed.ViewBinder;
 import unnamed.cu1;
 
@@ -49,7 +48,7 @@ public final class MessageEditText extends LinearLayout {
                 this.binding = new MessageEditTextBinding(27, editText, textView);
                 // Orientation 1 stacks the children vertically.
                 setOrientation(1);
-                int[] attrs = Styleables.MessageEditText;
+                int[] attrs = R.styleable.MessageEditText;
                 cu1.g("MessageEditText", attrs);
                 // inputType is still null while attributes are applied, so any setInputType made
                 // from there passes the equality check.
@@ -66,8 +65,8 @@ public final class MessageEditText extends LinearLayout {
     }
 
     public final String getText() {
-        // binding.first is the EditText; the result is an empty string when nothing is entered.
-        return ((EditText) this.binding.first).getText().toString();
+        // The result is an empty string when nothing is entered.
+        return ((EditText) this.binding.editText).getText().toString();
     }
 
     public final void setInputType(InputType value) {
@@ -75,12 +74,12 @@ public final class MessageEditText extends LinearLayout {
         // The EditText flags are rewritten only when the value differs from the field.
         if (this.inputType != value) {
             this.inputType = value;
-            ((EditText) this.binding.first).setInputType(value.flags);
+            ((EditText) this.binding.editText).setInputType(value.flags);
         }
     }
 
     public final void setText(String value) {
         cu1.h("value", value);
-        ((EditText) this.binding.first).setText(value);
+        ((EditText) this.binding.editText).setText(value);
     }
 }

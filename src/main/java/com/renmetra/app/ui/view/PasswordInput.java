@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import com.renmetra.make.money.R;
 
 import unnamed.ClickDispatcher;
-import unnamed.ValueResolver;
+import unnamed.PasswordInputBinding;
 import unnamed.ViewBinder;
 import unnamed.cu1;
 
 public final class PasswordInput extends FrameLayout {
-    public final ValueResolver binding;
+    public final PasswordInputBinding binding;
     /**
      * Starts false; this class never writes it, though the field is public.
      */
@@ -49,8 +49,7 @@ public final class PasswordInput extends FrameLayout {
             ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.showPasswordImageView, inflate);
             if (imageView != null) {
                 FrameLayout root = (FrameLayout) inflate;
-                // first holds the EditText, which getText and setHint cast back.
-                this.binding = new ValueResolver(3, editText, imageView);
+                                this.binding = new PasswordInputBinding(3, editText, imageView);
                 // The image's clicks go to a handler that receives this view.
                 imageView.setOnClickListener(new ClickDispatcher(13, this));
                 return;
@@ -61,10 +60,10 @@ public final class PasswordInput extends FrameLayout {
 
     public final String getText() {
         // Returns a String built from the current content; empty when nothing is typed.
-        return ((EditText) this.binding.first).getText().toString();
+        return ((EditText) this.binding.input).getText().toString();
     }
 
     public final void setHint(int hintRes) {
-        ((EditText) this.binding.first).setHint(hintRes);
+        ((EditText) this.binding.input).setHint(hintRes);
     }
 }

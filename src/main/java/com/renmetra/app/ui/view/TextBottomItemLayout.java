@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.renmetra.make.money.R;
 
 import unnamed.ItemBinding;
-import unnamed.Styleables;
 import unnamed.ViewBinder;
 import unnamed.cu1;
 
@@ -50,7 +49,7 @@ public final class TextBottomItemLayout extends LinearLayout {
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, view, titleTextView);
                     setOrientation(1);
-                    int[] attrs = Styleables.TextBottomItemLayout;
+                    int[] attrs = R.styleable.TextBottomItemLayout;
                     cu1.g("TextBottomItemLayout", attrs);
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {

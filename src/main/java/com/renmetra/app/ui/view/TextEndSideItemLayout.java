@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.renmetra.make.money.R;
 
 import unnamed.ItemBinding;
-import unnamed.Styleables;
 import unnamed.ViewBinder;
 import unnamed.cu1;
 
@@ -52,7 +51,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
                 TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, space, titleTextView);
-                    int[] attrs = Styleables.TextEndSideItemLayout;
+                    int[] attrs = R.styleable.TextEndSideItemLayout;
                     cu1.g("TextEndSideItemLayout", attrs);
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
@@ -146,7 +145,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
         if (!cu1.a(this.sideView, view)) {
             View previousSideView = this.sideView;
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(this);
+            constraintSet.clone(this);
             // -1 is NO_ID; an id-less view takes placeholderSideView so the constraints below can
             // name it, and the old side view is removed next.
             if (view.getId() == -1) {
@@ -162,9 +161,9 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
             constraintSet.connect(view.getId(), 7, 0, 7);
             constraintSet.connect(view.getId(), 3, 0, 3);
             constraintSet.connect(view.getId(), 4, 0, 4);
-            constraintSet.i(view.getId()).e.c = -2;
-            constraintSet.i(view.getId()).e.d_2 = -2;
-            constraintSet.b(this);
+            constraintSet.constrainWidth(view.getId(), -2);
+            constraintSet.constrainHeight(view.getId(), -2);
+            constraintSet.applyTo(this);
             this.sideView = view;
         }
     }

@@ -8,15 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 
 import com.renmetra.make.money.R
 
 import unnamed.StatusBanner
-import unnamed.bq2
 import unnamed.dpToPx
-import unnamed.oo2
-import unnamed.v6
-import unnamed.x7
 
 class MinionStatusBannerView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +28,7 @@ class MinionStatusBannerView @JvmOverloads constructor(
         this.setBackgroundResource(R.color.hgRed50)
         this.setMaxHeight(50.dpToPx(context).toInt())
         messageView = TextView(ContextThemeWrapper(context, R.style.TextView)).apply {
-            this.setTextColor(x7.b(context, R.color.white))
+            this.setTextColor(ContextCompat.getColor(context, R.color.white))
             // A generated id is required so the constraints below can refer to this child, which
             // is created without any layout XML.
             this.id = View.generateViewId()
@@ -48,29 +46,29 @@ class MinionStatusBannerView @JvmOverloads constructor(
 
         // Runs only after both children are added and have generated ids, because every constraint
         // here is keyed by those ids.
-        v6().apply {
+        ConstraintSet().apply {
             applyWrapConstraints(this, messageView.id)
-            k(messageView.id, 6, 14.dpToPx(context).toInt())
-            d(messageView.id, ConstraintLayout.LayoutParams.START, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.START)
+            setMargin(messageView.id, ConstraintSet.START, 14.dpToPx(context).toInt())
+            connect(messageView.id, ConstraintLayout.LayoutParams.START, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.START)
             applyWrapConstraints(this, iconView.id)
-            d(iconView.id, ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.END)
-            b(this@MinionStatusBannerView)
+            connect(iconView.id, ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.END)
+            applyTo(this@MinionStatusBannerView)
         }
 
         setConstraintSet(null)
     }
 
     // Pins the view to the parent's top and bottom and lets it wrap its content.
-    fun applyWrapConstraints(constraintSet: v6, id: Int) {
+    fun applyWrapConstraints(constraintSet: ConstraintSet, id: Int) {
         constraintSet.apply {
-            d(id, ConstraintLayout.LayoutParams.TOP, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.TOP)
-            d(id, ConstraintLayout.LayoutParams.BOTTOM, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.BOTTOM)
-            i(id).b = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            i(id).c = ConstraintLayout.LayoutParams.WRAP_CONTENT
+            connect(id, ConstraintLayout.LayoutParams.TOP, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.TOP)
+            connect(id, ConstraintLayout.LayoutParams.BOTTOM, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.BOTTOM)
+            constrainWidth(id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            constrainHeight(id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 
-    override fun set(text: String, onInteract: bq2<oo2>) {
+    override fun set(text: String, onInteract: () -> Unit) {
         messageView.text = text
         // Each call replaces the icon's listener, so only the latest callback fires. Taps on the
         // message text are not handled.
@@ -82,7 +80,7 @@ class MinionStatusBannerView @JvmOverloads constructor(
         this.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun set(resId: Int, onInteract: bq2<oo2>) {
+    override fun set(resId: Int, onInteract: () -> Unit) {
         messageView.setText(resId)
         iconView.setOnClickListener(ResourceClickListener(onInteract))
     }
@@ -90,15 +88,15 @@ class MinionStatusBannerView @JvmOverloads constructor(
     /**
      * Behaves the same as TextClickListener; each set overload just uses its own type.
      */
-    class ResourceClickListener(private val onInteract: bq2<oo2>) : View.OnClickListener {
+    class ResourceClickListener(private val onInteract: () -> Unit) : View.OnClickListener {
         override fun onClick(view: View?) {
-            this.onInteract.c()
+            this.onInteract()
         }
     }
 
-    class TextClickListener(private val onInteract: bq2<oo2>) : View.OnClickListener {
+    class TextClickListener(private val onInteract: () -> Unit) : View.OnClickListener {
         override fun onClick(view: View?) {
-            this.onInteract.c()
+            this.onInteract()
         }
     }
 }
