@@ -276,7 +276,7 @@ public final class CaseDispatchFunction implements Callback {
                     BaseResponse profileResponse = (BaseResponse) p0;
                     // Chains the second request. The profile response is captured into a case 11
                     // instance, which runs with the payout response.
-                    ApiRequests.request(controller.service, new ValueSaveCoroutine(argument, null),
+                    CouponService.launch(controller.service, new ValueSaveCoroutine(argument, null),
                             new CaseDispatchFunction(11, profileResponse, controller), null, null, 60);
                     break;
                 }
@@ -430,7 +430,7 @@ public final class CaseDispatchFunction implements Callback {
             case 15:
                 {
                     TosState state = (TosState) this.capturedFirst;
-                    Callback callback = (Callback) this.capturedSecond;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.capturedSecond;
                     BaseResponse response = (BaseResponse) p0;
                     TosStatus.Response data = (TosStatus.Response) response.getData();
                     String status = data.component1();
@@ -439,7 +439,7 @@ public final class CaseDispatchFunction implements Callback {
                     // app-active flag was never written or the session is active.
                     if (acceptedAt != null) {
                         SessionProvider sessionProvider = state.sessionProvider;
-                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isSessionActive()) {
+                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isActive()) {
                             state.tosHandler.reset();
                         }
                     }
@@ -447,7 +447,7 @@ public final class CaseDispatchFunction implements Callback {
                     // to the callback as a two-entry map, where a missing acceptedAt appears as
                     // the text "null".
                     if (ArrayUtils.setOf(new String[]{"accepted", "skipped", "de_facto_accepted"}).contains(status)) {
-                        CommonUtils.post(state, new BillingEvent(state, 4));
+                        state.post(new TosEvent(state, 4));
                     } else {
                         IpRange statusEntry = new IpRange("Status", status);
                         String acceptedAtText = String.valueOf(acceptedAt);
@@ -486,23 +486,23 @@ public final class CaseDispatchFunction implements Callback {
                     fragment.updateDoneButton();
                     break;
                 }
-            // Mirrors case 15 for TosSetupState, but posts a TosEvent instead of a BillingEvent.
+            // Mirrors case 15 for TosViewModel.
             default:
                 {
-                    TosSetupState state = (TosSetupState) this.capturedFirst;
-                    Callback callback = (Callback) this.capturedSecond;
+                    TosViewModel state = (TosViewModel) this.capturedFirst;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.capturedSecond;
                     BaseResponse response = (BaseResponse) p0;
                     TosStatus.Response data = (TosStatus.Response) response.getData();
                     String status = data.component1();
                     String acceptedAt = data.component2();
                     if (acceptedAt != null) {
                         SessionProvider sessionProvider = state.sessionProvider;
-                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isSessionActive()) {
+                        if (!sessionProvider.preferences.sharedPreferences.contains("sdk_app_active") || sessionProvider.isActive()) {
                             state.tosHandler.reset();
                         }
                     }
                     if (ArrayUtils.setOf(new String[]{"accepted", "skipped", "de_facto_accepted"}).contains(status)) {
-                        CommonUtils.post(state, new TosEvent(state, 4));
+                        state.post(new TosEvent(state, 4));
                     } else {
                         IpRange statusEntry = new IpRange("Status", status);
                         String acceptedAtText = String.valueOf(acceptedAt);
