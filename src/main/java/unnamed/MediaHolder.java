@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renmetra.app.ui.view.PasswordInput;
-
 /**
  * View binding holder shared by several layouts; each constructor is one layout's shape and fills
  * the fields that layout's callers read (the others stay null). The trailing int, where present,
@@ -112,7 +110,7 @@ public final class MediaHolder {
 
     // fragment_reset_password_insert_new (kind 17).
     public MediaHolder(ConstraintLayout root, Button changePasswordButton, View dialogLayout, Button goToLoginButton,
-            PasswordInput newPasswordInput, int kind) {
+            View newPasswordInput, int kind) {
         this.kind = kind;
         this.root = root;
         this.b = changePasswordButton;

@@ -28,7 +28,7 @@ class AndroidAppJsInterface(
     @JavascriptInterface
     fun openSignUp() {
         webBridge.logEvent(TextDecoder.getChars("", 4))
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             navController.navigate(BnvDashboardDirections.actionToSignUp().setFlag(true))
         }
     }
@@ -36,7 +36,7 @@ class AndroidAppJsInterface(
     @JavascriptInterface
     fun openPayout() {
         webBridge.logEvent(TextDecoder.getChars("", 195))
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             navController.navigate(
                 BnvDashboardDirections.actionToPayout(TextDecoder.getChars("", 5), TextDecoder.getChars("", 4))
             )

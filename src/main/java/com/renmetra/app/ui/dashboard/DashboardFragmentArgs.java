@@ -58,7 +58,7 @@ public class DashboardFragmentArgs implements NavArgs {
         String str;
         int i2;
         HashMap hashMap = this.arguments;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int i = 0;
         if (parseInt != 0) {
             str = null;
@@ -76,7 +76,7 @@ public class DashboardFragmentArgs implements NavArgs {
         int i;
         HashMap hashMap;
         int i3;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String str = null;
         if (parseInt != 0) {
             i = 13;
@@ -95,7 +95,7 @@ public class DashboardFragmentArgs implements NavArgs {
             i3 = 0;
         }
         if (hashMap.containsKey(StringDecoder.getChars(str, i2 * i3))) {
-            String url = (String) this.arguments.get(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 25, ""));
+            String url = (String) this.arguments.get(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 25, ""));
             bundle.putString(StringDecoder.getChars("", 3), url);
         }
         return bundle;
@@ -119,7 +119,7 @@ public class DashboardFragmentArgs implements NavArgs {
             }
             DashboardFragmentArgs dashboardFragmentArgs = (DashboardFragmentArgs) obj;
             String str = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             HashMap hashMap2 = null;
             if (parseInt != 0) {
                 i = 5;
@@ -186,7 +186,7 @@ public class DashboardFragmentArgs implements NavArgs {
 
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int i = 256;
         int i2;
         String str;
@@ -236,14 +236,14 @@ public class DashboardFragmentArgs implements NavArgs {
 
         public Builder setUrl(String str) {
             if (str != null) {
-                this.arguments.put(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 63, ""), str);
+                this.arguments.put(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 63, ""), str);
                 return this;
             }
             throw new IllegalArgumentException(KeyNames.concat(39, ""));
         }
 
         public String getUrl() {
-            return (String) this.arguments.get(KeyNames.concat(Integer.parseInt("") != 0 ? 1 : 28, ""));
+            return (String) this.arguments.get(KeyNames.concat(Integer.parseInt("0") != 0 ? 1 : 28, ""));
         }
     }
 }

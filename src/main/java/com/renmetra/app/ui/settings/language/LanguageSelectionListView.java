@@ -23,8 +23,8 @@ public final class LanguageSelectionListView extends FrameLayout {
     public final LanguageAdapter adapter;
 
     public LanguageSelectionListView(Context context) {
-        cu1.h("context", context);
         this(context, null, 6, 0);
+        cu1.h("context", context);
     }
 
     public final Language getSelectedLanguage() {
@@ -43,12 +43,12 @@ public final class LanguageSelectionListView extends FrameLayout {
         }
         adapter.selectedLanguage = language;
         // Every row re-renders against the new selection.
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs) {
-        cu1.h("context", context);
         this(context, attrs, 4, 0);
+        cu1.h("context", context);
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -59,8 +59,8 @@ public final class LanguageSelectionListView extends FrameLayout {
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        cu1.h("context", context);
         super(context, attrs, defStyleAttr);
+        cu1.h("context", context);
         LanguageAdapter created = new LanguageAdapter();
         // The selection starts at Language.DEFAULT until a caller sets another.
         created.selectedLanguage = Language.DEFAULT;
@@ -72,17 +72,16 @@ public final class LanguageSelectionListView extends FrameLayout {
             String resourceName = getResources().getResourceName(R.id.languagesRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LayoutInflater.from(context).inflate(R.layout.language_selection_list, this, true);
         Language selectedLanguage = getSelectedLanguage();
         cu1.h("value", selectedLanguage);
         if (selectedLanguage != adapter.selectedLanguage) {
             adapter.selectedLanguage = selectedLanguage;
-            adapter.notifier.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
         // Adapter changes do not resize the list itself, so RecyclerView can skip a full relayout
         // on each update.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 }

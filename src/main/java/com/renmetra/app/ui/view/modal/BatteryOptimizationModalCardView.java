@@ -9,18 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.renmetra.make.money.R;
 
-import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.ViewBinder;
 import unnamed.cu1;
-import unnamed.ElevationHelper;
 import unnamed.MediaHolder;
-import unnamed.DefaultAction;
 import unnamed.ModalClickListener;
-import unnamed.qy4;
-import unnamed.Action2;
 
 /**
  * Scrollable overlay holding a battery-optimization card. Clicks on the close icon and the action
@@ -30,8 +29,8 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
 
     public final MediaHolder binding;
 
-    public Action2 onClose;
-    public Action2 onIgnoreRequested;
+    public Function0<Unit> onClose;
+    public Function0<Unit> onIgnoreRequested;
 
     public BatteryOptimizationModalCardView(Context context) {
         this(context, null, 6, 0);
@@ -46,8 +45,8 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
         super(context, attrs, defStyleAttr);
         // Both callbacks start non-null, so a click before any setter runs still has an action to
         // invoke.
-        this.onClose = new DefaultAction(0);
-        this.onIgnoreRequested = new DefaultAction(0);
+        this.onClose = () -> Unit.INSTANCE;
+        this.onIgnoreRequested = () -> Unit.INSTANCE;
         LayoutInflater.from(context).inflate(R.layout.battery_optimization_modal_card, this);
         // i tracks the ID being looked up, so the exception below names the first missing child.
         int i = R.id.actionButton;
@@ -74,10 +73,9 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
                                 setVerticalScrollBarEnabled(false);
                                 float dimension =
                                         getResources().getDimension(R.dimen.modal_elevation);
-                                WeakHashMap weakHashMap = qy4.a;
                                 // Elevation comes from the modal_elevation dimension, already in
                                 // pixels.
-                                ElevationHelper.setElevation(this, dimension);
+                                ViewCompat.setElevation(this, dimension);
                                 imageView.setOnClickListener(new ModalClickListener(this, 0));
                                 button.setOnClickListener(new ModalClickListener(this, 1));
                                 return;
@@ -92,23 +90,23 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final Action2 getOnClose() {
+    public final Function0<Unit> getOnClose() {
         return this.onClose;
     }
 
-    public final Action2 getOnIgnoreRequested() {
+    public final Function0<Unit> getOnIgnoreRequested() {
         return this.onIgnoreRequested;
     }
 
     /**
      * Replaces the callback. Later clicks use the new value.
      */
-    public final void setOnClose(Action2 action2) {
+    public final void setOnClose(Function0<Unit> action2) {
         cu1.h("<set-?>", action2);
         this.onClose = action2;
     }
 
-    public final void setOnIgnoreRequested(Action2 action2) {
+    public final void setOnIgnoreRequested(Function0<Unit> action2) {
         cu1.h("<set-?>", action2);
         this.onIgnoreRequested = action2;
     }

@@ -11,14 +11,13 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.withStyledAttributes
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import com.renmetra.make.money.R
-import unnamed.Action2
 import unnamed.ActionType
 import unnamed.Alignment
 import unnamed.dpToPx
-import unnamed.withStyledAttributes
 
 class ModalInteractiveCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -88,7 +87,8 @@ class ModalInteractiveCardView @JvmOverloads constructor(
             ActionType.BUTTON to doneButton
         )
 
-        context.withStyledAttributes(R.styleable.ModalInteractiveCardView, attrs) { typedArray ->
+        context.withStyledAttributes(attrs, R.styleable.ModalInteractiveCardView) {
+            val typedArray = this
             val contentRes = typedArray.getResourceId(R.styleable.ModalInteractiveCardView_content_modal, 0)
             if (contentRes != 0) {
                 inflate(context, contentRes, contentLayout)
@@ -167,8 +167,8 @@ class ModalInteractiveCardView @JvmOverloads constructor(
             }
         }
 
-    var onDone: Action2 = {}
-    var onCancel: Action2 = {}
+    var onDone: () -> Unit = {}
+    var onCancel: () -> Unit = {}
 
     override fun addView(child: View?) {
         // While containerLayout cannot be found, as during the inflate in init, children go to the
