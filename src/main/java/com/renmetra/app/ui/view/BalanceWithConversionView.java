@@ -14,11 +14,11 @@ import com.renmetra.make.money.R;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CaseDispatchFunction;
 import unnamed.CommonUtils;
 import unnamed.ViewBalanceWithConversionBinding;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 public final class BalanceWithConversionView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
@@ -41,7 +41,7 @@ public final class BalanceWithConversionView extends ConstraintLayout {
 
     public BalanceWithConversionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added as the single child, so the lookups below search
         // inside that child.
         View inflate = LayoutInflater.from(context).inflate(R.layout.balance_with_conversion, this, false);
@@ -49,21 +49,21 @@ public final class BalanceWithConversionView extends ConstraintLayout {
         // missingId always holds the id being looked up, so the exception names the first absent
         // child in this order.
         int missingId = R.id.equivalentView;
-        TextView textView = (TextView) ViewBinder.findChildViewById(R.id.balanceConversionTextView, inflate);
+        TextView textView = (TextView) inflate.findViewById(R.id.balanceConversionTextView);
         if (textView != null) {
             missingId = R.id.balanceCreditsImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.balanceCreditsImageView, inflate);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.balanceCreditsImageView);
             if (imageView != null) {
                 missingId = R.id.balanceTextView;
-                TextView balanceTextView = (TextView) ViewBinder.findChildViewById(R.id.balanceTextView, inflate);
+                TextView balanceTextView = (TextView) inflate.findViewById(R.id.balanceTextView);
                 if (balanceTextView != null) {
                     missingId = R.id.balanceTitleTextView;
-                    TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.balanceTitleTextView, inflate);
+                    TextView titleTextView = (TextView) inflate.findViewById(R.id.balanceTitleTextView);
                     if (titleTextView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         this.binding = new ViewBalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);
                         int[] attrs = R.styleable.BalanceWithConversionView;
-                        cu1.g("BalanceWithConversionView", attrs);
+                        Intrinsics.checkNotNullExpressionValue(attrs, "BalanceWithConversionView");
                         // Runs after binding is assigned, so the attribute callback, which
                         // receives this view, can already reach the children.
                         CommonUtils.withStyledAttributes(context, attrs, attributeSet, new CaseDispatchFunction(2, this, context));
@@ -84,7 +84,7 @@ public final class BalanceWithConversionView extends ConstraintLayout {
         // Cents become units before formatting: 250 gives 2.5. Longs beyond float precision lose
         // their lowest digits here.
         String string = getResources().getString(R.string.dashboard_stats_equals_to, Float.valueOf(((float) cents) / 100.0f));
-        cu1.g("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView.setText(string);
     }
 

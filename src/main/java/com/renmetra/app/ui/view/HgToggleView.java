@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Callback;
 import unnamed.ItemBinding;
 import unnamed.LambdaDispatcher;
 import unnamed.ToggleClickListener;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 public final class HgToggleView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
@@ -42,20 +42,20 @@ public final class HgToggleView extends ConstraintLayout {
 
     public HgToggleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // A listener exists from construction, so setChecked can always invoke one before a caller
         // sets its own.
         this.onToggleListener = new LambdaDispatcher(6);
         View inflate = LayoutInflater.from(context).inflate(R.layout.hg_toggle, this, false);
         addView(inflate);
         int missingId = R.id.endSideView;
-        TextView endSideView = (TextView) ViewBinder.findChildViewById(R.id.endSideView, inflate);
+        TextView endSideView = (TextView) inflate.findViewById(R.id.endSideView);
         if (endSideView != null) {
             missingId = R.id.separatorView;
             // The separator only has to exist; it is not kept in the binding.
-            if (ViewBinder.findChildViewById(R.id.separatorView, inflate) != null) {
+            if (inflate.findViewById(R.id.separatorView) != null) {
                 missingId = R.id.startSideView;
-                TextView startSideView = (TextView) ViewBinder.findChildViewById(R.id.startSideView, inflate);
+                TextView startSideView = (TextView) inflate.findViewById(R.id.startSideView);
                 if (startSideView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ItemBinding(endSideView, startSideView);
@@ -92,7 +92,7 @@ public final class HgToggleView extends ConstraintLayout {
     public final void setChecked(Boolean value) {
         // Null is ignored, so this setter cannot clear the selection; a value equal to the cached
         // one changes nothing and does not notify.
-        if (value != null && !cu1.a(this.checked, value)) {
+        if (value != null && !Intrinsics.areEqual(this.checked, value)) {
             this.checked = value;
             ItemBinding itemBinding = this.binding;
             itemBinding.primaryTextView.setSelected(!value);
@@ -103,7 +103,7 @@ public final class HgToggleView extends ConstraintLayout {
     }
 
     public final void setOnToggleListener(Callback callback) {
-        cu1.h("<set-?>", callback);
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onToggleListener = callback;
     }
 }

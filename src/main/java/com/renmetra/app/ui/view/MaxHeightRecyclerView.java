@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmetra.make.money.R;
 
-import unnamed.cu1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class MaxHeightRecyclerView extends RecyclerView {
     public int maxHeight;
@@ -29,14 +30,14 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         int[] attrs = R.styleable.MaxHeightRecyclerView;
-        cu1.g("MaxHeightRecyclerView", attrs);
+        Intrinsics.checkNotNullExpressionValue(attrs, "MaxHeightRecyclerView");
         // Style attribute and resource are 0, so the defStyleAttr passed in is not used here; a
         // missing attribute yields 0, meaning no cap.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
         try {
-            cu1.d(obtainStyledAttributes);
+            Intrinsics.checkNotNull(obtainStyledAttributes);
             setMaxHeight(obtainStyledAttributes.getDimensionPixelSize(0, 0));
         } finally {
             obtainStyledAttributes.recycle();

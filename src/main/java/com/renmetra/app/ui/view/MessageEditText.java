@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CommonUtils;
 import unnamed.DispatchFunction;
 import unnamed.InputType;
 import unnamed.MessageEditTextBinding;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 public final class MessageEditText extends LinearLayout {
     public static final int UNSET_VALUE = 0;
@@ -36,20 +36,20 @@ public final class MessageEditText extends LinearLayout {
 
     public MessageEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attached straight into this LinearLayout, so the children are looked up on this view.
         LayoutInflater.from(context).inflate(R.layout.message_edit_text, this);
         int missingId = R.id.editText;
-        EditText editText = (EditText) ViewBinder.findChildViewById(R.id.editText, this);
+        EditText editText = (EditText) this.findViewById(R.id.editText);
         if (editText != null) {
             missingId = R.id.messageTextView;
-            TextView textView = (TextView) ViewBinder.findChildViewById(R.id.messageTextView, this);
+            TextView textView = (TextView) this.findViewById(R.id.messageTextView);
             if (textView != null) {
                 this.binding = new MessageEditTextBinding(27, editText, textView);
                 // Orientation 1 stacks the children vertically.
                 setOrientation(1);
                 int[] attrs = R.styleable.MessageEditText;
-                cu1.g("MessageEditText", attrs);
+                Intrinsics.checkNotNullExpressionValue(attrs, "MessageEditText");
                 // inputType is still null while attributes are applied, so any setInputType made
                 // from there passes the equality check.
                 CommonUtils.withStyledAttributes(context, attrs, attributeSet, new DispatchFunction(17, this));
@@ -70,7 +70,7 @@ public final class MessageEditText extends LinearLayout {
     }
 
     public final void setInputType(InputType value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // The EditText flags are rewritten only when the value differs from the field.
         if (this.inputType != value) {
             this.inputType = value;
@@ -79,7 +79,7 @@ public final class MessageEditText extends LinearLayout {
     }
 
     public final void setText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ((EditText) this.binding.editText).setText(value);
     }
 }

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ClickDispatcher;
 import unnamed.PasswordInputBinding;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 public final class PasswordInput extends FrameLayout {
     public final PasswordInputBinding binding;
@@ -37,16 +37,16 @@ public final class PasswordInput extends FrameLayout {
 
     public PasswordInput(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added as the only child, so the lookups search inside
         // it.
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_password_input, this, false);
         addView(inflate);
         int missingId = R.id.passwordEditText;
-        EditText editText = (EditText) ViewBinder.findChildViewById(R.id.passwordEditText, inflate);
+        EditText editText = (EditText) inflate.findViewById(R.id.passwordEditText);
         if (editText != null) {
             missingId = R.id.showPasswordImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.showPasswordImageView, inflate);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.showPasswordImageView);
             if (imageView != null) {
                 FrameLayout root = (FrameLayout) inflate;
                                 this.binding = new PasswordInputBinding(3, editText, imageView);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemBinding;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 public final class TextBottomItemLayout extends LinearLayout {
     public final ItemBinding binding;
@@ -34,26 +34,26 @@ public final class TextBottomItemLayout extends LinearLayout {
 
     public TextBottomItemLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation adds children through the addView overrides below; below three children they
         // go straight to LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.text_bottom_item, this);
         int missingId = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, this);
+        TextView descriptionTextView = (TextView) this.findViewById(R.id.descriptionTextView);
         if (descriptionTextView != null) {
             missingId = R.id.placeholderBottomView;
-            View view = ViewBinder.findChildViewById(R.id.placeholderBottomView, this);
+            View view = this.findViewById(R.id.placeholderBottomView);
             if (view != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
+                TextView titleTextView = (TextView) this.findViewById(R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, view, titleTextView);
                     setOrientation(1);
                     int[] attrs = R.styleable.TextBottomItemLayout;
-                    cu1.g("TextBottomItemLayout", attrs);
+                    Intrinsics.checkNotNullExpressionValue(attrs, "TextBottomItemLayout");
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
-                        cu1.d(obtainStyledAttributes);
+                        Intrinsics.checkNotNull(obtainStyledAttributes);
                         // Index 1 is the title and index 0 the description; an absent value
                         // becomes an empty string.
                         String string = obtainStyledAttributes.getString(1);
@@ -108,9 +108,9 @@ public final class TextBottomItemLayout extends LinearLayout {
     }
 
     public final void setBottomView(View view) {
-        cu1.h("value", view);
+        Intrinsics.checkNotNullParameter(view, "value");
         // Setting the current bottom view again does nothing.
-        if (!cu1.a(this.bottomView, view)) {
+        if (!Intrinsics.areEqual(this.bottomView, view)) {
             removeView(this.bottomView);
             // Calls the LinearLayout version directly, since the override would route back here;
             // -1 and -2 give match_parent width and wrap_content height, appended last.
@@ -120,7 +120,7 @@ public final class TextBottomItemLayout extends LinearLayout {
     }
 
     public final void setDescriptionText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ItemBinding itemBinding = this.binding;
         itemBinding.secondaryTextView.setText(value);
         boolean visible = false;
@@ -138,7 +138,7 @@ public final class TextBottomItemLayout extends LinearLayout {
         if (isEnabled()) {
             TextView descriptionTextView = this.binding.secondaryTextView;
             CharSequence text = descriptionTextView.getText();
-            cu1.g("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() > 0) {
                 showDescription = true;
             }
@@ -151,7 +151,7 @@ public final class TextBottomItemLayout extends LinearLayout {
     }
 
     public final void setTitleText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.primaryTextView.setText(value);
     }
 

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemBinding;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 public final class TextEndSideItemLayout extends ConstraintLayout {
     public final ItemBinding binding;
@@ -37,25 +37,25 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
 
     public TextEndSideItemLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation adds children through the addView overrides below; below three children they
         // go straight to ConstraintLayout.
         LayoutInflater.from(context).inflate(R.layout.text_end_side_item, this);
         int missingId = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, this);
+        TextView descriptionTextView = (TextView) this.findViewById(R.id.descriptionTextView);
         if (descriptionTextView != null) {
             missingId = R.id.placeholderSideView;
-            Space space = (Space) ViewBinder.findChildViewById(R.id.placeholderSideView, this);
+            Space space = (Space) this.findViewById(R.id.placeholderSideView);
             if (space != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
+                TextView titleTextView = (TextView) this.findViewById(R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, space, titleTextView);
                     int[] attrs = R.styleable.TextEndSideItemLayout;
-                    cu1.g("TextEndSideItemLayout", attrs);
+                    Intrinsics.checkNotNullExpressionValue(attrs, "TextEndSideItemLayout");
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
-                        cu1.d(obtainStyledAttributes);
+                        Intrinsics.checkNotNull(obtainStyledAttributes);
                         // Index 1 is the title and index 0 the description; an absent value
                         // becomes an empty string.
                         String string = obtainStyledAttributes.getString(1);
@@ -108,7 +108,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
     }
 
     public final void setDescriptionText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ItemBinding itemBinding = this.binding;
         itemBinding.secondaryTextView.setText(value);
         boolean visible = false;
@@ -126,7 +126,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
         if (isEnabled()) {
             TextView descriptionTextView = this.binding.secondaryTextView;
             CharSequence text = descriptionTextView.getText();
-            cu1.g("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() > 0) {
                 showDescription = true;
             }
@@ -140,9 +140,9 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
 
     // Title and description end at the new side view's start; the side view wraps its content at the parent's end.
     public final void setSideView(View view) {
-        cu1.h("value", view);
+        Intrinsics.checkNotNullParameter(view, "value");
         // Setting the current side view again does nothing.
-        if (!cu1.a(this.sideView, view)) {
+        if (!Intrinsics.areEqual(this.sideView, view)) {
             View previousSideView = this.sideView;
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(this);
@@ -169,7 +169,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
     }
 
     public final void setTitleText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.primaryTextView.setText(value);
     }
 

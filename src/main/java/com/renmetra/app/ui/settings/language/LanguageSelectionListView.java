@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmetra.app.ui.view.MaxHeightRecyclerView;
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Language;
 import unnamed.LanguageAdapter;
-import unnamed.ViewBinder;
-import unnamed.cu1;
 
 /**
  * Language list view. The current selection is stored in the adapter, not in this view.
@@ -24,7 +24,7 @@ public final class LanguageSelectionListView extends FrameLayout {
 
     public LanguageSelectionListView(Context context) {
         this(context, null, 6, 0);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final Language getSelectedLanguage() {
@@ -35,7 +35,7 @@ public final class LanguageSelectionListView extends FrameLayout {
      * Uses an identity check, so selecting the current language again skips the refresh.
      */
     public final void setSelectedLanguage(Language language) {
-        cu1.h("value", language);
+        Intrinsics.checkNotNullParameter(language, "value");
         LanguageAdapter adapter = this.adapter;
         adapter.getClass();
         if (language == adapter.selectedLanguage) {
@@ -48,7 +48,7 @@ public final class LanguageSelectionListView extends FrameLayout {
 
     public LanguageSelectionListView(Context context, AttributeSet attrs) {
         this(context, attrs, 4, 0);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -60,20 +60,20 @@ public final class LanguageSelectionListView extends FrameLayout {
 
     public LanguageSelectionListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LanguageAdapter created = new LanguageAdapter();
         // The selection starts at Language.DEFAULT until a caller sets another.
         created.selectedLanguage = Language.DEFAULT;
         adapter = created;
         LayoutInflater.from(context).inflate(R.layout.language_selection_list, this);
-        RecyclerView recyclerView = (MaxHeightRecyclerView) ViewBinder.findChildViewById(R.id.languagesRecyclerView, this);
+        RecyclerView recyclerView = (MaxHeightRecyclerView) this.findViewById(R.id.languagesRecyclerView);
         // Fails at construction and names the missing view, instead of failing later on use.
         if (recyclerView == null) {
             String resourceName = getResources().getResourceName(R.id.languagesRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         Language selectedLanguage = getSelectedLanguage();
-        cu1.h("value", selectedLanguage);
+        Intrinsics.checkNotNullParameter(selectedLanguage, "value");
         if (selectedLanguage != adapter.selectedLanguage) {
             adapter.selectedLanguage = selectedLanguage;
             adapter.notifyDataSetChanged();

@@ -17,13 +17,12 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 
+import kotlin.text.StringsKt;
+
 import unnamed.ItemSelectedListener;
 import unnamed.MobileDataLimitInputBinding;
 import unnamed.MultiplierAdapter;
-import unnamed.StringHelper;
-import unnamed.StringReplaceKt;
 import unnamed.TextChangeListener;
-import unnamed.ViewBinder;
 
 public final class MobileDataLimitInput extends ConstraintLayout {
     public int multiplierIndex;
@@ -46,7 +45,7 @@ public final class MobileDataLimitInput extends ConstraintLayout {
      */
     public final Long getBytes() {
         MobileDataLimitInputBinding binding = this.binding;
-        if (StringHelper.isBlank(((MessageEditText) binding.messageEditText).getText())) {
+        if (StringsKt.isBlank(((MessageEditText) binding.messageEditText).getText())) {
             return null;
         }
         double value = parseValue();
@@ -109,7 +108,7 @@ public final class MobileDataLimitInput extends ConstraintLayout {
             }
             if (text != null) {
                 char decimalSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
-                Number number = NumberFormat.getInstance().parse(StringReplaceKt.replaceChar(text, '.', decimalSeparator));
+                Number number = NumberFormat.getInstance().parse(text.replace('.', decimalSeparator));
                 if (number != null) {
                     return number.doubleValue();
                 }
@@ -140,10 +139,10 @@ public final class MobileDataLimitInput extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_input, this, false);
         addView(view);
         int missingId = R.id.byteMultiplierSpinner;
-        Spinner spinner = (Spinner) ViewBinder.findChildViewById(R.id.byteMultiplierSpinner, view);
+        Spinner spinner = (Spinner) view.findViewById(R.id.byteMultiplierSpinner);
         if (spinner != null) {
             missingId = R.id.messageEditText;
-            MessageEditText messageEditText = (MessageEditText) ViewBinder.findChildViewById(R.id.messageEditText, view);
+            MessageEditText messageEditText = (MessageEditText) view.findViewById(R.id.messageEditText);
             if (messageEditText != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new MobileDataLimitInputBinding(0, spinner, messageEditText);

@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.devices
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,9 +10,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renmetra.make.money.R
 import unnamed.AuthResetHolder
-import unnamed.ViewLookup
-import unnamed.dpToPx
-import unnamed.format
+import unnamed.ByteFormatter
 
 class DeviceItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -36,7 +35,7 @@ class DeviceItemView @JvmOverloads constructor(
         // A missing ID throws NullPointerException naming the resource, so a layout mismatch fails
         // at construction rather than on the first set call.
         val contentDeliveryTextView =
-            ViewLookup.findChildViewById(R.id.contentDeliveryTextView, this) as TextView?
+            findViewById<android.view.View>(R.id.contentDeliveryTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -44,7 +43,7 @@ class DeviceItemView @JvmOverloads constructor(
                         )
                     )
                 )
-        ViewLookup.findChildViewById(R.id.creditsIconImageView, this) as ImageView?
+        findViewById<android.view.View>(R.id.creditsIconImageView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     resources.getResourceName(
@@ -53,7 +52,7 @@ class DeviceItemView @JvmOverloads constructor(
                 )
             )
         val creditsTextView =
-            ViewLookup.findChildViewById(R.id.creditsTextView, this) as TextView?
+            findViewById<android.view.View>(R.id.creditsTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -62,21 +61,21 @@ class DeviceItemView @JvmOverloads constructor(
                     )
                 )
         val dataTextView =
-            ViewLookup.findChildViewById(R.id.dataTextView, this) as TextView? ?: throw NullPointerException(
+            findViewById<android.view.View>(R.id.dataTextView) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.dataTextView))
             )
         val deviceNameTextView =
-            ViewLookup.findChildViewById(R.id.deviceNameTextView, this) as TextView?
+            findViewById<android.view.View>(R.id.deviceNameTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(R.id.deviceNameTextView)
                     )
                 )
         val iconImageView =
-            ViewLookup.findChildViewById(R.id.iconImageView, this) as ImageView? ?: throw NullPointerException(
+            findViewById<android.view.View>(R.id.iconImageView) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.iconImageView))
             )
-        ViewLookup.findChildViewById(R.id.statsBarrier, this) as Barrier? ?: throw NullPointerException(
+        findViewById<android.view.View>(R.id.statsBarrier) as Barrier? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(resources.getResourceName(R.id.statsBarrier))
         )
         return AuthResetHolder(
@@ -111,6 +110,10 @@ class DeviceItemView @JvmOverloads constructor(
             if (showDelivery) VISIBLE else GONE
 
         (viewBinding.creditsTextView as TextView).text = valueFormat.format(credits)
-        (viewBinding.dataTextView as TextView).text = context.format(bytes, 2)
+        (viewBinding.dataTextView as TextView).text = ByteFormatter.formatBytes(context, bytes, 2)
     }
 }
+
+// Density-independent pixels to pixels for this view's context.
+private fun Int.dpToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)

@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.devices;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AbstractDecoder;
 import unnamed.Action2;
 import unnamed.AuthResetHolder;
 import unnamed.ClickHandler;
@@ -30,7 +30,6 @@ import unnamed.DispatchLambda;
 import unnamed.EmptyAction2;
 import unnamed.IpRange;
 import unnamed.MapCopyKt;
-import unnamed.ViewBinder;
 
 public final class DeviceListView extends CardView {
     public static final int STABILITY;
@@ -145,27 +144,27 @@ public final class DeviceListView extends CardView {
         deviceCounts = MapCopyKt.mapOf(activeEntry, new IpRange(removedCategory, removedCount));
         LayoutInflater.from(context).inflate(R.layout.device_list, this);
         int missingId = R.id.activeDevicesTextView;
-        TextView activeDevicesTextView = (TextView) ViewBinder.findChildViewById(R.id.activeDevicesTextView, this);
+        TextView activeDevicesTextView = (TextView) this.findViewById(R.id.activeDevicesTextView);
         if (activeDevicesTextView != null) {
             missingId = R.id.devicesListView;
-            RecyclerView devicesListView = (RecyclerView) ViewBinder.findChildViewById(R.id.devicesListView, this);
+            RecyclerView devicesListView = (RecyclerView) this.findViewById(R.id.devicesListView);
             if (devicesListView != null) {
                 missingId = R.id.removedDevicesTextView;
-                TextView removedDevicesTextView = (TextView) ViewBinder.findChildViewById(R.id.removedDevicesTextView, this);
+                TextView removedDevicesTextView = (TextView) this.findViewById(R.id.removedDevicesTextView);
                 if (removedDevicesTextView != null) {
                     missingId = R.id.tabHighlight;
-                    View tabHighlight = ViewBinder.findChildViewById(R.id.tabHighlight, this);
+                    View tabHighlight = this.findViewById(R.id.tabHighlight);
                     if (tabHighlight != null) {
                         missingId = R.id.tabsLayout;
-                        ConstraintLayout tabsLayout = (ConstraintLayout) ViewBinder.findChildViewById(R.id.tabsLayout, this);
+                        ConstraintLayout tabsLayout = (ConstraintLayout) this.findViewById(R.id.tabsLayout);
                         if (tabsLayout != null) {
                             binding = new AuthResetHolder(activeDevicesTextView, devicesListView, removedDevicesTextView, tabHighlight, tabsLayout);
                             Integer radiusDp = 8;
                             // Rounded 8 dp corners and a 1 dp shadow. Compat padding reserves room
                             // for the shadow.
-                            setRadius(AbstractDecoder.dpToPx(radiusDp, getContext()));
+                            setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, getResources().getDisplayMetrics()));
                             Integer elevationDp = 1;
-                            setCardElevation(AbstractDecoder.dpToPx(elevationDp, getContext()));
+                            setCardElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, elevationDp, getResources().getDisplayMetrics()));
                             setUseCompatPadding(true);
                             // Each tab label's click handler receives that label's category.
                             Map tabs = MapCopyKt.mapOf(new IpRange(activeCategory, activeDevicesTextView),

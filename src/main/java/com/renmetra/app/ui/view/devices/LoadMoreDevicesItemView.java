@@ -2,13 +2,13 @@ package com.renmetra.app.ui.view.devices;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.renmetra.make.money.R;
 
-import unnamed.AbstractDecoder;
 
 public final class LoadMoreDevicesItemView extends AppCompatTextView {
 
@@ -21,7 +21,7 @@ public final class LoadMoreDevicesItemView extends AppCompatTextView {
      */
     public final int dpToPx(Integer num) {
         Context context = getContext();
-        return (int) AbstractDecoder.dpToPx(num, context);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, num, context.getResources().getDisplayMetrics());
     }
 
     public LoadMoreDevicesItemView(Context context, AttributeSet attributeSet) {

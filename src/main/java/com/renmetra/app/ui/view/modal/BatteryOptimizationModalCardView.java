@@ -16,8 +16,8 @@ import com.renmetra.make.money.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ViewBinder;
-import unnamed.cu1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.MediaHolder;
 import unnamed.ModalClickListener;
 
@@ -50,22 +50,22 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
         LayoutInflater.from(context).inflate(R.layout.battery_optimization_modal_card, this);
         // i tracks the ID being looked up, so the exception below names the first missing child.
         int i = R.id.actionButton;
-        Button button = (Button) ViewBinder.findChildView(R.id.actionButton, this);
+        Button button = (Button) this.findViewById(R.id.actionButton);
         if (button != null) {
             i = R.id.closeImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(R.id.closeImageView, this);
+            ImageView imageView = (ImageView) this.findViewById(R.id.closeImageView);
             if (imageView != null) {
                 i = R.id.containerLayout;
                 // containerLayout is only required to exist and is not kept in the binding.
-                if (((LinearLayout) ViewBinder.findChildView(R.id.containerLayout, this)) != null) {
+                if (((LinearLayout) this.findViewById(R.id.containerLayout)) != null) {
                     i = R.id.descriptionTextView;
-                    TextView textView = (TextView) ViewBinder.findChildView(R.id.descriptionTextView, this);
+                    TextView textView = (TextView) this.findViewById(R.id.descriptionTextView);
                     if (textView != null) {
                         i = R.id.iconImageView;
-                        ImageView imageView2 = (ImageView) ViewBinder.findChildView(R.id.iconImageView, this);
+                        ImageView imageView2 = (ImageView) this.findViewById(R.id.iconImageView);
                         if (imageView2 != null) {
                             i = R.id.titleTextView;
-                            TextView textView2 = (TextView) ViewBinder.findChildView(R.id.titleTextView, this);
+                            TextView textView2 = (TextView) this.findViewById(R.id.titleTextView);
                             if (textView2 != null) {
                                 this.binding = new MediaHolder(button, imageView, textView, imageView2, textView2);
                                 // The overlay colour fills the whole scroll view behind the card.
@@ -102,12 +102,12 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
      * Replaces the callback. Later clicks use the new value.
      */
     public final void setOnClose(Function0<Unit> action2) {
-        cu1.h("<set-?>", action2);
+        Intrinsics.checkNotNullParameter(action2, "<set-?>");
         this.onClose = action2;
     }
 
     public final void setOnIgnoreRequested(Function0<Unit> action2) {
-        cu1.h("<set-?>", action2);
+        Intrinsics.checkNotNullParameter(action2, "<set-?>");
         this.onIgnoreRequested = action2;
     }
 

@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.modal
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import androidx.core.view.children
 import com.renmetra.make.money.R
 import unnamed.ActionType
 import unnamed.Alignment
-import unnamed.dpToPx
 
 class ModalInteractiveCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -202,3 +202,7 @@ class ModalInteractiveCardView @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 }
+
+// Density-independent pixels to pixels for this view's context.
+private fun Int.dpToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)

@@ -9,15 +9,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.renmetra.make.money.R;
 
 import unnamed.ByteFormatter;
-import unnamed.CompatHelper;
 import unnamed.MediaHolder;
 import unnamed.ProgressDrawable;
-import unnamed.StringFormatter;
-import unnamed.ViewBinder;
 
 public final class MobileDataLimitIndicatorView extends ConstraintLayout {
     public final MediaHolder binding;
@@ -97,7 +95,7 @@ public final class MobileDataLimitIndicatorView extends ConstraintLayout {
             double divisor = Math.pow(unitBase, exponent);
             String symbol = byteSymbol;
             String unitLabel = unit > 0
-                    ? StringFormatter.format(getContext().getString(bytePrefixResIds[unit - 1]), symbol)
+                    ? String.format(getContext().getString(bytePrefixResIds[unit - 1]), symbol)
                     : symbol;
             // Usage is capped at the limit, so the text never shows more than the limit.
             long shownBytes = usedBytes > limitBytes ? limitBytes : usedBytes;
@@ -137,24 +135,24 @@ public final class MobileDataLimitIndicatorView extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         byteSymbol = context.getString(R.string.byte_symbol);
         unitBase = 1000.0;
-        color = CompatHelper.getColor(context, R.color.hgRed50);
-        blueColor = CompatHelper.getColor(context, R.color.hgBlue50);
+        color = ContextCompat.getColor(context, R.color.hgRed50);
+        blueColor = ContextCompat.getColor(context, R.color.hgBlue50);
         limitEnabled = true;
         // The layout is attached to this view, so the lookups below search this.
         LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_indicator, this);
         int missingId = R.id.descriptionTextView;
-        if ((TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, this) != null) {
+        if ((TextView) this.findViewById(R.id.descriptionTextView) != null) {
             missingId = R.id.limitDisabledTextView;
-            TextView limitDisabledTextView = (TextView) ViewBinder.findChildViewById(R.id.limitDisabledTextView, this);
+            TextView limitDisabledTextView = (TextView) this.findViewById(R.id.limitDisabledTextView);
             if (limitDisabledTextView != null) {
                 missingId = R.id.limitProgressBar;
-                ProgressBar limitProgressBar = (ProgressBar) ViewBinder.findChildViewById(R.id.limitProgressBar, this);
+                ProgressBar limitProgressBar = (ProgressBar) this.findViewById(R.id.limitProgressBar);
                 if (limitProgressBar != null) {
                     missingId = R.id.limitTextView;
-                    TextView limitTextView = (TextView) ViewBinder.findChildViewById(R.id.limitTextView, this);
+                    TextView limitTextView = (TextView) this.findViewById(R.id.limitTextView);
                     if (limitTextView != null) {
                         missingId = R.id.titleTextView;
-                        TextView titleTextView = (TextView) ViewBinder.findChildViewById(R.id.titleTextView, this);
+                        TextView titleTextView = (TextView) this.findViewById(R.id.titleTextView);
                         if (titleTextView != null) {
                             binding = new MediaHolder(limitDisabledTextView, limitProgressBar, limitTextView, titleTextView, 25);
                             // Created last, and setMobileData relies on it being installed on the

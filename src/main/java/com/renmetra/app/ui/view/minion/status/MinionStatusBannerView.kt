@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.minion.status
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import androidx.core.content.ContextCompat
 import com.renmetra.make.money.R
 
 import unnamed.StatusBanner
-import unnamed.dpToPx
 
 class MinionStatusBannerView @JvmOverloads constructor(
     context: Context,
@@ -100,3 +100,7 @@ class MinionStatusBannerView @JvmOverloads constructor(
         }
     }
 }
+
+// Density-independent pixels to pixels for this view's context.
+private fun Int.dpToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)

@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.minion.status;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,12 +12,11 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.renmetra.make.money.R;
 
-import unnamed.ViewBinder;
-import unnamed.cu1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AuthResetHolder;
 import unnamed.CompatHelper;
 import unnamed.Styleable;
-import unnamed.AbstractDecoder;
 import unnamed.DispatchLambda2;
 import unnamed.ActionClickListener;
 import unnamed.StatusStyle;
@@ -50,26 +50,26 @@ public final class StatusCardView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.app_status, this);
         // i tracks the ID being looked up, so the exception below names the first missing child.
         int i = R.id.descriptionTextView;
-        TextView textView = (TextView) ViewBinder.findChildView(R.id.descriptionTextView, this);
+        TextView textView = (TextView) this.findViewById(R.id.descriptionTextView);
         if (textView != null) {
             i = R.id.iconImageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(R.id.iconImageView, this);
+            ImageView imageView = (ImageView) this.findViewById(R.id.iconImageView);
             if (imageView != null) {
                 i = R.id.infoActionButton;
-                MaterialButton materialButton = (MaterialButton) ViewBinder.findChildView(R.id.infoActionButton, this);
+                MaterialButton materialButton = (MaterialButton) this.findViewById(R.id.infoActionButton);
                 if (materialButton != null) {
                     i = R.id.titleTextView;
-                    TextView textView2 = (TextView) ViewBinder.findChildView(R.id.titleTextView, this);
+                    TextView textView2 = (TextView) this.findViewById(R.id.titleTextView);
                     if (textView2 != null) {
                         i = R.id.warningActionButton;
-                        MaterialButton materialButton2 = (MaterialButton) ViewBinder.findChildView(R.id.warningActionButton, this);
+                        MaterialButton materialButton2 = (MaterialButton) this.findViewById(R.id.warningActionButton);
                         if (materialButton2 != null) {
                             this.binding = new AuthResetHolder(textView, imageView, materialButton, textView2, materialButton2);
                             // An 8dp corner radius, converted to pixels for the current density.
-                            setRadius(AbstractDecoder.dpToPx(8, context));
+                            setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
                             setCardElevation(0.0F);
                             int[] statusCardView = Styleable.StatusCardView;
-                            cu1.g("StatusCardView", statusCardView);
+                            Intrinsics.checkNotNullExpressionValue(statusCardView, "StatusCardView");
                             CommonUtils.withStyledAttributes(context, statusCardView, attrs,
                                     new DispatchLambda2( 6, this));
                             // These are assigned after the attributes are read, so construction
@@ -117,7 +117,7 @@ public final class StatusCardView extends CardView {
      * Both buttons call the same onAction, so a style switch needs no new listener.
      */
     public final void setActionListener(Action2 onAction) {
-        cu1.h("onAction", onAction);
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         AuthResetHolder binding = this.binding;
         ((MaterialButton) binding.third).setOnClickListener(new ActionClickListener(0, onAction));
         ((MaterialButton) binding.fifth).setOnClickListener(new ActionClickListener(1, onAction));
@@ -127,7 +127,7 @@ public final class StatusCardView extends CardView {
      * Both buttons share one label, so switching style does not change the visible text.
      */
     public final void setActionText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         AuthResetHolder binding = this.binding;
         ((MaterialButton) binding.third).setText(value);
         ((MaterialButton) binding.fifth).setText(value);
@@ -142,7 +142,7 @@ public final class StatusCardView extends CardView {
     }
 
     public final void setDescription(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ((TextView) this.binding.first).setText(value);
     }
 
@@ -151,7 +151,7 @@ public final class StatusCardView extends CardView {
     }
 
     public final void setStyle(StatusStyle value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // An unchanged style skips both the recolouring and the button refresh.
         if (value != this.style) {
             this.style = value;
@@ -161,7 +161,7 @@ public final class StatusCardView extends CardView {
     }
 
     public final void setTitle(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ((TextView) this.binding.fourth).setText(value);
     }
 
