@@ -24,29 +24,29 @@ class ModalInteractiveCardView @JvmOverloads constructor(
 ) : ScrollView(context, attrs, defStyleAttr) {
 
     private val closeButton: AppCompatImageView
-        get() = findViewById(R.id.closeButton)
+        get() = findViewById<AppCompatImageView>(R.id.closeButton)!!
     /**
      * Nullable because the lookup finds nothing until the card layout inflated in init is
      * attached; the addView overrides depend on that.
      */
     private val containerLayout: FrameLayout?
-        get() = findViewById(R.id.containerLayout)
+        get() = findViewById<FrameLayout>(R.id.containerLayout)
     private val contentLayout: FrameLayout
-        get() = findViewById(R.id.contentLayout)
+        get() = findViewById<FrameLayout>(R.id.contentLayout)!!
     private val titleTextView: TextView
-        get() = findViewById(R.id.titleTextView)
+        get() = findViewById<TextView>(R.id.titleTextView)!!
 
     private val multipleTextActionsLayout: LinearLayoutCompat
-        get() = findViewById(R.id.multipleTextActionsLayout)
+        get() = findViewById<LinearLayoutCompat>(R.id.multipleTextActionsLayout)!!
     private val secondaryTextView: TextView
-        get() = findViewById(R.id.secondaryTextView)
+        get() = findViewById<TextView>(R.id.secondaryTextView)!!
     private val primaryTextView: TextView
-        get() = findViewById(R.id.primaryTextView)
+        get() = findViewById<TextView>(R.id.primaryTextView)!!
 
     private val doneTextView: TextView
-        get() = findViewById(R.id.doneTextView)
+        get() = findViewById<TextView>(R.id.doneTextView)!!
     private val doneButton: Button
-        get() = findViewById(R.id.doneButton)
+        get() = findViewById<Button>(R.id.doneButton)!!
 
     private val actionViews: Map<ActionType, View>
 
