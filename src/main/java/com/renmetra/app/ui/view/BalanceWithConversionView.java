@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.CaseDispatchFunction;
 import unnamed.CommonUtils;
 import unnamed.ViewBalanceWithConversionBinding;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class BalanceWithConversionView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
@@ -48,17 +50,17 @@ public final class BalanceWithConversionView extends ConstraintLayout {
         addView(inflate);
         // missingId always holds the id being looked up, so the exception names the first absent
         // child in this order.
-        int missingId = R.id.equivalentView;
-        TextView textView = (TextView) inflate.findViewById(R.id.balanceConversionTextView);
+        int missingId = R.id.balanceConversionTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceConversionTextView);
         if (textView != null) {
             missingId = R.id.balanceCreditsImageView;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.balanceCreditsImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.balanceCreditsImageView);
             if (imageView != null) {
                 missingId = R.id.balanceTextView;
-                TextView balanceTextView = (TextView) inflate.findViewById(R.id.balanceTextView);
+                TextView balanceTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceTextView);
                 if (balanceTextView != null) {
                     missingId = R.id.balanceTitleTextView;
-                    TextView titleTextView = (TextView) inflate.findViewById(R.id.balanceTitleTextView);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceTitleTextView);
                     if (titleTextView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         this.binding = new ViewBalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);

@@ -16,6 +16,8 @@ import unnamed.Callback;
 import unnamed.ItemBinding;
 import unnamed.LambdaDispatcher;
 import unnamed.ToggleClickListener;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class HgToggleView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
@@ -49,13 +51,13 @@ public final class HgToggleView extends ConstraintLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.hg_toggle, this, false);
         addView(inflate);
         int missingId = R.id.endSideView;
-        TextView endSideView = (TextView) inflate.findViewById(R.id.endSideView);
+        TextView endSideView = (TextView) ViewBindings.findChildViewById(inflate, R.id.endSideView);
         if (endSideView != null) {
             missingId = R.id.separatorView;
             // The separator only has to exist; it is not kept in the binding.
-            if (inflate.findViewById(R.id.separatorView) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.separatorView) != null) {
                 missingId = R.id.startSideView;
-                TextView startSideView = (TextView) inflate.findViewById(R.id.startSideView);
+                TextView startSideView = (TextView) ViewBindings.findChildViewById(inflate, R.id.startSideView);
                 if (startSideView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ItemBinding(endSideView, startSideView);

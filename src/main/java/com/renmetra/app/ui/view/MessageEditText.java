@@ -15,6 +15,8 @@ import unnamed.CommonUtils;
 import unnamed.DispatchFunction;
 import unnamed.InputType;
 import unnamed.MessageEditTextBinding;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class MessageEditText extends LinearLayout {
     public static final int UNSET_VALUE = 0;
@@ -40,10 +42,10 @@ public final class MessageEditText extends LinearLayout {
         // Attached straight into this LinearLayout, so the children are looked up on this view.
         LayoutInflater.from(context).inflate(R.layout.message_edit_text, this);
         int missingId = R.id.editText;
-        EditText editText = (EditText) this.findViewById(R.id.editText);
+        EditText editText = (EditText) ViewBindings.findChildViewById(this, R.id.editText);
         if (editText != null) {
             missingId = R.id.messageTextView;
-            TextView textView = (TextView) this.findViewById(R.id.messageTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.messageTextView);
             if (textView != null) {
                 this.binding = new MessageEditTextBinding(27, editText, textView);
                 // Orientation 1 stacks the children vertically.

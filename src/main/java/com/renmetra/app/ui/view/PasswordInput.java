@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ClickDispatcher;
 import unnamed.PasswordInputBinding;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class PasswordInput extends FrameLayout {
     public final PasswordInputBinding binding;
@@ -43,10 +45,10 @@ public final class PasswordInput extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_password_input, this, false);
         addView(inflate);
         int missingId = R.id.passwordEditText;
-        EditText editText = (EditText) inflate.findViewById(R.id.passwordEditText);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.passwordEditText);
         if (editText != null) {
             missingId = R.id.showPasswordImageView;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.showPasswordImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.showPasswordImageView);
             if (imageView != null) {
                 FrameLayout root = (FrameLayout) inflate;
                                 this.binding = new PasswordInputBinding(3, editText, imageView);

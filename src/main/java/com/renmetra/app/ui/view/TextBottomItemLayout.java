@@ -14,6 +14,8 @@ import com.renmetra.make.money.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ItemBinding;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextBottomItemLayout extends LinearLayout {
     public final ItemBinding binding;
@@ -39,13 +41,13 @@ public final class TextBottomItemLayout extends LinearLayout {
         // go straight to LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.text_bottom_item, this);
         int missingId = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) this.findViewById(R.id.descriptionTextView);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
         if (descriptionTextView != null) {
             missingId = R.id.placeholderBottomView;
-            View view = this.findViewById(R.id.placeholderBottomView);
+            View view = ViewBindings.findChildViewById(this, R.id.placeholderBottomView);
             if (view != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) this.findViewById(R.id.titleTextView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, view, titleTextView);
                     setOrientation(1);

@@ -17,6 +17,8 @@ import com.renmetra.make.money.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ItemBinding;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextEndSideItemLayout extends ConstraintLayout {
     public final ItemBinding binding;
@@ -42,13 +44,13 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
         // go straight to ConstraintLayout.
         LayoutInflater.from(context).inflate(R.layout.text_end_side_item, this);
         int missingId = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) this.findViewById(R.id.descriptionTextView);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
         if (descriptionTextView != null) {
             missingId = R.id.placeholderSideView;
-            Space space = (Space) this.findViewById(R.id.placeholderSideView);
+            Space space = (Space) ViewBindings.findChildViewById(this, R.id.placeholderSideView);
             if (space != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) this.findViewById(R.id.titleTextView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, space, titleTextView);
                     int[] attrs = R.styleable.TextEndSideItemLayout;

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Language;
 import unnamed.LanguageAdapter;
+import unnamed.cu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language list view. The current selection is stored in the adapter, not in this view.
@@ -66,7 +68,7 @@ public final class LanguageSelectionListView extends FrameLayout {
         created.selectedLanguage = Language.DEFAULT;
         adapter = created;
         LayoutInflater.from(context).inflate(R.layout.language_selection_list, this);
-        RecyclerView recyclerView = (MaxHeightRecyclerView) this.findViewById(R.id.languagesRecyclerView);
+        RecyclerView recyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(this, R.id.languagesRecyclerView);
         // Fails at construction and names the missing view, instead of failing later on use.
         if (recyclerView == null) {
             String resourceName = getResources().getResourceName(R.id.languagesRecyclerView);

@@ -23,6 +23,7 @@ import unnamed.ItemSelectedListener;
 import unnamed.MobileDataLimitInputBinding;
 import unnamed.MultiplierAdapter;
 import unnamed.TextChangeListener;
+import androidx.viewbinding.ViewBindings;
 
 public final class MobileDataLimitInput extends ConstraintLayout {
     public int multiplierIndex;
@@ -139,10 +140,10 @@ public final class MobileDataLimitInput extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_input, this, false);
         addView(view);
         int missingId = R.id.byteMultiplierSpinner;
-        Spinner spinner = (Spinner) view.findViewById(R.id.byteMultiplierSpinner);
+        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.byteMultiplierSpinner);
         if (spinner != null) {
             missingId = R.id.messageEditText;
-            MessageEditText messageEditText = (MessageEditText) view.findViewById(R.id.messageEditText);
+            MessageEditText messageEditText = (MessageEditText) ViewBindings.findChildViewById(view, R.id.messageEditText);
             if (messageEditText != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new MobileDataLimitInputBinding(0, spinner, messageEditText);

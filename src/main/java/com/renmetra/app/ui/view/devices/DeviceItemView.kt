@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renmetra.make.money.R
 import unnamed.AuthResetHolder
-import unnamed.ByteFormatter
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class DeviceItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -35,7 +36,7 @@ class DeviceItemView @JvmOverloads constructor(
         // A missing ID throws NullPointerException naming the resource, so a layout mismatch fails
         // at construction rather than on the first set call.
         val contentDeliveryTextView =
-            findViewById<android.view.View>(R.id.contentDeliveryTextView) as TextView?
+            ViewBindings.findChildViewById<View>(this, R.id.contentDeliveryTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -43,7 +44,7 @@ class DeviceItemView @JvmOverloads constructor(
                         )
                     )
                 )
-        findViewById<android.view.View>(R.id.creditsIconImageView) as ImageView?
+        ViewBindings.findChildViewById<View>(this, R.id.creditsIconImageView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     resources.getResourceName(
@@ -52,7 +53,7 @@ class DeviceItemView @JvmOverloads constructor(
                 )
             )
         val creditsTextView =
-            findViewById<android.view.View>(R.id.creditsTextView) as TextView?
+            ViewBindings.findChildViewById<View>(this, R.id.creditsTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -61,21 +62,21 @@ class DeviceItemView @JvmOverloads constructor(
                     )
                 )
         val dataTextView =
-            findViewById<android.view.View>(R.id.dataTextView) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(this, R.id.dataTextView) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.dataTextView))
             )
         val deviceNameTextView =
-            findViewById<android.view.View>(R.id.deviceNameTextView) as TextView?
+            ViewBindings.findChildViewById<View>(this, R.id.deviceNameTextView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(R.id.deviceNameTextView)
                     )
                 )
         val iconImageView =
-            findViewById<android.view.View>(R.id.iconImageView) as ImageView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(this, R.id.iconImageView) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.iconImageView))
             )
-        findViewById<android.view.View>(R.id.statsBarrier) as Barrier? ?: throw NullPointerException(
+        ViewBindings.findChildViewById<View>(this, R.id.statsBarrier) as Barrier? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(resources.getResourceName(R.id.statsBarrier))
         )
         return AuthResetHolder(

@@ -28,8 +28,9 @@ import unnamed.DeviceCount;
 import unnamed.DeviceItem;
 import unnamed.DispatchLambda;
 import unnamed.EmptyAction2;
-import unnamed.IpRange;
-import unnamed.MapCopyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class DeviceListView extends CardView {
     public static final int STABILITY;
@@ -136,27 +137,27 @@ public final class DeviceListView extends CardView {
         onLoadMoreRemovedDevices = new EmptyAction2(3);
         devicesAdapter = new DeviceAdapter(new DispatchLambda(11, this));
         DeviceCount activeCount = new DeviceCount();
-        IpRange activeEntry = new IpRange(activeCategory, activeCount);
+        Pair activeEntry = new Pair(activeCategory, activeCount);
         DeviceCount removedCount = new DeviceCount();
         DeviceCategory removedCategory = DeviceCategory.REMOVED_DEVICES;
         // Built before inflation because updateCountLabels, called later in this constructor,
         // reads it.
-        deviceCounts = MapCopyKt.mapOf(activeEntry, new IpRange(removedCategory, removedCount));
+        deviceCounts = MapsKt.mapOf(activeEntry, new Pair(removedCategory, removedCount));
         LayoutInflater.from(context).inflate(R.layout.device_list, this);
         int missingId = R.id.activeDevicesTextView;
-        TextView activeDevicesTextView = (TextView) this.findViewById(R.id.activeDevicesTextView);
+        TextView activeDevicesTextView = (TextView) ViewBindings.findChildViewById(this, R.id.activeDevicesTextView);
         if (activeDevicesTextView != null) {
             missingId = R.id.devicesListView;
-            RecyclerView devicesListView = (RecyclerView) this.findViewById(R.id.devicesListView);
+            RecyclerView devicesListView = (RecyclerView) ViewBindings.findChildViewById(this, R.id.devicesListView);
             if (devicesListView != null) {
                 missingId = R.id.removedDevicesTextView;
-                TextView removedDevicesTextView = (TextView) this.findViewById(R.id.removedDevicesTextView);
+                TextView removedDevicesTextView = (TextView) ViewBindings.findChildViewById(this, R.id.removedDevicesTextView);
                 if (removedDevicesTextView != null) {
                     missingId = R.id.tabHighlight;
-                    View tabHighlight = this.findViewById(R.id.tabHighlight);
+                    View tabHighlight = ViewBindings.findChildViewById(this, R.id.tabHighlight);
                     if (tabHighlight != null) {
                         missingId = R.id.tabsLayout;
-                        ConstraintLayout tabsLayout = (ConstraintLayout) this.findViewById(R.id.tabsLayout);
+                        ConstraintLayout tabsLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.tabsLayout);
                         if (tabsLayout != null) {
                             binding = new AuthResetHolder(activeDevicesTextView, devicesListView, removedDevicesTextView, tabHighlight, tabsLayout);
                             Integer radiusDp = 8;
@@ -167,8 +168,8 @@ public final class DeviceListView extends CardView {
                             setCardElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, elevationDp, getResources().getDisplayMetrics()));
                             setUseCompatPadding(true);
                             // Each tab label's click handler receives that label's category.
-                            Map tabs = MapCopyKt.mapOf(new IpRange(activeCategory, activeDevicesTextView),
-                                    new IpRange(removedCategory, removedDevicesTextView));
+                            Map tabs = MapsKt.mapOf(new Pair(activeCategory, activeDevicesTextView),
+                                    new Pair(removedCategory, removedDevicesTextView));
                             for (Map.Entry entry : (Set<Map.Entry>) tabs.entrySet()) {
                                 DeviceCategory category = (DeviceCategory) entry.getKey();
                                 ((TextView) entry.getValue()).setOnClickListener(new ClickHandler(2, this, category));

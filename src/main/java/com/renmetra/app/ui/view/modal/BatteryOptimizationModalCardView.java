@@ -18,8 +18,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.cu1;
 import unnamed.MediaHolder;
 import unnamed.ModalClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scrollable overlay holding a battery-optimization card. Clicks on the close icon and the action
@@ -50,22 +52,22 @@ public final class BatteryOptimizationModalCardView extends ScrollView {
         LayoutInflater.from(context).inflate(R.layout.battery_optimization_modal_card, this);
         // i tracks the ID being looked up, so the exception below names the first missing child.
         int i = R.id.actionButton;
-        Button button = (Button) this.findViewById(R.id.actionButton);
+        Button button = (Button) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (button != null) {
             i = R.id.closeImageView;
-            ImageView imageView = (ImageView) this.findViewById(R.id.closeImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.closeImageView);
             if (imageView != null) {
                 i = R.id.containerLayout;
                 // containerLayout is only required to exist and is not kept in the binding.
-                if (((LinearLayout) this.findViewById(R.id.containerLayout)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.containerLayout)) != null) {
                     i = R.id.descriptionTextView;
-                    TextView textView = (TextView) this.findViewById(R.id.descriptionTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
                     if (textView != null) {
                         i = R.id.iconImageView;
-                        ImageView imageView2 = (ImageView) this.findViewById(R.id.iconImageView);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.iconImageView);
                         if (imageView2 != null) {
                             i = R.id.titleTextView;
-                            TextView textView2 = (TextView) this.findViewById(R.id.titleTextView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                             if (textView2 != null) {
                                 this.binding = new MediaHolder(button, imageView, textView, imageView2, textView2);
                                 // The overlay colour fills the whole scroll view behind the card.

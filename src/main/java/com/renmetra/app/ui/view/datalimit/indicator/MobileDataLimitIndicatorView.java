@@ -16,6 +16,7 @@ import com.renmetra.make.money.R;
 import unnamed.ByteFormatter;
 import unnamed.MediaHolder;
 import unnamed.ProgressDrawable;
+import androidx.viewbinding.ViewBindings;
 
 public final class MobileDataLimitIndicatorView extends ConstraintLayout {
     public final MediaHolder binding;
@@ -141,18 +142,18 @@ public final class MobileDataLimitIndicatorView extends ConstraintLayout {
         // The layout is attached to this view, so the lookups below search this.
         LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_indicator, this);
         int missingId = R.id.descriptionTextView;
-        if ((TextView) this.findViewById(R.id.descriptionTextView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView) != null) {
             missingId = R.id.limitDisabledTextView;
-            TextView limitDisabledTextView = (TextView) this.findViewById(R.id.limitDisabledTextView);
+            TextView limitDisabledTextView = (TextView) ViewBindings.findChildViewById(this, R.id.limitDisabledTextView);
             if (limitDisabledTextView != null) {
                 missingId = R.id.limitProgressBar;
-                ProgressBar limitProgressBar = (ProgressBar) this.findViewById(R.id.limitProgressBar);
+                ProgressBar limitProgressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.limitProgressBar);
                 if (limitProgressBar != null) {
                     missingId = R.id.limitTextView;
-                    TextView limitTextView = (TextView) this.findViewById(R.id.limitTextView);
+                    TextView limitTextView = (TextView) ViewBindings.findChildViewById(this, R.id.limitTextView);
                     if (limitTextView != null) {
                         missingId = R.id.titleTextView;
-                        TextView titleTextView = (TextView) this.findViewById(R.id.titleTextView);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                         if (titleTextView != null) {
                             binding = new MediaHolder(limitDisabledTextView, limitProgressBar, limitTextView, titleTextView, 25);
                             // Created last, and setMobileData relies on it being installed on the

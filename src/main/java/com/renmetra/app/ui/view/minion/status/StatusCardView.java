@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.renmetra.make.money.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import unnamed.cu1;
 import unnamed.AuthResetHolder;
 import unnamed.CompatHelper;
 import unnamed.Styleable;
@@ -22,6 +21,7 @@ import unnamed.ActionClickListener;
 import unnamed.StatusStyle;
 import unnamed.CommonUtils;
 import unnamed.Action2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card with a title, description, icon and two action buttons. Outside the hidden state, the style
@@ -50,19 +50,19 @@ public final class StatusCardView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.app_status, this);
         // i tracks the ID being looked up, so the exception below names the first missing child.
         int i = R.id.descriptionTextView;
-        TextView textView = (TextView) this.findViewById(R.id.descriptionTextView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
         if (textView != null) {
             i = R.id.iconImageView;
-            ImageView imageView = (ImageView) this.findViewById(R.id.iconImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.iconImageView);
             if (imageView != null) {
                 i = R.id.infoActionButton;
-                MaterialButton materialButton = (MaterialButton) this.findViewById(R.id.infoActionButton);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(this, R.id.infoActionButton);
                 if (materialButton != null) {
                     i = R.id.titleTextView;
-                    TextView textView2 = (TextView) this.findViewById(R.id.titleTextView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                     if (textView2 != null) {
                         i = R.id.warningActionButton;
-                        MaterialButton materialButton2 = (MaterialButton) this.findViewById(R.id.warningActionButton);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(this, R.id.warningActionButton);
                         if (materialButton2 != null) {
                             this.binding = new AuthResetHolder(textView, imageView, materialButton, textView2, materialButton2);
                             // An 8dp corner radius, converted to pixels for the current density.
