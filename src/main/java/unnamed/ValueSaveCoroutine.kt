@@ -1,7 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
- * Passes the channel to handleKey, exactly like valueRemove.
+ * Request for CouponService.launch: the payout data for the token given as the channel. Java
+ * builds it as `new ValueSaveCoroutine(channel, null)`.
  */
-suspend fun ApiService.valueSave(channel: String) =
-    handleKey(channel = channel)
+class ValueSaveCoroutine(private val channel: String) : suspend (ApiService) -> Any? {
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(channel: String, completion: Continuation<*>?) : this(channel)
+
+    override suspend fun invoke(api: ApiService): Any? = api.handleKey(channel = channel)
+}

@@ -1,7 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
- * Stores the given value through the API service as a named argument.
+ * Request for CouponService.launch: the earnings of a referral code. Java builds it as
+ * `new ValueStoreCoroutine(code, null)`.
  */
-suspend fun ApiService.valueStore(value: String) =
-    storeValue(value = value)
+class ValueStoreCoroutine(private val value: String) : suspend (ApiService) -> Any? {
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(value: String, completion: Continuation<*>?) : this(value)
+
+    override suspend fun invoke(api: ApiService): Any? = api.storeValue(value = value)
+}
