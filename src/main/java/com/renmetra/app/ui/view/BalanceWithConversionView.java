@@ -14,16 +14,17 @@ import com.renmetra.make.money.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.BalanceWithConversionBinding;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CaseDispatchFunction;
 import unnamed.CommonUtils;
-import unnamed.Styleables;
+import unnamed.ViewBalanceWithConversionBinding;
 import unnamed.cu1;
 import androidx.viewbinding.ViewBindings;
 
 public final class BalanceWithConversionView extends ConstraintLayout {
     public static final int UNSET_VALUE = 0;
-    public final BalanceWithConversionBinding binding;
+    public final ViewBalanceWithConversionBinding binding;
 
     public BalanceWithConversionView(Context context) {
         // Mask 6 has bit 2 set, so the attribute set becomes null and the style is 0.
@@ -42,7 +43,7 @@ public final class BalanceWithConversionView extends ConstraintLayout {
 
     public BalanceWithConversionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added as the single child, so the lookups below search
         // inside that child.
         View inflate = LayoutInflater.from(context).inflate(R.layout.balance_with_conversion, this, false);
@@ -62,9 +63,9 @@ public final class BalanceWithConversionView extends ConstraintLayout {
                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balanceTitleTextView);
                     if (titleTextView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
-                        this.binding = new BalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);
-                        int[] attrs = Styleables.BalanceWithConversionView;
-                        cu1.g("BalanceWithConversionView", attrs);
+                        this.binding = new ViewBalanceWithConversionBinding(textView, imageView, balanceTextView, titleTextView);
+                        int[] attrs = R.styleable.BalanceWithConversionView;
+                        Intrinsics.checkNotNullExpressionValue(attrs, "BalanceWithConversionView");
                         // Runs after binding is assigned, so the attribute callback, which
                         // receives this view, can already reach the children.
                         CommonUtils.withStyledAttributes(context, attrs, attributeSet, new CaseDispatchFunction(2, this, context));
@@ -77,27 +78,27 @@ public final class BalanceWithConversionView extends ConstraintLayout {
     }
 
     public final void setBalance(float credits, long cents) {
-        BalanceWithConversionBinding balanceWithConversionBinding = this.binding;
+        ViewBalanceWithConversionBinding balanceWithConversionBinding = this.binding;
         // Locale.ENGLISH keeps '.' as the decimal separator on every device; 1234.5f shows as
         // 1234.50, with no grouping.
-        balanceWithConversionBinding.balanceTextView.setText(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(credits)}, 1)));
-        TextView textView = balanceWithConversionBinding.balanceConversionTextView;
+        balanceWithConversionBinding.amountView.setText(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(credits)}, 1)));
+        TextView textView = balanceWithConversionBinding.equivalentView;
         // Cents become units before formatting: 250 gives 2.5. Longs beyond float precision lose
         // their lowest digits here.
         String string = getResources().getString(R.string.dashboard_stats_equals_to, Float.valueOf(((float) cents) / 100.0f));
-        cu1.g("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView.setText(string);
     }
 
     public final void setCreditsTextSize(int dimenRes) {
-        this.binding.balanceTextView.setTextSize(getResources().getDimension(dimenRes));
+        this.binding.amountView.setTextSize(getResources().getDimension(dimenRes));
     }
 
     public final void setTitle(int titleRes) {
-        this.binding.balanceTitleTextView.setText(titleRes);
+        this.binding.labelView.setText(titleRes);
     }
 
     public final void setUsdTextSize(int dimenRes) {
-        this.binding.balanceConversionTextView.setTextSize(getResources().getDimension(dimenRes));
+        this.binding.equivalentView.setTextSize(getResources().getDimension(dimenRes));
     }
 }

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CommonUtils;
 import unnamed.DispatchFunction;
 import unnamed.InputType;
 import unnamed.MessageEditTextBinding;
-import unnamed.Styleables;
 import unnamed.cu1;
 import androidx.viewbinding.ViewBindings;
 
@@ -37,7 +38,7 @@ public final class MessageEditText extends LinearLayout {
 
     public MessageEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attached straight into this LinearLayout, so the children are looked up on this view.
         LayoutInflater.from(context).inflate(R.layout.message_edit_text, this);
         int missingId = R.id.editText;
@@ -49,8 +50,8 @@ public final class MessageEditText extends LinearLayout {
                 this.binding = new MessageEditTextBinding(27, editText, textView);
                 // Orientation 1 stacks the children vertically.
                 setOrientation(1);
-                int[] attrs = Styleables.MessageEditText;
-                cu1.g("MessageEditText", attrs);
+                int[] attrs = R.styleable.MessageEditText;
+                Intrinsics.checkNotNullExpressionValue(attrs, "MessageEditText");
                 // inputType is still null while attributes are applied, so any setInputType made
                 // from there passes the equality check.
                 CommonUtils.withStyledAttributes(context, attrs, attributeSet, new DispatchFunction(17, this));
@@ -66,21 +67,21 @@ public final class MessageEditText extends LinearLayout {
     }
 
     public final String getText() {
-        // binding.first is the EditText; the result is an empty string when nothing is entered.
-        return ((EditText) this.binding.first).getText().toString();
+        // The result is an empty string when nothing is entered.
+        return ((EditText) this.binding.editText).getText().toString();
     }
 
     public final void setInputType(InputType value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // The EditText flags are rewritten only when the value differs from the field.
         if (this.inputType != value) {
             this.inputType = value;
-            ((EditText) this.binding.first).setInputType(value.flags);
+            ((EditText) this.binding.editText).setInputType(value.flags);
         }
     }
 
     public final void setText(String value) {
-        cu1.h("value", value);
-        ((EditText) this.binding.first).setText(value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        ((EditText) this.binding.editText).setText(value);
     }
 }

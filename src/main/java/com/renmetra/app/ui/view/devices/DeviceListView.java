@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.devices;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AbstractDecoder;
 import unnamed.Action2;
 import unnamed.AuthResetHolder;
 import unnamed.ClickHandler;
@@ -163,9 +163,9 @@ public final class DeviceListView extends CardView {
                             Integer radiusDp = 8;
                             // Rounded 8 dp corners and a 1 dp shadow. Compat padding reserves room
                             // for the shadow.
-                            setRadius(AbstractDecoder.dpToPx(radiusDp, getContext()));
+                            setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, getResources().getDisplayMetrics()));
                             Integer elevationDp = 1;
-                            setCardElevation(AbstractDecoder.dpToPx(elevationDp, getContext()));
+                            setCardElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, elevationDp, getResources().getDisplayMetrics()));
                             setUseCompatPadding(true);
                             // Each tab label's click handler receives that label's category.
                             Map tabs = MapsKt.mapOf(new Pair(activeCategory, activeDevicesTextView),

@@ -9,14 +9,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.renmetra.make.money.R;
 
 import unnamed.ByteFormatter;
-import unnamed.CompatHelper;
 import unnamed.MediaHolder;
 import unnamed.ProgressDrawable;
-import unnamed.StringFormatter;
 import androidx.viewbinding.ViewBindings;
 
 public final class MobileDataLimitIndicatorView extends ConstraintLayout {
@@ -97,7 +96,7 @@ public final class MobileDataLimitIndicatorView extends ConstraintLayout {
             double divisor = Math.pow(unitBase, exponent);
             String symbol = byteSymbol;
             String unitLabel = unit > 0
-                    ? StringFormatter.format(getContext().getString(bytePrefixResIds[unit - 1]), symbol)
+                    ? String.format(getContext().getString(bytePrefixResIds[unit - 1]), symbol)
                     : symbol;
             // Usage is capped at the limit, so the text never shows more than the limit.
             long shownBytes = usedBytes > limitBytes ? limitBytes : usedBytes;
@@ -137,8 +136,8 @@ public final class MobileDataLimitIndicatorView extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         byteSymbol = context.getString(R.string.byte_symbol);
         unitBase = 1000.0;
-        color = CompatHelper.getColor(context, R.color.hgRed50);
-        blueColor = CompatHelper.getColor(context, R.color.hgBlue50);
+        color = ContextCompat.getColor(context, R.color.hgRed50);
+        blueColor = ContextCompat.getColor(context, R.color.hgBlue50);
         limitEnabled = true;
         // The layout is attached to this view, so the lookups below search this.
         LayoutInflater.from(context).inflate(R.layout.mobile_data_limit_indicator, this);
