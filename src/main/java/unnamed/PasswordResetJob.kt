@@ -5,6 +5,6 @@ import com.renmetra.app.api.data.RequestPasswordReset
 /**
  * Wraps the email in a reset request; nothing is returned to callers.
  */
-suspend fun CoroutineScopeWrapper.passwordResetJob(email: String) {
+suspend fun ApiService.passwordResetJob(email: String) {
         requestPasswordReset(RequestPasswordReset.Request(email))
 }

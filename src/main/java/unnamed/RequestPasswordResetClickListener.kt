@@ -38,7 +38,7 @@ class RequestPasswordResetClickListener(
             }
             CLICK_TYPE_CONTINUE -> {
                 fragment.get<AnalyticsHelper>().logEvent(ANALYTICS_EVENT_SEND_LINK, null)
-                val actionSubscriber = fragment.viewModel
+                val actionSubscriber = (fragment.lazyValue as Lazy<*>).value as RequestPasswordResetPresenter
                 val email = fragment.binding.emailInput.text.toString().trim()
                 val isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
                 // State is posted before the check, so the form shows the validation result even
@@ -48,7 +48,7 @@ class RequestPasswordResetClickListener(
                 // onResetLinkSent receives its result.
                 if (isEmailValid && email.isNotEmpty()) {
                     actionSubscriber.session.launch(
-                        { api -> api.requestPasswordReset(email) },
+                        { api -> api.passwordResetJob(email) },
                         actionSubscriber::onResetLinkSent
                     )
                 }
@@ -60,7 +60,7 @@ class RequestPasswordResetClickListener(
                 fragment.get<AnalyticsHelper>().logEvent(ANALYTICS_EVENT_RE_ENTER_EMAIL, null)
                 // Hides the form and raises the keyboard on the email field so the address can be
                 // typed again.
-                fragment.binding.formLayout.visibility = View.GONE
+                fragment.binding.successLayout.visibility = View.GONE
                 (fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .showSoftInput(fragment.binding.emailInput, 0)
             }

@@ -10,24 +10,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.renmetra.make.money.R;
 
-import unnamed.BaseFragment;
 import unnamed.BindingHost;
-import unnamed.CoroutineBuilders;
 import unnamed.FragmentInitializer;
-import unnamed.LazyMode;
 import unnamed.RequestPasswordResetBinding;
 import unnamed.RequestPasswordResetClickListener;
-import unnamed.ViewBinder;
-import unnamed.cu1;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the password reset request. It follows the same binding lifecycle as the
  * insert-new-password screen.
  */
-public final class RequestPasswordResetFragment extends BaseFragment implements BindingHost {
+public final class RequestPasswordResetFragment extends Fragment implements BindingHost {
     public RequestPasswordResetBinding binding;
     public final Object lazyValue;
 
@@ -35,78 +35,78 @@ public final class RequestPasswordResetFragment extends BaseFragment implements 
         // This only builds the lazy holder. The initializer runs on first access, not during
         // construction.
         FragmentInitializer initializer = new FragmentInitializer(6, this);
-        lazyValue = CoroutineBuilders.lazy(LazyMode.SYNCHRONIZED, initializer);
+        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        cu1.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The binding comes from onCreateView, which always runs before onViewCreated.
         RequestPasswordResetBinding binding = this.binding;
-        cu1.d(binding);
-        ((Button) binding.h).setOnClickListener(new RequestPasswordResetClickListener(this, 2));
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.sendLinkButton).setOnClickListener(new RequestPasswordResetClickListener(this, 2));
         RequestPasswordResetBinding binding1 = this.binding;
-        cu1.d(binding1);
-        ((Button) binding1.f).setOnClickListener(new RequestPasswordResetClickListener(this, 0));
+        Intrinsics.checkNotNull(binding1);
+        ((Button) binding1.openEmailButton).setOnClickListener(new RequestPasswordResetClickListener(this, 0));
         RequestPasswordResetBinding binding2 = this.binding;
-        cu1.d(binding2);
-        ((Button) binding2.b).setOnClickListener(new RequestPasswordResetClickListener(this, 3));
+        Intrinsics.checkNotNull(binding2);
+        ((Button) binding2.backToLoginButton).setOnClickListener(new RequestPasswordResetClickListener(this, 3));
         RequestPasswordResetBinding binding3 = this.binding;
-        cu1.d(binding3);
-        ((TextView) binding3.g).setOnClickListener(new RequestPasswordResetClickListener(this, 4));
+        Intrinsics.checkNotNull(binding3);
+        ((TextView) binding3.reenterEmailTextView).setOnClickListener(new RequestPasswordResetClickListener(this, 4));
         RequestPasswordResetBinding binding4 = this.binding;
-        cu1.d(binding4);
-        ((ImageView) binding4.a).setOnClickListener(new RequestPasswordResetClickListener(this, 1));
+        Intrinsics.checkNotNull(binding4);
+        ((ImageView) binding4.backImageView).setOnClickListener(new RequestPasswordResetClickListener(this, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        cu1.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the container attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_reset_password_request, group, false);
         // lastId tracks the ID under lookup, so the exception below names the first missing view
         // rather than a generic failure.
         int lastId = R.id.backImageView;
-        ImageView backImageView = (ImageView) ViewBinder.findChildViewById(R.id.backImageView, view);
+        ImageView backImageView = (ImageView) view.findViewById(R.id.backImageView);
         if (backImageView != null) {
             lastId = R.id.backToLoginButton;
-            Button backToLoginButton = (Button) ViewBinder.findChildViewById(R.id.backToLoginButton, view);
+            Button backToLoginButton = (Button) view.findViewById(R.id.backToLoginButton);
             if (backToLoginButton != null) {
                 lastId = R.id.bottomGap;
                 // bottomGap, checkImageView, descriptionTextView, dialogBackground, dialogOverlay
                 // and the title and header text views are checked only for presence. None of them
                 // is stored in the binding.
-                if (ViewBinder.findChildViewById(R.id.bottomGap, view) != null) {
+                if (view.findViewById(R.id.bottomGap) != null) {
                     lastId = R.id.checkImageView;
-                    if ((ImageView) ViewBinder.findChildViewById(R.id.checkImageView, view) != null) {
+                    if ((ImageView) view.findViewById(R.id.checkImageView) != null) {
                         lastId = R.id.descriptionTextView;
-                        if ((TextView) ViewBinder.findChildViewById(R.id.descriptionTextView, view) != null) {
+                        if ((TextView) view.findViewById(R.id.descriptionTextView) != null) {
                             lastId = R.id.dialogBackground;
-                            if (ViewBinder.findChildViewById(R.id.dialogBackground, view) != null) {
+                            if (view.findViewById(R.id.dialogBackground) != null) {
                                 lastId = R.id.dialogDescriptionTextView;
-                                TextView dialogDescriptionTextView = (TextView) ViewBinder.findChildViewById(R.id.dialogDescriptionTextView, view);
+                                TextView dialogDescriptionTextView = (TextView) view.findViewById(R.id.dialogDescriptionTextView);
                                 if (dialogDescriptionTextView != null) {
                                     lastId = R.id.dialogLayout;
-                                    ConstraintLayout dialogLayout = (ConstraintLayout) ViewBinder.findChildViewById(R.id.dialogLayout, view);
+                                    ConstraintLayout dialogLayout = (ConstraintLayout) view.findViewById(R.id.dialogLayout);
                                     if (dialogLayout != null) {
                                         lastId = R.id.dialogOverlay;
-                                        if (ViewBinder.findChildViewById(R.id.dialogOverlay, view) != null) {
+                                        if (view.findViewById(R.id.dialogOverlay) != null) {
                                             lastId = R.id.dialogTitleTextView;
-                                            if ((TextView) ViewBinder.findChildViewById(R.id.dialogTitleTextView, view) != null) {
+                                            if ((TextView) view.findViewById(R.id.dialogTitleTextView) != null) {
                                                 lastId = R.id.emailEditText;
-                                                EditText emailEditText = (EditText) ViewBinder.findChildViewById(R.id.emailEditText, view);
+                                                EditText emailEditText = (EditText) view.findViewById(R.id.emailEditText);
                                                 if (emailEditText != null) {
                                                     lastId = R.id.headerTextView;
-                                                    if ((TextView) ViewBinder.findChildViewById(R.id.headerTextView, view) != null) {
+                                                    if ((TextView) view.findViewById(R.id.headerTextView) != null) {
                                                         lastId = R.id.openEmailButton;
-                                                        Button openEmailButton = (Button) ViewBinder.findChildViewById(R.id.openEmailButton, view);
+                                                        Button openEmailButton = (Button) view.findViewById(R.id.openEmailButton);
                                                         if (openEmailButton != null) {
                                                             lastId = R.id.reenterEmailTextView;
-                                                            TextView reenterEmailTextView = (TextView) ViewBinder.findChildViewById(R.id.reenterEmailTextView, view);
+                                                            TextView reenterEmailTextView = (TextView) view.findViewById(R.id.reenterEmailTextView);
                                                             if (reenterEmailTextView != null) {
                                                                 lastId = R.id.sendLinkButton;
-                                                                Button sendLinkButton = (Button) ViewBinder.findChildViewById(R.id.sendLinkButton, view);
+                                                                Button sendLinkButton = (Button) view.findViewById(R.id.sendLinkButton);
                                                                 if (sendLinkButton != null) {
                                                                     ConstraintLayout root;
                                                                     // The arguments follow the constructor's parameter
@@ -115,7 +115,7 @@ public final class RequestPasswordResetFragment extends BaseFragment implements 
                                                                     // wire the wrong views. The root must be a
                                                                     // ConstraintLayout.
                                                                     binding = new RequestPasswordResetBinding(root = (ConstraintLayout) view, backImageView, backToLoginButton, dialogDescriptionTextView, dialogLayout, emailEditText, openEmailButton, reenterEmailTextView, sendLinkButton);
-                                                                    cu1.g("getRoot(...)", root);
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }
