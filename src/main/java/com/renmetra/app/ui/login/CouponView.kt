@@ -14,16 +14,14 @@ import androidx.core.text.parseAsHtml
 import androidx.core.text.toHtml
 import androidx.core.text.toSpanned
 import androidx.core.view.isVisible
+import androidx.transition.TransitionManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renmetra.make.money.R
 import unnamed.CouponBinding
 import unnamed.DebounceTextWatcher
 import unnamed.StateListener
-import unnamed.TransitionManagerCompat
-import unnamed.ViewBindingUtils
-import unnamed.createSet
-import unnamed.shake
+import unnamed.TransitionUtils
 
 /**
  * Compound view for entering a coupon. It moves between input, error and success states, and runs
@@ -66,21 +64,21 @@ class CouponView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.coupon_input_layout, this)
 
         // Each required child view is looked up in layout order; a missing one fails with its resource name.
-        val clearImageView = ViewBindingUtils.findChildViewById(R.id.clearCouponImageView, this) as ImageView?
+        val clearImageView = findViewById<ImageView>(R.id.clearCouponImageView)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.clearCouponImageView))
-        val couponButton = ViewBindingUtils.findChildViewById(R.id.couponButton, this) as MaterialButton?
+        val couponButton = findViewById<MaterialButton>(R.id.couponButton)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponButton))
-        val couponEditText = ViewBindingUtils.findChildViewById(R.id.couponEditText, this) as EditText?
+        val couponEditText = findViewById<EditText>(R.id.couponEditText)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponEditText))
-        val errorTextView = ViewBindingUtils.findChildViewById(R.id.couponErrorTextView, this) as TextView?
+        val errorTextView = findViewById<TextView>(R.id.couponErrorTextView)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponErrorTextView))
-        val hintTextView = ViewBindingUtils.findChildViewById(R.id.couponHintTextView, this) as TextView?
+        val hintTextView = findViewById<TextView>(R.id.couponHintTextView)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponHintTextView))
-        val titleTextView = ViewBindingUtils.findChildViewById(R.id.couponInputTitleTextView, this) as TextView?
+        val titleTextView = findViewById<TextView>(R.id.couponInputTitleTextView)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponInputTitleTextView))
-        val progressIndicator = ViewBindingUtils.findChildViewById(R.id.couponProgress, this) as CircularProgressIndicator?
+        val progressIndicator = findViewById<CircularProgressIndicator>(R.id.couponProgress)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponProgress))
-        val successTextView = ViewBindingUtils.findChildViewById(R.id.couponSuccessTextView, this) as TextView?
+        val successTextView = findViewById<TextView>(R.id.couponSuccessTextView)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.couponSuccessTextView))
 
         val couponBinding = CouponBinding()
@@ -141,7 +139,7 @@ class CouponView @JvmOverloads constructor(
      */
     fun beginTransition() {
         this.onAnimateTransition?.invoke()
-            ?: TransitionManagerCompat.beginDelayedTransition(binding.couponView.parent as ViewGroup, createSet())
+            ?: TransitionManager.beginDelayedTransition(binding.couponView.parent as ViewGroup, TransitionUtils.transitionSet())
     }
 
     fun showInput() {
@@ -172,7 +170,7 @@ class CouponView @JvmOverloads constructor(
         binding.couponEditText.apply {
             isVisible = true
             setBackgroundResource(R.drawable.edit_text_error)
-            shake()
+            TransitionUtils.animateTransitions(this)
         }
         this.binding.errorTextView.apply {
             setText(message)
@@ -183,6 +181,19 @@ class CouponView @JvmOverloads constructor(
         }
 
         binding.hintTextView.isVisible = true
+    }
+
+    /**
+     * Error whose string has a placeholder, filled with [argument] by the same HTML round trip as
+     * the hint.
+     */
+    fun showFormattedError(@StringRes message: Int, argument: String) {
+        showError(message)
+        binding.errorTextView.text = context.getText(message)
+            .toSpanned().toHtml()
+            .format(argument)
+            .parseAsHtml()
+            .trim()
     }
 
     /**
