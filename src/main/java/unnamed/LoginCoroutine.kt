@@ -5,7 +5,7 @@ import com.renmetra.app.api.data.Login
 /**
  * Builds the login request and returns whatever requestLogin yields, untyped.
  */
-suspend fun CoroutineScopeWrapper.login(email: String, password: String, referralCode: String): Any? {
+suspend fun ApiService.login(email: String, password: String, referralCode: String): Any? {
     val request = Login.Request(email, password, referralCode)
     return requestLogin(request)
 }
