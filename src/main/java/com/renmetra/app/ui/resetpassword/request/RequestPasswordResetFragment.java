@@ -10,24 +10,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.renmetra.make.money.R;
 
-import unnamed.BaseFragment;
 import unnamed.BindingHost;
 import unnamed.FragmentInitializer;
 import unnamed.RequestPasswordResetBinding;
 import unnamed.RequestPasswordResetClickListener;
-import unnamed.cu1;
-import androidx.viewbinding.ViewBindings;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the password reset request. It follows the same binding lifecycle as the
  * insert-new-password screen.
  */
-public final class RequestPasswordResetFragment extends BaseFragment implements BindingHost {
+public final class RequestPasswordResetFragment extends Fragment implements BindingHost {
     public RequestPasswordResetBinding binding;
     public final Object lazyValue;
 
@@ -40,73 +40,73 @@ public final class RequestPasswordResetFragment extends BaseFragment implements 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        cu1.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The binding comes from onCreateView, which always runs before onViewCreated.
         RequestPasswordResetBinding binding = this.binding;
-        cu1.d(binding);
-        ((Button) binding.h).setOnClickListener(new RequestPasswordResetClickListener(this, 2));
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.sendLinkButton).setOnClickListener(new RequestPasswordResetClickListener(this, 2));
         RequestPasswordResetBinding binding1 = this.binding;
-        cu1.d(binding1);
-        ((Button) binding1.f).setOnClickListener(new RequestPasswordResetClickListener(this, 0));
+        Intrinsics.checkNotNull(binding1);
+        ((Button) binding1.openEmailButton).setOnClickListener(new RequestPasswordResetClickListener(this, 0));
         RequestPasswordResetBinding binding2 = this.binding;
-        cu1.d(binding2);
-        ((Button) binding2.b).setOnClickListener(new RequestPasswordResetClickListener(this, 3));
+        Intrinsics.checkNotNull(binding2);
+        ((Button) binding2.backToLoginButton).setOnClickListener(new RequestPasswordResetClickListener(this, 3));
         RequestPasswordResetBinding binding3 = this.binding;
-        cu1.d(binding3);
-        ((TextView) binding3.g).setOnClickListener(new RequestPasswordResetClickListener(this, 4));
+        Intrinsics.checkNotNull(binding3);
+        ((TextView) binding3.reenterEmailTextView).setOnClickListener(new RequestPasswordResetClickListener(this, 4));
         RequestPasswordResetBinding binding4 = this.binding;
-        cu1.d(binding4);
-        ((ImageView) binding4.a).setOnClickListener(new RequestPasswordResetClickListener(this, 1));
+        Intrinsics.checkNotNull(binding4);
+        ((ImageView) binding4.backImageView).setOnClickListener(new RequestPasswordResetClickListener(this, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        cu1.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the container attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_reset_password_request, group, false);
         // lastId tracks the ID under lookup, so the exception below names the first missing view
         // rather than a generic failure.
         int lastId = R.id.backImageView;
-        ImageView backImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backImageView);
+        ImageView backImageView = (ImageView) view.findViewById(R.id.backImageView);
         if (backImageView != null) {
             lastId = R.id.backToLoginButton;
-            Button backToLoginButton = (Button) ViewBindings.findChildViewById(view, R.id.backToLoginButton);
+            Button backToLoginButton = (Button) view.findViewById(R.id.backToLoginButton);
             if (backToLoginButton != null) {
                 lastId = R.id.bottomGap;
                 // bottomGap, checkImageView, descriptionTextView, dialogBackground, dialogOverlay
                 // and the title and header text views are checked only for presence. None of them
                 // is stored in the binding.
-                if (ViewBindings.findChildViewById(view, R.id.bottomGap) != null) {
+                if (view.findViewById(R.id.bottomGap) != null) {
                     lastId = R.id.checkImageView;
-                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.checkImageView) != null) {
+                    if ((ImageView) view.findViewById(R.id.checkImageView) != null) {
                         lastId = R.id.descriptionTextView;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView) != null) {
+                        if ((TextView) view.findViewById(R.id.descriptionTextView) != null) {
                             lastId = R.id.dialogBackground;
-                            if (ViewBindings.findChildViewById(view, R.id.dialogBackground) != null) {
+                            if (view.findViewById(R.id.dialogBackground) != null) {
                                 lastId = R.id.dialogDescriptionTextView;
-                                TextView dialogDescriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.dialogDescriptionTextView);
+                                TextView dialogDescriptionTextView = (TextView) view.findViewById(R.id.dialogDescriptionTextView);
                                 if (dialogDescriptionTextView != null) {
                                     lastId = R.id.dialogLayout;
-                                    ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialogLayout);
+                                    ConstraintLayout dialogLayout = (ConstraintLayout) view.findViewById(R.id.dialogLayout);
                                     if (dialogLayout != null) {
                                         lastId = R.id.dialogOverlay;
-                                        if (ViewBindings.findChildViewById(view, R.id.dialogOverlay) != null) {
+                                        if (view.findViewById(R.id.dialogOverlay) != null) {
                                             lastId = R.id.dialogTitleTextView;
-                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.dialogTitleTextView) != null) {
+                                            if ((TextView) view.findViewById(R.id.dialogTitleTextView) != null) {
                                                 lastId = R.id.emailEditText;
-                                                EditText emailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
+                                                EditText emailEditText = (EditText) view.findViewById(R.id.emailEditText);
                                                 if (emailEditText != null) {
                                                     lastId = R.id.headerTextView;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTextView) != null) {
+                                                    if ((TextView) view.findViewById(R.id.headerTextView) != null) {
                                                         lastId = R.id.openEmailButton;
-                                                        Button openEmailButton = (Button) ViewBindings.findChildViewById(view, R.id.openEmailButton);
+                                                        Button openEmailButton = (Button) view.findViewById(R.id.openEmailButton);
                                                         if (openEmailButton != null) {
                                                             lastId = R.id.reenterEmailTextView;
-                                                            TextView reenterEmailTextView = (TextView) ViewBindings.findChildViewById(view, R.id.reenterEmailTextView);
+                                                            TextView reenterEmailTextView = (TextView) view.findViewById(R.id.reenterEmailTextView);
                                                             if (reenterEmailTextView != null) {
                                                                 lastId = R.id.sendLinkButton;
-                                                                Button sendLinkButton = (Button) ViewBindings.findChildViewById(view, R.id.sendLinkButton);
+                                                                Button sendLinkButton = (Button) view.findViewById(R.id.sendLinkButton);
                                                                 if (sendLinkButton != null) {
                                                                     ConstraintLayout root;
                                                                     // The arguments follow the constructor's parameter
@@ -115,7 +115,7 @@ public final class RequestPasswordResetFragment extends BaseFragment implements 
                                                                     // wire the wrong views. The root must be a
                                                                     // ConstraintLayout.
                                                                     binding = new RequestPasswordResetBinding(root = (ConstraintLayout) view, backImageView, backToLoginButton, dialogDescriptionTextView, dialogLayout, emailEditText, openEmailButton, reenterEmailTextView, sendLinkButton);
-                                                                    cu1.g("getRoot(...)", root);
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }
