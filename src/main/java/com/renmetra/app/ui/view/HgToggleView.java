@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Callback;
 import unnamed.ItemBinding;
 import unnamed.LambdaDispatcher;
@@ -42,7 +44,7 @@ public final class HgToggleView extends ConstraintLayout {
 
     public HgToggleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // A listener exists from construction, so setChecked can always invoke one before a caller
         // sets its own.
         this.onToggleListener = new LambdaDispatcher(6);
@@ -92,7 +94,7 @@ public final class HgToggleView extends ConstraintLayout {
     public final void setChecked(Boolean value) {
         // Null is ignored, so this setter cannot clear the selection; a value equal to the cached
         // one changes nothing and does not notify.
-        if (value != null && !cu1.a(this.checked, value)) {
+        if (value != null && !Intrinsics.areEqual(this.checked, value)) {
             this.checked = value;
             ItemBinding itemBinding = this.binding;
             itemBinding.primaryTextView.setSelected(!value);
@@ -103,7 +105,7 @@ public final class HgToggleView extends ConstraintLayout {
     }
 
     public final void setOnToggleListener(Callback callback) {
-        cu1.h("<set-?>", callback);
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onToggleListener = callback;
     }
 }

@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemBinding;
-import unnamed.Styleables;
 import unnamed.cu1;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +36,7 @@ public final class TextBottomItemLayout extends LinearLayout {
 
     public TextBottomItemLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation adds children through the addView overrides below; below three children they
         // go straight to LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.text_bottom_item, this);
@@ -50,11 +51,11 @@ public final class TextBottomItemLayout extends LinearLayout {
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, view, titleTextView);
                     setOrientation(1);
-                    int[] attrs = Styleables.TextBottomItemLayout;
-                    cu1.g("TextBottomItemLayout", attrs);
+                    int[] attrs = R.styleable.TextBottomItemLayout;
+                    Intrinsics.checkNotNullExpressionValue(attrs, "TextBottomItemLayout");
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
-                        cu1.d(obtainStyledAttributes);
+                        Intrinsics.checkNotNull(obtainStyledAttributes);
                         // Index 1 is the title and index 0 the description; an absent value
                         // becomes an empty string.
                         String string = obtainStyledAttributes.getString(1);
@@ -109,9 +110,9 @@ public final class TextBottomItemLayout extends LinearLayout {
     }
 
     public final void setBottomView(View view) {
-        cu1.h("value", view);
+        Intrinsics.checkNotNullParameter(view, "value");
         // Setting the current bottom view again does nothing.
-        if (!cu1.a(this.bottomView, view)) {
+        if (!Intrinsics.areEqual(this.bottomView, view)) {
             removeView(this.bottomView);
             // Calls the LinearLayout version directly, since the override would route back here;
             // -1 and -2 give match_parent width and wrap_content height, appended last.
@@ -121,7 +122,7 @@ public final class TextBottomItemLayout extends LinearLayout {
     }
 
     public final void setDescriptionText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ItemBinding itemBinding = this.binding;
         itemBinding.secondaryTextView.setText(value);
         boolean visible = false;
@@ -139,7 +140,7 @@ public final class TextBottomItemLayout extends LinearLayout {
         if (isEnabled()) {
             TextView descriptionTextView = this.binding.secondaryTextView;
             CharSequence text = descriptionTextView.getText();
-            cu1.g("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() > 0) {
                 showDescription = true;
             }
@@ -152,7 +153,7 @@ public final class TextBottomItemLayout extends LinearLayout {
     }
 
     public final void setTitleText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.primaryTextView.setText(value);
     }
 

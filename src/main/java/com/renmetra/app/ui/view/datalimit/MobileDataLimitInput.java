@@ -17,11 +17,11 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 
+import kotlin.text.StringsKt;
+
 import unnamed.ItemSelectedListener;
 import unnamed.MobileDataLimitInputBinding;
 import unnamed.MultiplierAdapter;
-import unnamed.StringHelper;
-import unnamed.StringReplaceKt;
 import unnamed.TextChangeListener;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +46,7 @@ public final class MobileDataLimitInput extends ConstraintLayout {
      */
     public final Long getBytes() {
         MobileDataLimitInputBinding binding = this.binding;
-        if (StringHelper.isBlank(((MessageEditText) binding.messageEditText).getText())) {
+        if (StringsKt.isBlank(((MessageEditText) binding.messageEditText).getText())) {
             return null;
         }
         double value = parseValue();
@@ -109,7 +109,7 @@ public final class MobileDataLimitInput extends ConstraintLayout {
             }
             if (text != null) {
                 char decimalSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
-                Number number = NumberFormat.getInstance().parse(StringReplaceKt.replaceChar(text, '.', decimalSeparator));
+                Number number = NumberFormat.getInstance().parse(text.replace('.', decimalSeparator));
                 if (number != null) {
                     return number.doubleValue();
                 }

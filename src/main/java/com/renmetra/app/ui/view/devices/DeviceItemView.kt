@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.devices
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renmetra.make.money.R
 import unnamed.AuthResetHolder
-import unnamed.dpToPx
-import unnamed.format
 import androidx.viewbinding.ViewBindings
 import android.view.View
 
@@ -112,6 +111,10 @@ class DeviceItemView @JvmOverloads constructor(
             if (showDelivery) VISIBLE else GONE
 
         (viewBinding.creditsTextView as TextView).text = valueFormat.format(credits)
-        (viewBinding.dataTextView as TextView).text = context.format(bytes, 2)
+        (viewBinding.dataTextView as TextView).text = ByteFormatter.formatBytes(context, bytes, 2)
     }
 }
+
+// Density-independent pixels to pixels for this view's context.
+private fun Int.dpToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)
