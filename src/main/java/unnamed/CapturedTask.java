@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
@@ -111,7 +113,7 @@ public final class CapturedTask implements Action2 {
                 Collections.shuffle(pongers);
                 Pair ipRange2 = new Pair(pongerName, pongers);
                 ik0 dispatcher = mq0.a;
-                return ResultUtils.launchPair(ipRange, ipRange2, ScopeUtils.scopeOf(IoDispatcher.INSTANCE));
+                return ResultUtils.launchPair(ipRange, ipRange2, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
             }
         }
     }

@@ -18,6 +18,7 @@ import io.sentry.android.core.performance.TimeSpan;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.Action2;
 import unnamed.AlarmConfig;
@@ -30,14 +31,10 @@ import unnamed.CoroutineBuilders;
 import unnamed.CouponService;
 import unnamed.DeviceInfo;
 import unnamed.DispatchLambda;
-import unnamed.DispatcherRegistry;
 import unnamed.DispatchingFunction;
-import unnamed.DurationBuilder;
-import unnamed.Durations;
 import unnamed.FeatureFlagRegistry;
 import unnamed.FlagsListener;
 import unnamed.FlagsParameters;
-import unnamed.IoDispatcher;
 import unnamed.Language;
 import unnamed.LanguageProvider;
 import unnamed.LogReporter;
@@ -50,16 +47,13 @@ import unnamed.PreferencesStore;
 import unnamed.RemoteConfigClient;
 import unnamed.RemoteFlagStore;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ScopeUtils;
+import kotlin.random.RandomKt;
 import unnamed.SdkTypeReporter;
-import unnamed.SeededRandom;
 import unnamed.SessionProvider;
 import unnamed.StateListener;
 import unnamed.Storage;
 import unnamed.StorageFactory;
 import unnamed.Strings;
-import unnamed.TaskDispatcher;
-import unnamed.TimeSpanUnit;
 import unnamed.TimeWindowCondition;
 import unnamed.WebUrls;
 import kotlin.jvm.internal.Reflection;
@@ -70,6 +64,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import org.koin.core.qualifier.StringQualifier;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application that starts the dependency container once, then wires feature flags, milestones,
@@ -82,10 +78,9 @@ public final class App extends MultiDexApplication {
      * Interval and first trigger time are both built from one hour.
      */
     public final AlarmConfig createAlarmConfig() {
-        int unit = Durations.MARKER;
-        TimeSpanUnit hours = TimeSpanUnit.HOURS;
-        long intervalMillis = Durations.toMillis(DurationBuilder.of(1, hours));
-        Long at = Durations.toMillis(DurationBuilder.of(1, hours));
+        TimeUnit hours = TimeUnit.HOURS;
+        long intervalMillis = hours.toMillis(1);
+        Long at = hours.toMillis(1);
         return new AlarmConfig(this, intervalMillis, at);
     }
 
@@ -185,10 +180,10 @@ public final class App extends MultiDexApplication {
             ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).setFlags(DebugFeatureFlags.loadFlags());
         } else {
             // The seed comes only from the device id hash, so one device always gets the same
-            // globalTime. hashCode >> 31 gives the sign: hash 5 gives (5, 0), hash -5 gives (-5,
-            // -1).
+            // globalTime. The hash is widened to a long seed, so Random splits it into (hash, sign):
+            // hash 5 gives (5, 0), hash -5 gives (-5, -1).
             int hashCode = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
-            TimeWindowCondition.globalTime = new SeededRandom(hashCode, hashCode >> 31).nextLong();
+            TimeWindowCondition.globalTime = RandomKt.Random((long) hashCode).nextLong();
             RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
             StringQualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
             StringQualifier storageQualifier = new StringQualifier("Simple Storage");
@@ -203,9 +198,8 @@ public final class App extends MultiDexApplication {
             globalListeners.add(onFlagsChangedListener);
             RemoteFlagStore.remoteConfig = (RemoteConfigClient) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteConfigClient.class), null, null);
             remoteFlagStore.observeFeature("android_growthbook_enabled", new DispatchLambda(1, this));
-            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
             // The work is launched in a scope built on the IO dispatcher.
-            BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
             FirebaseMessaging.getInstance().subscribeToTopic("feature-flags");
         }
         // This block runs only when the package name matches the checked value.
@@ -219,8 +213,7 @@ public final class App extends MultiDexApplication {
                 reporter.putExtra((String) entry.getKey(), entry.getValue());
             }
             flagRegistry.setOnChangeListener(new DispatchLambda(0, flagRegistry));
-            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-            BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(flagRegistry, null, 0));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(flagRegistry, null, 0));
         }
         Language language = ((LanguageProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null)).getLanguage();
         Language previousLanguage = WebUrls.language;
@@ -261,8 +254,7 @@ public final class App extends MultiDexApplication {
         }
         // A scheduling failure is logged and onCreate continues.
         try {
-            int unit = Durations.MARKER;
-            long intervalMillis = Durations.toMillis(DurationBuilder.of(1, TimeSpanUnit.DAYS));
+            long intervalMillis = TimeUnit.DAYS.toMillis(1);
             AlarmManager alarmManager = (AlarmManager) getSystemService("alarm");
             if (alarmManager == null) {
                 throw new RuntimeException("Unable to get AlarmManager");

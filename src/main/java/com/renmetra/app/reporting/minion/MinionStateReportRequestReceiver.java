@@ -8,8 +8,6 @@ import unnamed.FeatureFlagRegistry;
 import unnamed.BackgroundTaskLambda;
 import unnamed.CoroutineDispatcher;
 import unnamed.DispatcherProvider;
-import unnamed.ScopeUtils;
-import unnamed.IoDispatcher;
 import unnamed.ChannelHolder;
 import unnamed.NetworkInfo;
 import unnamed.AuthSheetBinding;
@@ -23,6 +21,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts a state report only when the android_sdk_states_reporting flag is on and the network is
@@ -54,6 +54,6 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         // launch returns at once, and the report task runs on the IO dispatcher in a new scope
         // after onReceive has returned.
-        BuildersKt.launch(ScopeUtils.create(IoDispatcher.instance), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 7));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 7));
     }
 }

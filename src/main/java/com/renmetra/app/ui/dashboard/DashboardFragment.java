@@ -34,7 +34,6 @@ import unnamed.DispatchingFunction;
 import unnamed.Dispatchers;
 import unnamed.FeatureFlagRegistry;
 import unnamed.Intrinsics;
-import unnamed.IoDispatchers;
 import unnamed.Job;
 import unnamed.KeyLookupCoroutine;
 import unnamed.KeyWriteCoroutine;
@@ -53,7 +52,6 @@ import unnamed.NotificationController;
 import unnamed.NotificationCoroutine;
 import unnamed.ProviderFunction;
 import unnamed.ReferenceInvoker;
-import unnamed.ScopeUtils;
 import unnamed.SessionProvider;
 import unnamed.StringFormatter;
 import unnamed.StringQualifier;
@@ -72,6 +70,8 @@ import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
@@ -149,7 +149,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
             CoroutineDispatcher coroutineDispatcher = Dispatchers.main;
             // The collector runs on the IO dispatcher. onPause cancels it and the next onResume
             // starts a fresh one.
-            notificationController.job = BuildersKt.launch(ScopeUtils.createScope(IoDispatchers.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(updateProducer, notificationController, null, 4));
+            notificationController.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(updateProducer, notificationController, null, 4));
             LocalNotificationState localNotificationState = presenter.localNotification;
             String key = localNotificationState.key;
             // Replays the stored local notification when either its key or its payload is set.
