@@ -40,6 +40,14 @@ import org.koin.core.module.dsl.OptionDSLKt;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.definition.BeanDefinition;
 import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavControllerViewModel;
 
 /**
  * One function object per kind. Each body casts p0 to its own expected type, so an argument of the
@@ -81,9 +89,9 @@ public final class ModuleLambda2 implements Function1 {
                 moduleBuilder.getScopes().add(with);
                 return unit;
             case 2:
-                ma1 baseFragment = (MoreFragment) p0;
+                Fragment baseFragment = (MoreFragment) p0;
                 cu1.h("$this$ifViewActive", baseFragment);
-                Intent intent = new Intent(baseFragment.O(), SplashActivity.class);
+                Intent intent = new Intent(baseFragment.requireContext(), SplashActivity.class);
                 intent.setFlags(805339136);
                 oa1 host = baseFragment.w;
                 // Starting goes through the host's r. A fragment with no host (w null) throws
@@ -94,9 +102,9 @@ public final class ModuleLambda2 implements Function1 {
                 }
                 throw new IllegalStateException("Fragment " + baseFragment + " not attached to Activity");
             case 3:
-                yd0 initializerScope = (yd0) p0;
+                CreationExtras initializerScope = (CreationExtras) p0;
                 cu1.h("$this$initializer", initializerScope);
-                return new zq2(ap1.m(initializerScope));
+                return new zq2(SavedStateHandleSupport.createSavedStateHandle(initializerScope));
             case 4:
                 cu1.h("it", (Context) p0);
                 // Only a ContextWrapper has a base context, and any other Context gives null.
@@ -107,46 +115,46 @@ public final class ModuleLambda2 implements Function1 {
                 }
                 return ((ContextWrapper) p0).getBaseContext();
             case 5:
-                rr2 navDestination = (rr2) p0;
+                NavDestination navDestination = (NavDestination) p0;
                 cu1.h("destination", navDestination);
-                ur2 navGraph = navDestination.c;
+                NavGraph navGraph = navDestination.getParent();
                 // The parent graph is returned only when its g.a equals this destination's b.a. A
                 // destination with no parent, or with differing values, gives null.
-                if (navGraph == null || navGraph.g.a != navDestination.b.a) {
+                if (navGraph == null || navGraph.getStartDestinationId() != navDestination.getId()) {
                     return null;
                 }
-                return navDestination.c;
+                return navDestination.getParent();
             case 6:
-                rr2 navDestination2 = (rr2) p0;
+                NavDestination navDestination2 = (NavDestination) p0;
                 cu1.h("destination", navDestination2);
-                ur2 navGraph2 = navDestination2.c;
+                NavGraph navGraph2 = navDestination2.getParent();
                 // Same rule as kind 5: null unless a parent exists and its g.a matches b.a.
-                if (navGraph2 == null || navGraph2.g.a != navDestination2.b.a) {
+                if (navGraph2 == null || navGraph2.getStartDestinationId() != navDestination2.getId()) {
                     return null;
                 }
-                return navDestination2.c;
+                return navDestination2.getParent();
             case 7:
-                rr2 navDestination3 = (rr2) p0;
+                NavDestination navDestination3 = (NavDestination) p0;
                 cu1.h("it", navDestination3);
-                return navDestination3.b.a;
+                return navDestination3.getId();
             case 8:
-                cu1.h("$this$initializer", (yd0) p0);
-                return new kr2();
+                cu1.h("$this$initializer", (CreationExtras) p0);
+                return new NavControllerViewModel();
             case 9:
-                rr2 navDestination4 = (rr2) p0;
+                NavDestination navDestination4 = (NavDestination) p0;
                 cu1.h("it", navDestination4);
                 // Unlike kinds 5 and 6 there is no check here, so a destination with no parent
                 // gives null.
-                return navDestination4.c;
+                return navDestination4.getParent();
             case 10:
-                cu1.h("it", (rr2) p0);
-                // Only an ur2 yields a result, found through i using its own g.a. Any other rr2
+                cu1.h("it", (NavDestination) p0);
+                // Only an NavGraph yields a result, found through i using its own g.a. Any other NavDestination
                 // gives null.
-                if (!(p0 instanceof ur2)) {
+                if (!(p0 instanceof NavGraph)) {
                     return null;
                 }
-                ur2 navGraph3 = (ur2) p0;
-                return navGraph3.i(navGraph3.g.a);
+                NavGraph navGraph3 = (NavGraph) p0;
+                return navGraph3.findNode(navGraph3.getStartDestinationId());
             case 11:
                 View childView = (View) p0;
                 cu1.h("it", childView);
@@ -160,15 +168,15 @@ public final class ModuleLambda2 implements Function1 {
             case 12:
                 View it = (View) p0;
                 cu1.h("it", it);
-                Object tag = it.getTag(hf3.nav_controller_view_tag);
-                // The tag may hold the xr2 directly or inside a WeakReference. A cleared reference
+                Object tag = it.getTag(androidx.navigation.R.id.nav_controller_view_tag);
+                // The tag may hold the NavController directly or inside a WeakReference. A cleared reference
                 // gives null, as does a missing tag or a tag of any other type. A referent of
                 // another type throws ClassCastException.
                 if (tag instanceof WeakReference) {
-                    return (xr2) ((WeakReference) tag).get();
+                    return (NavController) ((WeakReference) tag).get();
                 }
-                if (tag instanceof xr2) {
-                    return (xr2) tag;
+                if (tag instanceof NavController) {
+                    return (NavController) tag;
                 }
                 return null;
             // Kinds 13 and 14 ignore their argument apart from the cast and the check.
@@ -415,16 +423,16 @@ public final class ModuleLambda2 implements Function1 {
                 moduleBuilder6.getScopes().add(with8);
                 return unit;
             case 24:
-                ma1 baseFragment2 = (RegistrationFragment) p0;
+                Fragment baseFragment2 = (RegistrationFragment) p0;
                 cu1.h("$this$ifViewActive", baseFragment2);
-                View view = baseFragment2.J;
+                View view = baseFragment2.getView();
                 // Navigation and finishing are independent. With no view, the dashboard action is
                 // skipped but the activity still runs finishAffinity; with neither, nothing
                 // happens.
                 if (view != null) {
-                    ViewBinder2.navigate(view, new d3(R.id.openDashboardAction), null);
+                    ViewBinder2.navigate(view, new ActionOnlyNavDirections(R.id.openDashboardAction), null);
                 }
-                Activity activity = baseFragment2.g();
+                Activity activity = baseFragment2.getActivity();
                 if (activity != null) {
                     // finishAffinity also finishes the activities below this one in the task that
                     // share its affinity.
@@ -473,7 +481,7 @@ public final class ModuleLambda2 implements Function1 {
                 cu1.d(registrationBinding3);
                 TextView textView = registrationBinding3.textView;
                 textView.setVisibility(View.VISIBLE);
-                textView.setTextColor(kh1.f(registrationFragment4.O(), R.color.text));
+                textView.setTextColor(ContextCompat.getColor(registrationFragment4.requireContext(), R.color.text));
                 textView.setText(R.string.registration_gift_code_checking);
                 return unit;
         }
