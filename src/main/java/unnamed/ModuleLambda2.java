@@ -93,14 +93,11 @@ public final class ModuleLambda2 implements Function1 {
                 cu1.h("$this$ifViewActive", baseFragment);
                 Intent intent = new Intent(baseFragment.requireContext(), SplashActivity.class);
                 intent.setFlags(805339136);
-                oa1 host = baseFragment.w;
-                // Starting goes through the host's r. A fragment with no host (w null) throws
-                // IllegalStateException rather than silently dropping the request.
-                if (host != null) {
-                    host.r.startActivity(intent, null);
-                    return unit;
-                }
-                throw new IllegalStateException("Fragment " + baseFragment + " not attached to Activity");
+                // Starting goes through the fragment's host. A fragment with no host throws
+                // IllegalStateException ("not attached to Activity") rather than silently
+                // dropping the request.
+                baseFragment.startActivity(intent, null);
+                return unit;
             case 3:
                 CreationExtras initializerScope = (CreationExtras) p0;
                 cu1.h("$this$initializer", initializerScope);
