@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -61,31 +61,31 @@ public final class AnalyticsHelper {
         // Firebase collection follows the flag in both directions.
         this.firebase.setAnalyticsCollectionEnabled(enabled);
         if (enabled) {
-            CacheTrimmer cacheTrimmer = CacheTrimmer.instance;
-            // CacheTrimmer.instance must exist before this runs; otherwise the call throws.
+            MilestoneManager cacheTrimmer = MilestoneManager.instance;
+            // MilestoneManager.instance must exist before this runs; otherwise the call throws.
             if (cacheTrimmer == null) {
                 Intrinsics.D("trafficMilestonesAnalytics");
                 throw null;
             }
             cacheTrimmer.enabled = true;
             // Work left pending while disabled runs as soon as the flag is turned back on.
-            if (cacheTrimmer.pending) {
+            if (cacheTrimmer.started) {
                 cacheTrimmer.trimCache();
                 cacheTrimmer.scheduleRefresh();
             }
         } else {
-            CacheTrimmer cacheTrimmer = CacheTrimmer.instance;
+            MilestoneManager cacheTrimmer = MilestoneManager.instance;
             if (cacheTrimmer == null) {
                 Intrinsics.D("trafficMilestonesAnalytics");
                 throw null;
             }
             cacheTrimmer.enabled = false;
             // Disabling also cancels any queued trim.
-            cacheTrimmer.handler.removeCallbacks(cacheTrimmer.trimTask);
+            cacheTrimmer.handler.removeCallbacks(cacheTrimmer.checkTask);
         }
     }
 
-    public final void logScreenView(ScreenFragment screen, String screenName) {
+    public final void logScreenView(Activity screen, String screenName) {
         if (this.session.isActive()) {
             // The screen name is logged as its own event. The Firebase screen_view then
             // carries the name and the fragment's simple class name.
