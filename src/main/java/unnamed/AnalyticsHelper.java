@@ -61,27 +61,27 @@ public final class AnalyticsHelper {
         // Firebase collection follows the flag in both directions.
         this.firebase.setAnalyticsCollectionEnabled(enabled);
         if (enabled) {
-            MilestoneManager cacheTrimmer = MilestoneManager.instance;
-            // MilestoneManager.instance must exist before this runs; otherwise the call throws.
+            CacheTrimmer cacheTrimmer = CacheTrimmer.instance;
+            // CacheTrimmer.instance must exist before this runs; otherwise the call throws.
             if (cacheTrimmer == null) {
                 Intrinsics.D("trafficMilestonesAnalytics");
                 throw null;
             }
             cacheTrimmer.enabled = true;
             // Work left pending while disabled runs as soon as the flag is turned back on.
-            if (cacheTrimmer.started) {
+            if (cacheTrimmer.pending) {
                 cacheTrimmer.trimCache();
                 cacheTrimmer.scheduleRefresh();
             }
         } else {
-            MilestoneManager cacheTrimmer = MilestoneManager.instance;
+            CacheTrimmer cacheTrimmer = CacheTrimmer.instance;
             if (cacheTrimmer == null) {
                 Intrinsics.D("trafficMilestonesAnalytics");
                 throw null;
             }
             cacheTrimmer.enabled = false;
             // Disabling also cancels any queued trim.
-            cacheTrimmer.handler.removeCallbacks(cacheTrimmer.checkTask);
+            cacheTrimmer.handler.removeCallbacks(cacheTrimmer.trimTask);
         }
     }
 

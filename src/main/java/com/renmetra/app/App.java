@@ -39,7 +39,7 @@ import unnamed.Language;
 import unnamed.LanguageProvider;
 import unnamed.LogReporter;
 import unnamed.LogSink;
-import unnamed.MilestoneManager;
+import unnamed.CacheTrimmer;
 import unnamed.MinionStateProcessor;
 import unnamed.NetworkChangeProcessor;
 import unnamed.NetworkStateReceiver;
@@ -218,7 +218,7 @@ public final class App extends MultiDexApplication {
         Language language = ((LanguageProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null)).getLanguage();
         Language previousLanguage = WebUrls.language;
         WebUrls.language = language;
-        MilestoneManager previousManager = MilestoneManager.instance;
+        CacheTrimmer previousManager = CacheTrimmer.instance;
         AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
         SessionProvider session = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
         StringQualifier scope2 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -227,18 +227,18 @@ public final class App extends MultiDexApplication {
         CouponService couponService = new CouponService(null, session, expiredTokenListener);
         PreferencesStore preferencesStore = new PreferencesStore(this, "Milestone preferences");
         SessionProvider sessionProvider = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
-        // Shut down any previous milestone manager before replacing it
-        MilestoneManager currentManager = MilestoneManager.instance;
+        // Shut down any previous milestone analytics (CacheTrimmer) before replacing it
+        CacheTrimmer currentManager = CacheTrimmer.instance;
         if (currentManager != null) {
-            // The old manager is disabled, stopped if started, and its pending checkTask removed,
+            // The old manager is disabled, stopped if started, and its pending trimTask removed,
             // so it cannot run after the replacement.
             currentManager.enabled = false;
-            if (currentManager.started) {
+            if (currentManager.pending) {
                 currentManager.stop();
             }
-            currentManager.handler.removeCallbacks(currentManager.checkTask);
+            currentManager.handler.removeCallbacks(currentManager.trimTask);
         }
-        MilestoneManager.instance = new MilestoneManager(analyticsHelper, couponService, preferencesStore, sessionProvider);
+        CacheTrimmer.instance = new CacheTrimmer(analyticsHelper, couponService, preferencesStore, sessionProvider);
         AnalyticsHelper analytics = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
         analytics.setAnalyticsEnabled(analytics.session.isActive());
         SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SdkTypeReporter.class), null, null);
