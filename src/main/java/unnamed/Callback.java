@@ -19,6 +19,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.module.dsl.OptionDSLKt;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+import kotlin.reflect.KClass;
 
 // Shared single-argument lambda; the id selects which body runs.
 public final class Callback implements Function1 {
@@ -114,15 +130,15 @@ public final class Callback implements Function1 {
                 Module $this$module = (Module) p0;
                 Intrinsics.h("$this$module", $this$module);
                 TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(BottomNavigationActivity.class));
-                ScopeRegistrar.addScoped(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new DefinitionFactories(9), Kind.Scoped), $this$module);
+                $this$module.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new DefinitionFactories(9), Kind.Scoped, CollectionsKt.emptyList())));
                 // NotificationTracker carries the NOTIFICATION qualifier, so a lookup must give
                 // that qualifier to reach this definition.
-                $this$module.a(new ScopedInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(NotificationTracker.class), QualifierFactory.fromEnum(QualifierKeys.NOTIFICATION), new DefinitionFactories(10), Kind.Scoped)));
-                $this$module.a(new ScopedInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(NotificationSettings.class), null, new DefinitionFactories(11), Kind.Scoped)));
+                $this$module.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(NotificationTracker.class), QualifierKt.named(QualifierKeys.NOTIFICATION), new DefinitionFactories(10), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(NotificationSettings.class), null, new DefinitionFactories(11), Kind.Scoped, CollectionsKt.emptyList())));
                 // This is a Factory kind, not Scoped, so ModalInteractiveCardPresenter is not held
                 // by the scope the way the entries above are.
-                $this$module.a(new FactoryInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(ModalInteractiveCardPresenter.class), null, new DefinitionFactories(12), Kind.Factory)));
-                $this$module.d.add(scope);
+                $this$module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(ModalInteractiveCardPresenter.class), null, new DefinitionFactories(12), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module.getScopes().add(scope);
                 return unit;
             case 14:
                 JsonBuilder $this$Json = (JsonBuilder) p0;
@@ -137,71 +153,71 @@ public final class Callback implements Function1 {
                 // ScopeRegistry.Companion.getRootScopeQualifier().
                 Module $this$module2 = (Module) p0;
                 Intrinsics.h("$this$module", $this$module2);
-                StringQualifier rootScope = AuthSheetBinding.rootQualifier;
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Analytics.class), null, new DefinitionFactories(24), Kind.Singleton), 0));
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Analytics.class), null, new DefinitionFactories(24), Kind.Singleton, CollectionsKt.emptyList())));
                 // Several PrefsHolder bindings share this type and differ only by their
                 // ProcessStage qualifier. The type:qualifier:scope key built further down shows
                 // why: two bindings with the same qualifier would produce the same key.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.SESSION), new DefinitionFactories(16), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.SHARING), new DefinitionFactories(28), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CacheSettings.class), null, new ServiceDefinitions(10), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Set.class), null, new ServiceDefinitions(21), Kind.Singleton), 0));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.SESSION), new DefinitionFactories(16), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.SHARING), new DefinitionFactories(28), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CacheSettings.class), null, new ServiceDefinitions(10), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Set.class), null, new ServiceDefinitions(21), Kind.Singleton, CollectionsKt.emptyList())));
                 // This string qualifier must match exactly at every lookup site, including case
                 // and spaces.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Action2.class), new StringQualifier("Expired token"), new KoinDefinitions(3), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), new KoinDefinitions(13), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.DATA_MILESTONE), new KoinDefinitions(14), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.UID), new KoinDefinitions(15), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Storage.class), null, new KoinDefinitions(16), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ServiceDefinitions(5), Kind.Singleton), 0));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Action2.class), new StringQualifier("Expired token"), new KoinDefinitions(3), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), new KoinDefinitions(13), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.DATA_MILESTONE), new KoinDefinitions(14), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.UID), new KoinDefinitions(15), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Storage.class), null, new KoinDefinitions(16), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ServiceDefinitions(5), Kind.Singleton, CollectionsKt.emptyList())));
                 // Id 16 adds ContextSource as an extra type on the AnalyticsHelper definition. It
                 // is handed over as the option block at the apply call below.
                 Callback callback = new Callback(16);
-                SingleInstanceFactory analyticsHelperFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, new ScopedFactory(0), Kind.Singleton), 0);
-                $this$module2.a(analyticsHelperFactory);
+                SingleInstanceFactory analyticsHelperFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, new ScopedFactory(0), Kind.Singleton, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(analyticsHelperFactory);
                 // The factory is registered first and then gets its options, so the options apply
                 // to the instance that is already in the module.
-                DefinitionOptions.apply(new DefinitionBinding($this$module2, analyticsHelperFactory), callback);
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionRepository.class), null, new ServiceDefinitions(26), Kind.Singleton), 0));
-                SingleInstanceFactory batchJobFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BatchJob.class), null, new ScopedFactory(1), Kind.Singleton), 0);
-                $this$module2.a(batchJobFactory);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, analyticsHelperFactory), callback);
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionRepository.class), null, new ServiceDefinitions(26), Kind.Singleton, CollectionsKt.emptyList())));
+                SingleInstanceFactory batchJobFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BatchJob.class), null, new ScopedFactory(1), Kind.Singleton, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(batchJobFactory);
                 // A null option block applies no extra types. The same pattern repeats for the
                 // other bindings made through DefinitionBinding.
-                DefinitionOptions.apply(new DefinitionBinding($this$module2, batchJobFactory), null);
-                SingleInstanceFactory apiClientFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ScopedFactory(2), Kind.Singleton), 0);
-                $this$module2.a(apiClientFactory);
-                DefinitionOptions.apply(new DefinitionBinding($this$module2, apiClientFactory), null);
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new KoinDefinitions(7), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.RUN_CONDITIONS), new KoinDefinitions(17), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsStore.class), null, new KoinDefinitions(18), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.BOOT), new KoinDefinitions(19), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Endpoint.class), null, new KoinDefinitions(20), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.MOBILE_DATA_LIMIT), new DefinitionFactories(14), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PollingState.class), null, new DefinitionFactories(15), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.MOBILE_DATA_LIMITER_TRACKER), new DefinitionFactories(17), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TrackerStore.class), null, new DefinitionFactories(18), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PERFORMANCE), new DefinitionFactories(19), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, new DefinitionFactories(20), Kind.Singleton), 0));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.LOCALIZATION), new DefinitionFactories(21), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardStore.class), null, new DefinitionFactories(22), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReferralStore.class), null, new DefinitionFactories(23), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PROXY_SERVICE_MANAGER), new DefinitionFactories(25), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyStore.class), null, new DefinitionFactories(26), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyMetrics.class), null, new DefinitionFactories(27), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoryStore.class), null, new DefinitionFactories(29), Kind.Singleton)));
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, batchJobFactory), null);
+                SingleInstanceFactory apiClientFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ScopedFactory(2), Kind.Singleton, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(apiClientFactory);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, apiClientFactory), null);
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new KoinDefinitions(7), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.RUN_CONDITIONS), new KoinDefinitions(17), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsStore.class), null, new KoinDefinitions(18), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.BOOT), new KoinDefinitions(19), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Endpoint.class), null, new KoinDefinitions(20), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.MOBILE_DATA_LIMIT), new DefinitionFactories(14), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PollingState.class), null, new DefinitionFactories(15), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.MOBILE_DATA_LIMITER_TRACKER), new DefinitionFactories(17), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TrackerStore.class), null, new DefinitionFactories(18), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.PERFORMANCE), new DefinitionFactories(19), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, new DefinitionFactories(20), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.LOCALIZATION), new DefinitionFactories(21), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardStore.class), null, new DefinitionFactories(22), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReferralStore.class), null, new DefinitionFactories(23), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.PROXY_SERVICE_MANAGER), new DefinitionFactories(25), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyStore.class), null, new DefinitionFactories(26), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProxyMetrics.class), null, new DefinitionFactories(27), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoryStore.class), null, new DefinitionFactories(29), Kind.Singleton, CollectionsKt.emptyList())));
                 // This is a Factory kind among singletons. It uses the default qualifier, which is
                 // what the key below reads its value from.
-                InstanceFactory sharingFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharingProvider.class), QualifierDefaults.defaultQualifier(), new ServiceDefinitions(0), Kind.Factory));
-                $this$module2.a(sharingFactory);
+                InstanceFactory sharingFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharingProvider.class), QualifierDefaults.defaultQualifier(), new ServiceDefinitions(0), Kind.Factory, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(sharingFactory);
                 // Adds a secondary type and registers the factory under its "type:qualifier:scope" key
-                ClassRef clazz = Reflection.getOrCreateKotlinClass(SharingSource.class);
-                BeanDefinition definition = sharingFactory.a;
+                KClass clazz = Reflection.getOrCreateKotlinClass(SharingSource.class);
+                BeanDefinition definition = sharingFactory.getBeanDefinition();
                 // The enlarged collection is assigned back to the definition. This is the same
                 // step that id 16 performs for ContextSource.
-                definition.f = CollectionsJVM.plus((Collection) definition.f, clazz);
-                Qualifier qualifier = definition.c;
-                Qualifier scopeQualifier = definition.a;
-                StringBuilder builder = new StringBuilder().append(ProductKeys.keyOf(clazz)).append(':');
+                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), clazz));
+                Qualifier qualifier = definition.getQualifier();
+                Qualifier scopeQualifier = definition.getScopeQualifier();
+                StringBuilder builder = new StringBuilder().append(KClassExtKt.getFullName(clazz)).append(':');
                 String qualifierValue;
                 // A null qualifier, or a qualifier with a null value, leaves the middle segment
                 // empty, so the key has two colons in a row.
@@ -214,63 +230,63 @@ public final class Callback implements Function1 {
                 Intrinsics.h("mapping", mapping);
                 // This second entry maps the SharingSource key to the same factory object as the
                 // SharingProvider registration above, so both types resolve through one factory.
-                $this$module2.c.put(mapping, sharingFactory);
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStore.class), null, new ServiceDefinitions(1), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, new ServiceDefinitions(2), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Map.class), null, new ServiceDefinitions(3), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new ServiceDefinitions(4), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageDispatcher.class), null, new ServiceDefinitions(6), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, new ServiceDefinitions(7), Kind.Singleton)));
+                $this$module2.getMappings().put(mapping, sharingFactory);
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStore.class), null, new ServiceDefinitions(1), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, new ServiceDefinitions(2), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Map.class), null, new ServiceDefinitions(3), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new ServiceDefinitions(4), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageDispatcher.class), null, new ServiceDefinitions(6), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, new ServiceDefinitions(7), Kind.Singleton, CollectionsKt.emptyList())));
                 // A List binding needs this string qualifier to be told apart from any other List
                 // in the same scope.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(List.class), new StringQualifier("Nc App Notification Controllers"), new ServiceDefinitions(8), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, new ServiceDefinitions(9), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsProvider.class), null, new ServiceDefinitions(11), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, new ServiceDefinitions(12), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceCache.class), null, new ServiceDefinitions(13), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, new ServiceDefinitions(14), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApkInstaller.class), null, new ServiceDefinitions(15), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackgroundScheduler.class), null, new ServiceDefinitions(16), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, new ServiceDefinitions(17), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ServiceDefinitions(18), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Notifier.class), null, new ServiceDefinitions(19), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, new ServiceDefinitions(20), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitions(22), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Dns.class), null, new ServiceDefinitions(23), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostResolver.class), null, new ServiceDefinitions(24), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), null, new ServiceDefinitions(25), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.SIMPLE_FEATURE_FLAGS), new ServiceDefinitions(27), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitions(28), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagEvaluator.class), null, new ServiceDefinitions(29), Kind.Singleton)));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(List.class), new StringQualifier("Nc App Notification Controllers"), new ServiceDefinitions(8), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, new ServiceDefinitions(9), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsProvider.class), null, new ServiceDefinitions(11), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, new ServiceDefinitions(12), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceCache.class), null, new ServiceDefinitions(13), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, new ServiceDefinitions(14), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApkInstaller.class), null, new ServiceDefinitions(15), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackgroundScheduler.class), null, new ServiceDefinitions(16), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, new ServiceDefinitions(17), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ServiceDefinitions(18), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Notifier.class), null, new ServiceDefinitions(19), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, new ServiceDefinitions(20), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitions(22), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Dns.class), null, new ServiceDefinitions(23), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostResolver.class), null, new ServiceDefinitions(24), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), null, new ServiceDefinitions(25), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.SIMPLE_FEATURE_FLAGS), new ServiceDefinitions(27), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitions(28), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagEvaluator.class), null, new ServiceDefinitions(29), Kind.Singleton, CollectionsKt.emptyList())));
                 // The two FeatureFlagStorage bindings, "Simple Storage" and "GWB Storage", differ
                 // only by qualifier, and each lookup has to name one of them.
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("Simple Storage"), new KoinDefinitions(0), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.GWB_FEATURE_FLAGS), new KoinDefinitions(1), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), new KoinDefinitions(2), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, new KoinDefinitions(4), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, new KoinDefinitions(5), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, new KoinDefinitions(6), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkWatcher.class), null, new KoinDefinitions(8), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, new KoinDefinitions(9), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierFactory.fromEnum(ProcessStage.PERMISSIONS_TRACKER), new KoinDefinitions(10), Kind.Singleton)));
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsTracker.class), null, new KoinDefinitions(11), Kind.Singleton)));
-                SingleInstanceFactory networkMonitorFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, new ScopedFactory(3), Kind.Singleton));
-                $this$module2.a(networkMonitorFactory);
-                DefinitionOptions.apply(new DefinitionBinding($this$module2, networkMonitorFactory), null);
-                SingleInstanceFactory statusReporterFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStatusReporter.class), null, new ScopedFactory(4), Kind.Singleton));
-                $this$module2.a(statusReporterFactory);
-                DefinitionOptions.apply(new DefinitionBinding($this$module2, statusReporterFactory), null);
-                $this$module2.a(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkUsageStore.class), null, new KoinDefinitions(12), Kind.Singleton)));
-                SingleInstanceFactory onboardingFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingState.class), null, new ScopedFactory(5), Kind.Singleton));
-                $this$module2.a(onboardingFactory);
-                DefinitionOptions.apply(new DefinitionBinding($this$module2, onboardingFactory), null);
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("Simple Storage"), new KoinDefinitions(0), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.GWB_FEATURE_FLAGS), new KoinDefinitions(1), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), new KoinDefinitions(2), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, new KoinDefinitions(4), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, new KoinDefinitions(5), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, new KoinDefinitions(6), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkWatcher.class), null, new KoinDefinitions(8), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, new KoinDefinitions(9), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsHolder.class), QualifierKt.named(ProcessStage.PERMISSIONS_TRACKER), new KoinDefinitions(10), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsTracker.class), null, new KoinDefinitions(11), Kind.Singleton, CollectionsKt.emptyList())));
+                SingleInstanceFactory networkMonitorFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, new ScopedFactory(3), Kind.Singleton, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(networkMonitorFactory);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, networkMonitorFactory), null);
+                SingleInstanceFactory statusReporterFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStatusReporter.class), null, new ScopedFactory(4), Kind.Singleton, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(statusReporterFactory);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, statusReporterFactory), null);
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkUsageStore.class), null, new KoinDefinitions(12), Kind.Singleton, CollectionsKt.emptyList())));
+                SingleInstanceFactory onboardingFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingState.class), null, new ScopedFactory(5), Kind.Singleton, CollectionsKt.emptyList()));
+                $this$module2.indexPrimaryType(onboardingFactory);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, onboardingFactory), null);
                 return unit;
             case 16:
                 // This is the option block passed in by id 15. It adds ContextSource to the types
                 // under which the AnalyticsHelper definition can be found.
                 BeanDefinition singleOf = (BeanDefinition) p0;
                 Intrinsics.h("$this$singleOf", singleOf);
-                singleOf.f = CollectionsJVM.plus((Collection) singleOf.f, Reflection.getOrCreateKotlinClass(ContextSource.class));
+                singleOf.setSecondaryTypes(CollectionsKt.plus((Collection) singleOf.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ContextSource.class)));
                 return unit;
             case 17:
                 ((Byte) p0).byteValue();
@@ -298,18 +314,18 @@ public final class Callback implements Function1 {
                 TypeQualifier dashboardScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(DashboardFragment.class));
                 // ModalPresenter and ProfileTracker are Factory kinds, while the rest of this
                 // scope is Scoped.
-                $this$module3.a(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ModalPresenter.class), null, new KoinDefinitions(25), Kind.Factory)));
-                $this$module3.a(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ProfileTracker.class), null, new KoinDefinitions(26), Kind.Factory)));
-                ScopeRegistrar.addScoped(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, new KoinDefinitions(27), Kind.Scoped), $this$module3);
-                $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierFactory.fromEnum(ViewType.WEB_VIEW), new KoinDefinitions(28), Kind.Scoped)));
-                $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new KoinDefinitions(29), Kind.Scoped)));
-                $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(HandlerProvider.class), null, new FragmentDefinitions(0), Kind.Scoped)));
-                ScopeRegistrar.addScoped(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ItemListStore.class), null, new FragmentDefinitions(1), Kind.Scoped), $this$module3);
-                $this$module3.a(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierFactory.fromEnum(ViewType.NATIVE), new FragmentDefinitions(2), Kind.Scoped)));
-                ScopedInstanceFactory navigationFactory = new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NavigationProvider.class), null, new ScopedFactory(6), Kind.Scoped));
-                $this$module3.a(navigationFactory);
-                DefinitionOptions.apply(new DefinitionBinding($this$module3, navigationFactory), null);
-                $this$module3.d.add(dashboardScope);
+                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ModalPresenter.class), null, new KoinDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ProfileTracker.class), null, new KoinDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, new KoinDefinitions(27), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierKt.named(ViewType.WEB_VIEW), new KoinDefinitions(28), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new KoinDefinitions(29), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(HandlerProvider.class), null, new FragmentDefinitions(0), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ItemListStore.class), null, new FragmentDefinitions(1), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierKt.named(ViewType.NATIVE), new FragmentDefinitions(2), Kind.Scoped, CollectionsKt.emptyList())));
+                ScopedInstanceFactory navigationFactory = new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NavigationProvider.class), null, new ScopedFactory(6), Kind.Scoped, CollectionsKt.emptyList()));
+                $this$module3.indexPrimaryType(navigationFactory);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module3, navigationFactory), null);
+                $this$module3.getScopes().add(dashboardScope);
                 return unit;
             case 22:
                 // Ids 22 and 23 have the same body: each runs the fragment's refreshAction.
@@ -334,9 +350,9 @@ public final class Callback implements Function1 {
                 // Builds the EmailConfirmationFragment scope, which holds its own CouponService
                 // and EmailConfirmationSource.
                 TypeQualifier confirmationScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(EmailConfirmationFragment.class));
-                $this$module4.a(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new FragmentDefinitions(3), Kind.Scoped)));
-                ScopeRegistrar.addScoped(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(EmailConfirmationSource.class), null, new FragmentDefinitions(4), Kind.Scoped), $this$module4);
-                $this$module4.d.add(confirmationScope);
+                $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new FragmentDefinitions(3), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(EmailConfirmationSource.class), null, new FragmentDefinitions(4), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module4.getScopes().add(confirmationScope);
                 return unit;
             case 26:
                 EmailConfirmationFragment fragment3 = (EmailConfirmationFragment) p0;
