@@ -42,7 +42,7 @@ import unnamed.ListCallback;
 import unnamed.ListReceiverAdapter;
 import unnamed.ItemsHolder;
 import unnamed.LocalNotificationState;
-import unnamed.MapCopyKt;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.MinionStatusPresenter;
 import unnamed.NativeBridge;
 import unnamed.NativeViewFactory;
@@ -54,7 +54,7 @@ import unnamed.ProviderFunction;
 import unnamed.ReferenceInvoker;
 import unnamed.SessionProvider;
 import unnamed.StringFormatter;
-import unnamed.StringQualifier;
+import org.koin.core.qualifier.QualifierKt;
 import unnamed.TokenCallback;
 import unnamed.UpdateProducer;
 import unnamed.ViewModelDelegate;
@@ -288,7 +288,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         Pair ipRange;
         // Falls back to the native dashboard when the web view one cannot be set up
         try {
-            StringQualifier qualifier = MapCopyKt.qualifierOf(DashboardType.WEB_VIEW);
+            Qualifier qualifier = QualifierKt.named(DashboardType.WEB_VIEW);
             this.dashboard = (DashboardController) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DashboardController.class), qualifier, null);
             Set views = ((ViewSetProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, null)).views;
             MinionStatusPresenter minionStatus = (MinionStatusPresenter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, null);
@@ -306,7 +306,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
                 throw null;
             }
         } catch (Exception nothing) {
-            StringQualifier qualifier2 = MapCopyKt.qualifierOf(DashboardType.NATIVE);
+            Qualifier qualifier2 = QualifierKt.named(DashboardType.NATIVE);
             DashboardController dashboardController2 = (DashboardController) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DashboardController.class), qualifier2, null);
             this.dashboard = dashboardController2;
             View consumer2 = dashboardController2.createView(inflater, container);
