@@ -37,6 +37,7 @@ import java.util.Set;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
 
 /**
  * A deferred action whose behavior is chosen by kind. The payload must have the type that kind
@@ -329,7 +330,7 @@ public final class DispatchLambda implements Action2 {
                             throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                         }
                         ModelProvider provider = ModelProviders.create((BackStackEntry) impl.entry,
-                                (ModelFactory) ((LazyValue) impl.factoryLazy).getValue());
+                                (ModelFactory) ((Lazy) impl.factoryLazy).getValue());
                         TypeRef type = Reflection.getOrCreateKotlinClass(SavedStateModel.class);
                         ModelProviderImpl providerImpl = (ModelProviderImpl) provider.impl;
                         String qualifiedName = type.qualifiedName();
@@ -482,7 +483,7 @@ public final class DispatchLambda implements Action2 {
                         ((StateRegistry) fragment.mSavedStateRegistryController.registry).registerProvider(
                                 "android-support-nav:fragment:graphId", new StateProviderLambda(4, fragment));
                         int graphId = fragment.graphId;
-                        LazyValue inflaterLazy = controller.inflaterLazy;
+                        Lazy inflaterLazy = controller.inflaterLazy;
                         // A graph id of 0 means no graph. The arguments are consulted only then,
                         // and start arguments apply only to a graph taken from the arguments.
                         if (graphId != 0) {

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
 
 /**
  * Stands in for many bound member references; caseIndex picks which member invoke calls on
@@ -217,7 +218,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                 ProxyService target28 = (ProxyService) this.receiver;
                 int i28 = ProxyService.ZERO_VALUE;
                 target28.configureConnection();
-                ((Worker) ((LazyValue) target28.pipelineHolder).getValue()).run();
+                ((Worker) ((Lazy) target28.pipelineHolder).getValue()).run();
                 target28.getStatsUpdater().reset();
                 break;
         }

@@ -10,6 +10,7 @@ import com.renmetra.make.money.R;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 /**
  * Kind 0 forwards every callback to a list of callbacks; kind 1 drives the onboarding carousel.
@@ -169,7 +170,7 @@ public final class OnboardingPageListener extends PageChangeCallback {
                 // Screen views are logged only in the sign-up flow, e.g. page 1 gives
                 // "OnboardingCarouselFragment-1".
                 if (((OnboardingViewModel) viewModel.getValue()).isSignUpFlow()) {
-                    AnalyticsExtensions.logScreen((AnalyticsHelper) ((LazyValue) onboardingCarouselFragment.lazyLogger).getValue(), "OnboardingCarouselFragment-" + onboardingCarouselFragment.currentPage);
+                    AnalyticsExtensions.logScreen((AnalyticsHelper) ((Lazy) onboardingCarouselFragment.lazyLogger).getValue(), "OnboardingCarouselFragment-" + onboardingCarouselFragment.currentPage);
                 }
                 return;
             }

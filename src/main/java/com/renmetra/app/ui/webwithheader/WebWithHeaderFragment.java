@@ -30,11 +30,11 @@ import unnamed.ArgumentsProducer;
 import unnamed.AppWebViewClient;
 import unnamed.HostActivity;
 import unnamed.AppJavascriptInterface;
-import unnamed.LazyValue;
 import unnamed.WebViewKeyListener;
 import unnamed.WebClientDependency;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows a header with a title and two header icons above a WebView. If the layout cannot be
@@ -45,8 +45,8 @@ public final class WebWithHeaderFragment extends BaseFragment {
     /**
      * Arguments are resolved lazily on first getViewModel call.
      */
-    public final LazyValue viewModel =
-            new LazyValue(19, Reflection.getOrCreateKotlinClass(WebWithHeaderFragmentArgs.class),
+    public final NavArgsLazy viewModel =
+            new NavArgsLazy(Reflection.getOrCreateKotlinClass(WebWithHeaderFragmentArgs.class),
                     new ArgumentsProducer(10, this));
     public AuthResetHolder binding;
     public boolean webEnabled;
