@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Sends one flow-control window update for streamId, growing its window by increment.
@@ -25,11 +26,11 @@ public final class FlowControlTask implements ApiService {
         // returned either way, so the exception never reaches the caller.
         try {
             connection.writer.windowUpdate(streamId, increment);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (IOException e) {
             StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
             connection.failConnection(errorCode, errorCode, e);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

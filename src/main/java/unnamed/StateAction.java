@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateAction implements Action2 {
     public final StateOwner owner;
 
@@ -11,10 +13,10 @@ public final class StateAction implements Action2 {
         switch (this.storeKey) {
             case 0:
                 StringFormatter.apply(this.owner, new DispatchLambda3(22));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 StringFormatter.apply(this.owner, new DispatchLambda3(23));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return ActivationState.ACTIVE;
         }
