@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ActionDispatcher implements TripleCallback {
     public final int mode;
     public final Object target;
@@ -24,18 +22,18 @@ public final class ActionDispatcher implements TripleCallback {
                 Checks.checkNotNullParameter("password", (String) obj2);
                 AuthBottomSheetFragment authBottomSheetFragment = (AuthBottomSheetFragment) this.target;
                 authBottomSheetFragment.onAnimate.submit((String) obj, (String) obj2, authBottomSheetFragment.authMode, (String) obj3);
-                return Unit.INSTANCE;
+                return us4.a;
             case 1:
                 ((DispatchFunction) this.target).invoke((Throwable) obj);
-                return Unit.INSTANCE;
+                return us4.a;
             case 2:
                 OwnedLock lock = (OwnedLock) this.target;
                 OwnedLock.OWNER.set(lock, null);
                 lock.unlock(null);
-                return Unit.INSTANCE;
+                return us4.a;
             default:
                 ((ReleaseHandle) this.target).release();
-                return Unit.INSTANCE;
+                return us4.a;
         }
     }
 }

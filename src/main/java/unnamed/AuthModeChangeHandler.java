@@ -6,7 +6,6 @@ import com.renmetra.app.ui.login.CouponView;
 import com.renmetra.make.money.R;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * One callback type with three roles chosen by kind. Kind 0 switches the email panel between login
@@ -79,7 +78,7 @@ public final class AuthModeChangeHandler implements Function2 {
                     textView3.setVisibility(8);
                     emailAuthBinding2.passwordEditText.setHint("");
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 this.host.onEmailChanged.invoke(type, text);
                 break;
@@ -87,6 +86,6 @@ public final class AuthModeChangeHandler implements Function2 {
                 this.host.onPasswordChanged.invoke(type, text);
                 break;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.Unit;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
@@ -35,7 +34,7 @@ public final class CapturedTask implements Action2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        us4 unit = us4.a;
         Object found = null;
         Object obj = this.third;
         Object obj2 = this.second;

@@ -38,7 +38,6 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
-import kotlin.Unit;
 
 /**
  * A deferred action whose behavior is chosen by kind. The payload must have the type that kind
@@ -58,7 +57,7 @@ public final class DispatchLambda implements Action2 {
     public final Object invoke() {
         try {
             int kind = this.kind;
-            UnitValue unit = Unit.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             Object payload = this.payload;
             // Every checked exception raised below leaves through the rethrow at the end without
             // being wrapped.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import kotlin.Unit;
 
 /**
  * Sends one flow-control window update for streamId, growing its window by increment.
@@ -26,11 +25,11 @@ public final class FlowControlTask implements ApiService {
         // returned either way, so the exception never reaches the caller.
         try {
             connection.writer.windowUpdate(streamId, increment);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         } catch (IOException e) {
             StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
             connection.failConnection(errorCode, errorCode, e);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
 
 public final class ListReceiverAdapter extends q4 implements Callback {
     public final int variant;
@@ -22,12 +21,12 @@ public final class ListReceiverAdapter extends q4 implements Callback {
                 List list = (List) obj;
                 cu1.h("p0", list);
                 ((ItemsHolder) this.a).setItems(list);
-                return Unit.INSTANCE;
+                return us4.a;
             default:
                 List list2 = (List) obj;
                 cu1.h("p0", list2);
                 ((ItemsHolder) this.a).setItems(list2);
-                return Unit.INSTANCE;
+                return us4.a;
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.renmetra.make.money.R;
-import kotlin.Unit;
 
 /**
  * One callback class serving four login-screen handlers, chosen by variant. Variant 0 validates a
@@ -21,7 +20,7 @@ public final class LoginEventHandler implements Callback {
     public final Object invoke(Object obj) {
         int i = this.variant;
         LoginScreen loginScreen = this.screen;
-        Unit unit = Unit.INSTANCE;
+        us4 unit = us4.a;
         switch (i) {
             case 0:
                 String coupon = (String) obj;

@@ -6,7 +6,6 @@ import com.renmetra.app.ui.view.devices.DeviceListView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 public final class ReferenceInvoker extends BoundFunctionReference implements Function2 {
     public final int mode;
@@ -21,23 +20,23 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
         switch (this.mode) {
             case 0:
                 ((ContentNotificationHandler) this.receiver).handleNotification((String) obj, (ContentNotification) obj2);
-                return Unit.INSTANCE;
+                return us4.a;
             case 1: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Checks.checkNotNullParameter("", str);
                 ((ContentNotificationHandler) this.receiver).handleMessage(str, str2);
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 2:
                 ((ContentNotificationHandler) this.receiver).handleNotification((String) obj, (ContentNotification) obj2);
-                return Unit.INSTANCE;
+                return us4.a;
             case 3: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Checks.checkNotNullParameter("", str);
                 ((ContentNotificationHandler) this.receiver).handleMessage(str, str2);
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 4: {
                 SlotTable slotTable = (SlotTable) obj;
@@ -62,7 +61,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                     viewModel.firstRequestRunning = true;
                     RequestLauncher.launch(viewModel.scope, new FirstUpdateRequest(str, str2, accountId, null), new RequestSuccessHandler(viewModel, 1), new RequestErrorHandler(viewModel, 0), null, 56);
                 }
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 6: {
                 String str = (String) obj;
@@ -77,31 +76,31 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                     viewModel.secondRequestRunning = true;
                     RequestLauncher.launch(viewModel.scope, new SecondUpdateRequest(str, str2, accountId, null), new RequestSuccessHandler(viewModel, 2), new RequestErrorHandler(viewModel, 1), null, 56);
                 }
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 7:
                 ((DeviceListView) this.receiver).setTotalDevices(((Number) obj).intValue(), ((Number) obj2).intValue());
-                return Unit.INSTANCE;
+                return us4.a;
             case 8: {
                 int count = ((Number) obj).intValue();
                 List list = (List) obj2;
                 Checks.checkNotNullParameter("", list);
                 ((DeviceListView) this.receiver).setActiveDevices(count, list);
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 9: {
                 int count = ((Number) obj).intValue();
                 List list = (List) obj2;
                 Checks.checkNotNullParameter("", list);
                 ((DeviceListView) this.receiver).setRemovedDevices(count, list);
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 10: {
                 int count = ((Number) obj).intValue();
                 List list = (List) obj2;
                 Checks.checkNotNullParameter("", list);
                 ((DeviceListView) this.receiver).setActiveDevices(count, list);
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 11: {
                 CustomNotification customNotification = (CustomNotification) obj;
@@ -112,7 +111,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                 itemsHolder.getClass();
                 NotificationAction action = new NotificationAction(customNotification.id, customNotification.payload, viewEvent);
                 itemsHolder.onAction.invoke(action);
-                return Unit.INSTANCE;
+                return us4.a;
             }
             case 12: {
                 ConnectionEndpoint endpoint = (ConnectionEndpoint) obj;
@@ -130,7 +129,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                 } else {
                     ((DnsResolver) connectionManager.secondaryTransport).accept(endpoint);
                 }
-                return Unit.INSTANCE;
+                return us4.a;
             }
             default: {
                 int code = ((Number) obj).intValue();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class StateAction implements Action2 {
     public final StateOwner owner;
 
@@ -13,10 +11,10 @@ public final class StateAction implements Action2 {
         switch (this.storeKey) {
             case 0:
                 StringFormatter.apply(this.owner, new DispatchLambda3(22));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 StringFormatter.apply(this.owner, new DispatchLambda3(23));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 return ActivationState.ACTIVE;
         }
