@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionDispatcher implements TripleCallback {
     public final int mode;
     public final Object target;
@@ -22,18 +24,18 @@ public final class ActionDispatcher implements TripleCallback {
                 Checks.checkNotNullParameter("password", (String) obj2);
                 AuthBottomSheetFragment authBottomSheetFragment = (AuthBottomSheetFragment) this.target;
                 authBottomSheetFragment.onAnimate.submit((String) obj, (String) obj2, authBottomSheetFragment.authMode, (String) obj3);
-                return us4.a;
+                return Unit.INSTANCE;
             case 1:
                 ((DispatchFunction) this.target).invoke((Throwable) obj);
-                return us4.a;
+                return Unit.INSTANCE;
             case 2:
                 OwnedLock lock = (OwnedLock) this.target;
                 OwnedLock.OWNER.set(lock, null);
                 lock.unlock(null);
-                return us4.a;
+                return Unit.INSTANCE;
             default:
                 ((ReleaseHandle) this.target).release();
-                return us4.a;
+                return Unit.INSTANCE;
         }
     }
 }

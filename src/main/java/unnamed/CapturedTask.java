@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
@@ -34,7 +35,7 @@ public final class CapturedTask implements Action2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        us4 unit = us4.a;
+        Unit unit = Unit.INSTANCE;
         Object found = null;
         Object obj = this.third;
         Object obj2 = this.second;

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Stands in for many bound member references; caseIndex picks which member invoke calls on
@@ -38,8 +39,8 @@ public final class DispatchingFunction extends BoundReference implements Action2
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        // Every branch returns this same us4.a value, so callers cannot tell which case ran.
-        us4 unit = us4.a;
+        // Every branch returns this same Unit.INSTANCE value, so callers cannot tell which case ran.
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 ((Refresher) this.receiver).refresh();

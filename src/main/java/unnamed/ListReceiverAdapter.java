@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ListReceiverAdapter extends q4 implements Callback {
     public final int variant;
@@ -21,12 +22,12 @@ public final class ListReceiverAdapter extends q4 implements Callback {
                 List list = (List) obj;
                 cu1.h("p0", list);
                 ((ItemsHolder) this.a).setItems(list);
-                return us4.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 cu1.h("p0", list2);
                 ((ItemsHolder) this.a).setItems(list2);
-                return us4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renmetra.make.money.R;
+import kotlin.Unit;
 
 /**
  * One callback class serving four login-screen handlers, chosen by variant. Variant 0 validates a
@@ -20,7 +21,7 @@ public final class LoginEventHandler implements Callback {
     public final Object invoke(Object obj) {
         int i = this.variant;
         LoginScreen loginScreen = this.screen;
-        us4 unit = us4.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 String coupon = (String) obj;

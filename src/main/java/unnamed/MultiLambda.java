@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One callback class whose behaviour is chosen by kind. first, second and third are cast to
@@ -124,7 +125,7 @@ public final class MultiLambda implements Callback {
             CompatHelper.dispatchStreamFailure(streams, error);
       }
 
-      // Every kind returns the same us4.a value.
-      return us4.a;
+      // Every kind returns the same Unit.INSTANCE value.
+      return Unit.INSTANCE;
    }
 }

@@ -6,10 +6,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument Kotlin function whose behaviour is picked by variant; every path returns the value
- * held in us4.a.
+ * held in Unit.INSTANCE.
  */
 public final class ProxyEventHandler implements Function2 {
     public final int variant;
@@ -23,7 +24,7 @@ public final class ProxyEventHandler implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         int i = this.variant;
-        us4 unit = us4.a;
+        Unit unit = Unit.INSTANCE;
         StringCommunicationClient stringCommunicationClient = this.owner;
         // variant 0 handles address updates, any other variant handles data reports
         switch (i) {

@@ -6,6 +6,7 @@ import com.renmetra.app.ui.view.devices.DeviceListView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ReferenceInvoker extends BoundFunctionReference implements Function2 {
     public final int mode;
@@ -20,23 +21,23 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
         switch (this.mode) {
             case 0:
                 ((ContentNotificationHandler) this.receiver).handleNotification((String) obj, (ContentNotification) obj2);
-                return us4.a;
+                return Unit.INSTANCE;
             case 1: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Checks.checkNotNullParameter("", str);
                 ((ContentNotificationHandler) this.receiver).handleMessage(str, str2);
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((ContentNotificationHandler) this.receiver).handleNotification((String) obj, (ContentNotification) obj2);
-                return us4.a;
+                return Unit.INSTANCE;
             case 3: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Checks.checkNotNullParameter("", str);
                 ((ContentNotificationHandler) this.receiver).handleMessage(str, str2);
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SlotTable slotTable = (SlotTable) obj;
@@ -61,7 +62,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                     viewModel.firstRequestRunning = true;
                     RequestLauncher.launch(viewModel.scope, new FirstUpdateRequest(str, str2, accountId, null), new RequestSuccessHandler(viewModel, 1), new RequestErrorHandler(viewModel, 0), null, 56);
                 }
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String str = (String) obj;
@@ -76,31 +77,31 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                     viewModel.secondRequestRunning = true;
                     RequestLauncher.launch(viewModel.scope, new SecondUpdateRequest(str, str2, accountId, null), new RequestSuccessHandler(viewModel, 2), new RequestErrorHandler(viewModel, 1), null, 56);
                 }
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 ((DeviceListView) this.receiver).setTotalDevices(((Number) obj).intValue(), ((Number) obj2).intValue());
-                return us4.a;
+                return Unit.INSTANCE;
             case 8: {
                 int count = ((Number) obj).intValue();
                 List list = (List) obj2;
                 Checks.checkNotNullParameter("", list);
                 ((DeviceListView) this.receiver).setActiveDevices(count, list);
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int count = ((Number) obj).intValue();
                 List list = (List) obj2;
                 Checks.checkNotNullParameter("", list);
                 ((DeviceListView) this.receiver).setRemovedDevices(count, list);
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int count = ((Number) obj).intValue();
                 List list = (List) obj2;
                 Checks.checkNotNullParameter("", list);
                 ((DeviceListView) this.receiver).setActiveDevices(count, list);
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 CustomNotification customNotification = (CustomNotification) obj;
@@ -111,7 +112,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                 itemsHolder.getClass();
                 NotificationAction action = new NotificationAction(customNotification.id, customNotification.payload, viewEvent);
                 itemsHolder.onAction.invoke(action);
-                return us4.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ConnectionEndpoint endpoint = (ConnectionEndpoint) obj;
@@ -129,7 +130,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                 } else {
                     ((DnsResolver) connectionManager.secondaryTransport).accept(endpoint);
                 }
-                return us4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int code = ((Number) obj).intValue();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.renmetra.app.ui.start.StartFragment;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Unit;
 
 public final class WelcomeNavigator implements Action2 {
     public final int mode;
@@ -37,6 +38,6 @@ public final class WelcomeNavigator implements Action2 {
                 ViewBinder2.navigate(this.view, directions2, null);
                 break;
         }
-        return us4.a;
+        return Unit.INSTANCE;
     }
 }
