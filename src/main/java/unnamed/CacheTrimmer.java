@@ -16,14 +16,14 @@ public final class CacheTrimmer implements Resettable {
     public static CacheTrimmer instance;
     public static final Object sizeTiers;
     public final CouponService executor;
-    public final PrefsHolder prefsHolder;
+    public final PreferencesStore prefsHolder;
     public final TrimTask trimTask;
     public final Handler handler;
     public final CacheSettings settings;
     public final CacheStore cacheStore;
 
 
-    public CacheTrimmer(CacheStore cacheStore, CouponService executor, PrefsHolder prefs, CacheSettings settings) {
+    public CacheTrimmer(CacheStore cacheStore, CouponService executor, PreferencesStore prefs, CacheSettings settings) {
         this.cacheStore = cacheStore;
         this.executor = executor;
         this.prefsHolder = prefs;
@@ -77,7 +77,7 @@ public final class CacheTrimmer implements Resettable {
         // Cancels any pending trim before wiping every stored preference; apply() writes
         // asynchronously.
         this.handler.removeCallbacks(this.trimTask);
-        SharedPreferences.Editor editor = this.prefsHolder.prefs.edit();
+        SharedPreferences.Editor editor = this.prefsHolder.sharedPreferences.edit();
         editor.clear();
         editor.apply();
     }

@@ -234,7 +234,7 @@ public final class App extends MultiDexApplication {
             // so it cannot run after the replacement.
             currentManager.enabled = false;
             if (currentManager.pending) {
-                currentManager.stop();
+                currentManager.pause();
             }
             currentManager.handler.removeCallbacks(currentManager.trimTask);
         }
