@@ -35,6 +35,7 @@ import org.koin.core.instance.InstanceFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.ext.KClassExtKt;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
 
 // Shared single-argument lambda; the id selects which body runs.
 public final class Callback implements Function1 {
