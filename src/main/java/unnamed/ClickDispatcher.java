@@ -30,6 +30,7 @@ import io.sentry.android.core.SentryUserFeedbackButton;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
 
 // Routes a click to the handler selected by kind.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -203,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 15: {
-                HostActivity hostActivity = ((PoliciesFragment) obj).getActivity();
+                FragmentActivity hostActivity = ((PoliciesFragment) obj).getActivity();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
                 }

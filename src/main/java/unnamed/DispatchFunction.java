@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * Runs one of many small callbacks, chosen by kind and applied to the stored target. Each case
@@ -126,7 +127,7 @@ public final class DispatchFunction implements Callback {
       case 6:
         {
           Highlight highlight = (Highlight) value;
-          BaseFragment ifViewActive = (DashboardFragment) arg;
+          ScopeFragment ifViewActive = (DashboardFragment) arg;
           Intrinsics.h("$this$ifViewActive", ifViewActive);
           HighlightArgs highlightArgs = new HighlightArgs();
           highlightArgs.values.put("highlight", highlight);
@@ -285,7 +286,7 @@ public final class DispatchFunction implements Callback {
           DashboardStatsBinder dashboardStatsBinder = (DashboardStatsBinder) value;
           PayoutState it = (PayoutState) arg;
           Intrinsics.h("it", it);
-          BaseFragment baseFragment = dashboardStatsBinder.fragment;
+          ScopeFragment baseFragment = dashboardStatsBinder.fragment;
           // Nothing is touched while the fragment is detached, because the views may not exist.
           if (baseFragment.isAttached()) {
             long minCents;

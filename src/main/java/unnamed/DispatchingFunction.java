@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
 import kotlin.Unit;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Stands in for many bound member references; caseIndex picks which member invoke calls on
@@ -147,7 +149,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
             case 19:
                 // The fragment must be unattached or attached to the manager returned by
                 // parentManager(). Otherwise it throws before any op is queued.
-                BaseFragment target18 = (DashboardFragment) this.receiver;
+                ScopeFragment target18 = (DashboardFragment) this.receiver;
                 FragmentRegistry manager = target18.parentManager();
                 FragmentOps transaction = new FragmentOps(manager);
                 FragmentRegistry current = target18.fragmentManager;
@@ -175,10 +177,10 @@ public final class DispatchingFunction extends BoundReference implements Action2
                 }
                 break;
             case 23:
-                BaseFragment target23 = (MoreFragment) this.receiver;
+                ScopeFragment target23 = (MoreFragment) this.receiver;
                 // The host is attached only when it implements ActivityFeature. Checks.update
                 // still runs for any non-null host.
-                HostActivity activity = target23.hostActivity();
+                FragmentActivity activity = target23.hostActivity();
                 if (activity != null) {
                     if (!(activity instanceof ActivityFeature)) {
                         activity = null;
@@ -187,7 +189,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                         JsonParser2.attach((ActivityFeature) activity, target23.viewOwner(), new DispatchLambda(19, target23));
                     }
                 }
-                HostActivity activity2 = target23.hostActivity();
+                FragmentActivity activity2 = target23.hostActivity();
                 if (activity2 != null) {
                     Checks.update(activity2, null);
                     break;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Action 0 refreshes the options menu; every other action dispatches a back press.
  */
 public final class FragmentAction implements Runnable {
 
     public final int action;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
-    public FragmentAction(HostActivity activity, int action) {
+    public FragmentAction(FragmentActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -16,7 +18,7 @@ public final class FragmentAction implements Runnable {
     @Override
     public final void run() {
         int n = this.action;
-        HostActivity hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         switch (n) {
             case 0: {
                 hostActivity.invalidateOptionsMenu();
@@ -24,7 +26,7 @@ public final class FragmentAction implements Runnable {
             }
             default: {
                 try {
-                    HostActivity.dispatchBackPressed(hostActivity);
+                    FragmentActivity.dispatchBackPressed(hostActivity);
                 } catch (IllegalStateException illegalStateException) {
                     // A back press after state is saved, or after the host is gone, is dropped.
                     // Only these two exact messages are swallowed; any other exception is

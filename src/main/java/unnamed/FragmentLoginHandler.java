@@ -5,6 +5,8 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Starts a read-permission login from a fragment. Results come back through callbackManager, and
@@ -24,7 +26,7 @@ public final class FragmentLoginHandler implements Resettable {
         this.tokenCallback = new NoopFunction(5);
     }
 
-    public final void startLogin(BaseFragment fragment) {
+    public final void startLogin(ScopeFragment fragment) {
         Intrinsics.checkParameterNotNull("fragment", fragment);
         final LoginHelperCompanion manager = LoginHelper.companion;
         LoginHelper loginHelper = manager.getInstance();
@@ -59,7 +61,7 @@ public final class FragmentLoginHandler implements Resettable {
         // before a request is built.
         ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"email"});
         Intrinsics.checkParameterNotNull("callbackManager", callbackManager);
-        HostActivity fragmentContext = fragment.getHostActivity();
+        FragmentActivity fragmentContext = fragment.getHostActivity();
         // A fragment with no host activity fails here, before the login request is created.
         if (fragmentContext == null) {
             throw new AppRuntimeException("Cannot obtain activity context on the fragment " + fragment);

@@ -9,6 +9,7 @@ import com.renmetra.make.money.R;
 import java.util.Iterator;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * Runnable whose mode picks the child to wire. Mode 0 wires the dashboard fragment, and any other
@@ -36,7 +37,7 @@ public final class FragmentSetupTask implements Runnable {
             case 0:
                 // Each missing link ends the task silently and nothing is retried: no nav host, no
                 // controller, no fragment list, or no dashboard fragment.
-                BaseFragment navHostFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
+                ScopeFragment navHostFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
                 if (navHostFragment != null) {
                     NavController navController = navHostFragment.getNavController();
                     if (navController != null) {
@@ -52,7 +53,7 @@ public final class FragmentSetupTask implements Runnable {
                                 }
                                 obj = it.next();
                             } while (!(obj instanceof DashboardFragment));
-                            BaseFragment fragment = (BaseFragment) obj;
+                            ScopeFragment fragment = (ScopeFragment) obj;
                             if (fragment != null) {
                                 DashboardFragment dashboardFragment = (DashboardFragment) fragment;
                                 AccountService accountService = (AccountService) AndroidKoinScopeExtKt.getKoinScope(dashboardFragment).get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
@@ -101,7 +102,7 @@ public final class FragmentSetupTask implements Runnable {
                 }
                 return;
             default:
-                BaseFragment navHostFragment2 = this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
+                ScopeFragment navHostFragment2 = this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
                 if (navHostFragment2 != null) {
                     NavController navController2 = navHostFragment2.getNavController();
                     if (navController2 != null) {
@@ -115,7 +116,7 @@ public final class FragmentSetupTask implements Runnable {
                                 }
                                 obj = it2.next();
                             } while (!(obj instanceof SettingsFragment));
-                            BaseFragment fragment2 = (BaseFragment) obj;
+                            ScopeFragment fragment2 = (ScopeFragment) obj;
                             if (fragment2 != null) {
                                 SettingsFragment settingsFragment = (SettingsFragment) fragment2;
                                 BottomNavigationActivity bottomNavigationActivity3 = this.hostActivity;

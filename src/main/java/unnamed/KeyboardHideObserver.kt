@@ -5,8 +5,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentActivity
 
-internal class KeyboardHideObserver(private val activity: HostActivity) : LifecycleEventObserver {
+internal class KeyboardHideObserver(private val activity: FragmentActivity) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Nothing happens before destruction.

@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CombinedContext;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * kind alone decides what invoke builds, so changing a number changes which object is handed out
@@ -237,7 +238,7 @@ public final class KoinDefinitions implements Function2 {
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
                 cu1.h("$this$scoped", koin25);
                 cu1.h("it", parametersHolder23);
-                return new ConnectionPresenter((BaseFragment) koin25.get(Reflection.getOrCreateKotlinClass(DashboardFragment.class), null, null), (SessionProvider) koin25.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ClockProvider) koin25.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null));
+                return new ConnectionPresenter((ScopeFragment) koin25.get(Reflection.getOrCreateKotlinClass(DashboardFragment.class), null, null), (SessionProvider) koin25.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ClockProvider) koin25.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null));
             default:
                 Scope koin26 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;

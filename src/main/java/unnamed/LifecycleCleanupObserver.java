@@ -3,15 +3,16 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * observerKind 0 reacts only to ON_STOP; every other kind reacts only to ON_DESTROY.
  */
 public final class LifecycleCleanupObserver implements LifecycleStateObserver {
     public final int observerKind;
-    public final HostActivity host;
+    public final FragmentActivity host;
 
-    public LifecycleCleanupObserver(HostActivity hostActivity, int observerKind) {
+    public LifecycleCleanupObserver(FragmentActivity hostActivity, int observerKind) {
         this.observerKind = observerKind;
         this.host = hostActivity;
     }
@@ -37,7 +38,7 @@ public final class LifecycleCleanupObserver implements LifecycleStateObserver {
                 }
                 return;
             default:
-                HostActivity hostActivity = this.host;
+                FragmentActivity hostActivity = this.host;
                 if (event == Event.ON_DESTROY) {
                     hostActivity.callbackHolder.callback = null;
                     // During a configuration change the handler is kept so it survives into the

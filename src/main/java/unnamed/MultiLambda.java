@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * One callback class whose behaviour is chosen by kind. first, second and third are cast to
@@ -77,7 +78,7 @@ public final class MultiLambda implements Callback {
             break;
          case 2:
             EntryHolder holder = (EntryHolder) this.first;
-            BaseFragment fragment = (BaseFragment) this.second;
+            ScopeFragment fragment = (ScopeFragment) this.second;
             EntryItem item = (EntryItem) this.third;
             s62 owner = (s62) value;
             ArrayList items = holder.items;

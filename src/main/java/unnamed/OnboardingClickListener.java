@@ -10,6 +10,7 @@ import com.renmetra.make.money.R;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
+import org.koin.androidx.scope.ScopeFragment;
 
 public final class OnboardingClickListener implements View.OnClickListener {
     public final int mode;
@@ -71,7 +72,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseFragment baseFragment = this.fragment;
+                ScopeFragment baseFragment = this.fragment;
                 View view3 = baseFragment.rootView;
                 if (view3 != null) {
                     ViewBinder2.navigate(view3, new ActionOnlyNavDirections(R.id.openBottomNavigationActivity), null);

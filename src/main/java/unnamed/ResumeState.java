@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.androidx.scope.ScopeFragment;
+
 public final class ResumeState {
     public int slot;
-    public BaseFragment owner;
+    public ScopeFragment owner;
     public boolean wasRestored;
     public LifecycleState state;
     public LifecycleState pendingState;
@@ -15,7 +17,7 @@ public final class ResumeState {
      * restoredFlag is not read. This constructor differs from the next one only in setting
      * wasRestored to true.
      */
-    public ResumeState(int slot, BaseFragment owner, int restoredFlag) {
+    public ResumeState(int slot, ScopeFragment owner, int restoredFlag) {
         this.slot = slot;
         this.owner = owner;
         this.wasRestored = true;
@@ -23,7 +25,7 @@ public final class ResumeState {
         this.pendingState = LifecycleState.RESUMED;
     }
 
-    public ResumeState(int slot, BaseFragment owner) {
+    public ResumeState(int slot, ScopeFragment owner) {
         this.slot = slot;
         this.owner = owner;
         this.wasRestored = false;

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import java.util.Objects;
+import androidx.fragment.app.Fragment;
 
 /**
  * One class serves many callback interfaces. The tag picks what target holds, and each method
@@ -101,7 +102,7 @@ public class TaggedHolder implements jj4, StateListener, hi2, i03, jb3, e4, p11,
 
         String who = sender.a;
         int requestCode = sender.b;
-        BaseFragment fragment = fragmentManager.c.x(who);
+        Fragment fragment = fragmentManager.c.x(who);
         if (fragment == null) {
             io.sentry.android.core.p0.m("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;

@@ -7,7 +7,6 @@ import com.renmetra.make.money.R;
 
 import java.util.Arrays;
 
-import unnamed.BaseFragment;
 import unnamed.CouponService;
 import unnamed.ConfirmEmailCoroutine;
 import unnamed.DispatchFunction;
@@ -15,7 +14,6 @@ import unnamed.DispatchLambda3;
 import unnamed.FailureCallback;
 import unnamed.IntParser;
 import unnamed.Intrinsics;
-import unnamed.LifecycleFragment;
 import unnamed.ListUtils;
 import unnamed.NavController;
 import unnamed.ObservableSource;
@@ -28,11 +26,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Confirms an email using the token from TokenProvider, but only when a session already exists.
  */
-public final class EmailConfirmationFragment extends BaseFragment implements LifecycleFragment {
+public final class EmailConfirmationFragment extends ScopeFragment implements LifecycleOwner {
     public final ViewModelDelegate tokenProvider = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(TokenProvider.class), new ProviderFunction(1, this));
 
     /**

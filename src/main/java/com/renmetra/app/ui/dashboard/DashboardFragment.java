@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ActivityResultHandler;
 import unnamed.Action2;
 import unnamed.BackEventListener;
-import unnamed.BaseFragment;
 import unnamed.CouponService;
 import unnamed.Callback;
 import unnamed.CoroutineDispatcher;
@@ -37,7 +36,6 @@ import unnamed.Intrinsics;
 import unnamed.Job;
 import unnamed.KeyLookupCoroutine;
 import unnamed.KeyWriteCoroutine;
-import unnamed.LifecycleFragment;
 import unnamed.ListCallback;
 import unnamed.ListReceiverAdapter;
 import unnamed.ItemsHolder;
@@ -72,12 +70,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
  * added in onViewCreated are removed again in onStop.
  */
-public final class DashboardFragment extends BaseFragment implements LifecycleFragment {
+public final class DashboardFragment extends ScopeFragment implements LifecycleOwner {
     public BackEventListener presenter;
     public DashboardController dashboard;
     public boolean tokenSynced;

@@ -28,7 +28,6 @@ import com.renmetra.app.ui.jt.screen.PublicKeyView
 import com.renmetra.app.ui.jt.screen.SecurityView
 import com.renmetra.make.money.R
 
-import unnamed.BaseFragment
 import unnamed.JtNotice
 import unnamed.JtNotificationManager
 import unnamed.JtOnboardingBinding
@@ -37,12 +36,13 @@ import unnamed.MessageDisplay
 import unnamed.MultipleViewsVisibilityTracker
 import unnamed.WalletAppHelper
 import androidx.viewbinding.ViewBindings
+import org.koin.androidx.scope.ScopeFragment
 
 /**
  * Runs the onboarding as sibling step views in one layout, with the visibility tracker switching
  * between them instead of swapping fragments.
  */
-class JtOnboardingFragment : BaseFragment(), JtOnboardingScreen {
+class JtOnboardingFragment : ScopeFragment(), JtOnboardingScreen {
 
     private var _binding: JtOnboardingBinding? = null
     /**

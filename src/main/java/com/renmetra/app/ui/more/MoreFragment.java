@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsHelper;
 import unnamed.AuthService;
-import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.CouponService;
 import unnamed.DispatchingFunction;
@@ -58,12 +57,13 @@ import unnamed.ViewModelInitializer;
 import unnamed.WebUrls;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.viewbinding.ViewBindings;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * Screen of account links, balance area and mobile data indicator; the view switches between
  * logged-in and logged-out layouts each time it resumes.
  */
-public final class MoreFragment extends BaseFragment implements MoreView {
+public final class MoreFragment extends ScopeFragment implements MoreView {
 
 	public MoreFragmentBinding binding;
 	/**

@@ -14,10 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsHelper;
 import unnamed.AppConfig;
-import unnamed.BaseFragment;
 import unnamed.CouponService;
 import unnamed.FragmentLoginHandler;
-import unnamed.FragmentManagerRef;
 import unnamed.FragmentStartBinding;
 import unnamed.NullChecks;
 import unnamed.OnboardingClickListener;
@@ -36,11 +34,13 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Onboarding pager screen. Completed users see the logo, and the others see the close button.
  */
-public final class StartFragment extends BaseFragment {
+public final class StartFragment extends ScopeFragment {
     public final Object adapterLazy;
     public FragmentStartBinding binding;
     public final Object activityResultHandlerLazy;
@@ -155,7 +155,7 @@ public final class StartFragment extends BaseFragment {
         }
         // The controller uses the child fragment manager, so any dialogs it shows belong to this
         // fragment. The two navigators get the same view and differ only in their mode argument.
-        FragmentManagerRef childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
         // The activity result handler passed here is the same lazy instance that onActivityResult
         // uses, so results reach the handler the controller holds.

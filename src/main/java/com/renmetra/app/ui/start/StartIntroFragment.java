@@ -14,11 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsHelper;
 import unnamed.AppConfig;
-import unnamed.BaseFragment;
 import unnamed.ClickDispatcher;
 import unnamed.CouponService;
 import unnamed.FragmentLoginHandler;
-import unnamed.FragmentManagerRef;
 import unnamed.FragmentStartIntroBinding;
 import unnamed.HowItWorksClickListener;
 import unnamed.IntroNavigator;
@@ -33,12 +31,14 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Intro screen with a "how it works" button and a skip link. Onboarding is delegated to a
  * controller built in onViewCreated.
  */
-public final class StartIntroFragment extends BaseFragment {
+public final class StartIntroFragment extends ScopeFragment {
     public final Object activityResultHandlerLazy;
     public FragmentStartIntroBinding binding;
     public OnboardingController onboardingController;
@@ -91,7 +91,7 @@ public final class StartIntroFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("view", view);
         super.onViewCreated(view, savedInstanceState);
-        FragmentManagerRef childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
         this.onboardingController = OnboardingControllers.create(childFragmentManager, this, (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (CouponService) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null), (AppConfig) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (FragmentLoginHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, null), (ActivityResultHandler) ((Lazy) this.activityResultHandlerLazy).getValue(), (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null), new IntroNavigator(this, view, 0), new IntroNavigator(this, view, 1));
         // binding is non-null here because onCreateView either set it or threw.

@@ -22,13 +22,11 @@ import com.renmetra.app.ui.view.TextEndSideItemLayout;
 import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.make.money.R;
 
-import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.Checks;
 import unnamed.CheckedChangeListener;
 import unnamed.ClickDispatcher;
 import unnamed.FragmentFactory;
-import unnamed.HostActivity;
 import unnamed.InputWatcher;
 import unnamed.IntParser;
 import unnamed.Intrinsics;
@@ -46,12 +44,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * First-run setup screen. The user picks whether mobile data may be used and, if so, may set a
  * byte limit. Done stays disabled until those choices form a complete answer.
  */
-public final class StartSetupFragment extends BaseFragment {
+public final class StartSetupFragment extends ScopeFragment {
 
     public StartSetupBinding binding;
 
@@ -146,11 +146,11 @@ public final class StartSetupFragment extends BaseFragment {
         // Activity observation runs only while setup is still needed. A null activity, or one that
         // is not an ObservableOwner, skips it rather than failing the cast.
         if (((StartSetupViewModel) viewModel.getValue()).needsSetup()) {
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null && (((ObservableOwner) (!(activity instanceof ObservableOwner) ? null : activity)) != null)) {
                 JsonParser2.observe((ObservableOwner) activity, requireContext(), new StateObserver(4, this));
             }
-            HostActivity activity2 = getActivity();
+            FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
                 Checks.setOwner(activity2, null);
             }

@@ -23,7 +23,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.ClickDispatcher;
 import unnamed.CornerTreatment;
@@ -36,11 +35,12 @@ import unnamed.TosCallback;
 import unnamed.TosInitializer;
 import unnamed.TosScreen;
 import unnamed.TosState;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * Terms screen. The terms text carries two tappable links, and loading starts in onCreate.
  */
-public final class NewTosFragment extends BaseFragment implements TosScreen {
+public final class NewTosFragment extends ScopeFragment implements TosScreen {
 
     public NewTosBinding binding;
 

@@ -19,7 +19,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BaseFragment;
 import unnamed.CaseDispatchFunction;
 import unnamed.ClickDispatcher;
 import unnamed.CouponService;
@@ -29,12 +28,13 @@ import unnamed.TosCallback;
 import unnamed.TosInitializer;
 import unnamed.TosScreen;
 import unnamed.TosViewModel;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * Terms screen whose text links are made clickable in onViewCreated. A persist-credentials job
  * starts in onCreate.
  */
-public final class TosFragment extends BaseFragment implements TosScreen {
+public final class TosFragment extends ScopeFragment implements TosScreen {
 
     public TosBinding binding;
 

@@ -25,22 +25,22 @@ import unnamed.TrimTask;
 import unnamed.AuthResetHolder;
 import unnamed.AnalyticsHelper;
 import unnamed.SessionProvider;
-import unnamed.BaseFragment;
 import unnamed.ArgumentsProducer;
 import unnamed.AppWebViewClient;
-import unnamed.HostActivity;
 import unnamed.AppJavascriptInterface;
 import unnamed.WebViewKeyListener;
 import unnamed.WebClientDependency;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.navigation.NavArgsLazy;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows a header with a title and two header icons above a WebView. If the layout cannot be
  * inflated, it hands the URL to an external app instead.
  */
-public final class WebWithHeaderFragment extends BaseFragment {
+public final class WebWithHeaderFragment extends ScopeFragment {
 
     /**
      * Arguments are resolved lazily on first getViewModel call.
@@ -66,7 +66,7 @@ public final class WebWithHeaderFragment extends BaseFragment {
         AnalyticsHelper analyticsHelper =
                 (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null,
                         null);
-        HostActivity hostActivity = requireActivity();
+        FragmentActivity hostActivity = requireActivity();
         String analyticsFragmentName = getViewModel().getAnalyticsFragmentName();
         cu1.g("getAnalyticsFragmentName(...)", analyticsFragmentName);
         // Logs one screen view per onCreate, using the name carried in the arguments.

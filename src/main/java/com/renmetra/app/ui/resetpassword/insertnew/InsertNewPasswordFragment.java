@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetra.app.ui.view.PasswordInput;
 import com.renmetra.make.money.R;
 
-import unnamed.BaseFragment;
 import unnamed.BindingHost;
 import unnamed.ClickDispatcher;
 import unnamed.FragmentLambda;
@@ -27,12 +26,13 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * Screen for typing a new password during a reset. The binding is filled in onCreateView and read
  * by onViewCreated.
  */
-public final class InsertNewPasswordFragment extends BaseFragment implements BindingHost {
+public final class InsertNewPasswordFragment extends ScopeFragment implements BindingHost {
     public MediaHolder binding;
     /**
      * Field initializers run before the constructor body, so this delegate exists before
