@@ -118,7 +118,7 @@ public final class CaseDispatchFunction implements Callback {
                             context.getResources().getDisplayMetrics())));
                     // Defaults to 30dp converted to px. The same size goes to both width and
                     // height, so the icon stays square.
-                    int iconSize = attributes.getDimensionPixelSize(2, (int) ViewUtils.dpToPx(30, context));
+                    int iconSize = attributes.getDimensionPixelSize(2, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, context.getResources().getDisplayMetrics()));
                     ViewGroup.LayoutParams layoutParams = binding.iconView.getLayoutParams();
                     layoutParams.height = iconSize;
                     layoutParams.width = iconSize;

@@ -39,6 +39,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * One holder type stands in for many callbacks. kind picks the behaviour and decides what payload
@@ -1025,8 +1026,8 @@ public class DispatchHolder implements
                         if (guardPresent && guard.getVisibility() != 0) {
                             View guardView = delegate.statusGuard;
                             int windowSystemUiVisibility = guardView.getWindowSystemUiVisibility();
-                            int color = ((windowSystemUiVisibility & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) ? CompatHelper.getColor(context, R.color.abc_decor_view_status_guard_light)
-                                    : CompatHelper.getColor(context, R.color.abc_decor_view_status_guard);
+                            int color = ((windowSystemUiVisibility & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                    : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard);
                             guardView.setBackgroundColor(color);
                         }
 

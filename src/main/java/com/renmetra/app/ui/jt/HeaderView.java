@@ -14,10 +14,10 @@ import com.renmetra.make.money.R;
 
 import unnamed.Callback;
 import unnamed.CallbackClickListener;
-import unnamed.ColorResolver;
-import unnamed.Dimens;
 import unnamed.HeaderBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import android.util.TypedValue;
 
 /**
  * Card-style header with optional back and cancel labels. Each label is shown only while its
@@ -52,11 +52,10 @@ public final class HeaderView extends CardView {
             if (cancelTextView != null) {
                 this.binding = new HeaderBinding(this, backTextView, cancelTextView);
                 View.inflate(context, R.layout.jt_header, this);
-                this.setBackgroundColor(ColorResolver.getColor(context, R.color.white));
-                // The header gets zero corner radius, a white background and an elevation from
-                // Dimens.dp(8, context).
+                this.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                // The header gets zero corner radius, a white background and an elevation of 8dp.
                 this.setRadius(0f);
-                this.setCardElevation(Dimens.dp(8, context));
+                this.setCardElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
                 return;
             }
         }

@@ -21,7 +21,6 @@ import java.util.Set;
 import unnamed.Action2;
 import unnamed.AuthResetHolder;
 import unnamed.ClickHandler;
-import unnamed.CompatHelper;
 import unnamed.DeviceAdapter;
 import unnamed.DeviceCategory;
 import unnamed.DeviceCount;
@@ -31,6 +30,7 @@ import unnamed.EmptyAction2;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import androidx.core.content.ContextCompat;
 
 public final class DeviceListView extends CardView {
     public static final int STABILITY;
@@ -131,8 +131,8 @@ public final class DeviceListView extends CardView {
         super(context, attributeSet, defStyleAttr);
         DeviceCategory activeCategory = DeviceCategory.ACTIVE_DEVICES;
         selectedTab = activeCategory;
-        textColor = CompatHelper.getColor(context, R.color.text);
-        highlightColor = CompatHelper.getColor(context, R.color.hgBlue60);
+        textColor = ContextCompat.getColor(context, R.color.text);
+        highlightColor = ContextCompat.getColor(context, R.color.hgBlue60);
         onLoadMoreActiveDevices = new EmptyAction2(3);
         onLoadMoreRemovedDevices = new EmptyAction2(3);
         devicesAdapter = new DeviceAdapter(new DispatchLambda(11, this));

@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import com.renmetra.make.money.R;
 
-import unnamed.AbstractDecoder;
 import unnamed.ClickDispatcher;
 import unnamed.DefaultAction;
 import unnamed.Action2;
 import unnamed.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.util.TypedValue;
 
 /**
  * Card content for the lucky pot notification. The action button forwards clicks through
@@ -75,7 +75,7 @@ public final class LuckyPotNotificationContentView extends CardView {
                 i = R.id.titleTextView;
                 if (((TextView) ViewBindings.findChildViewById(this, R.id.titleTextView)) != null) {
                     // 8 dp corners and no elevation.
-                    setRadius(AbstractDecoder.dpToPx(8, context));
+                    setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
                     setCardElevation(0.0f);
                     rootView.setOnClickListener(new ClickDispatcher(10, this));
                     this.onAction = new DefaultAction(13);

@@ -19,7 +19,6 @@ import com.renmetra.make.money.R;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AbstractDecoder;
 import unnamed.AnimatorUpdateDispatcher;
 import unnamed.BeeAnimationCallback;
 import unnamed.BeeAnimationStarter;
@@ -32,6 +31,7 @@ import unnamed.Intrinsics;
 import unnamed.LuckyPotClickListener;
 import unnamed.MediaHolder;
 import androidx.viewbinding.ViewBindings;
+import android.util.TypedValue;
 
 /**
  * Lucky pot card with five bees, a lid, a pot and rotating rays. Every animation starts in the
@@ -70,7 +70,7 @@ public final class LuckyPotView extends FrameLayout {
     public final float toPx(Integer num) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-        return AbstractDecoder.dpToPx(num, context);
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, num, context.getResources().getDisplayMetrics());
     }
 
     /**
