@@ -90,11 +90,12 @@ abstract class CommonUtils(val kind: Int) : SlideCalculator, ValueSink
             }
         }
 
+        @JvmStatic
         fun withStyledAttributes(
             context: Context,
             stylableResIds: IntArray,
             attrs: AttributeSet?,
-            block: StyledAttributesBlock
+            block: (TypedArray) -> Unit
         )
         {
             // Both default style arguments are 0, so only the theme and attrs supply values.
