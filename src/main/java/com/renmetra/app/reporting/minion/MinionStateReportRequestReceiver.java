@@ -10,8 +10,7 @@ import unnamed.CoroutineDispatcher;
 import unnamed.DispatcherProvider;
 import unnamed.ChannelHolder;
 import unnamed.NetworkInfo;
-import unnamed.AuthSheetBinding;
-import unnamed.Scope;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.ReporterHolder;
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +36,7 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
     public final Object stateReporterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReporterHolder(this, 4));
 
     @Override
-    public final AuthSheetBinding getKoin() {
+    public final Koin getKoin() {
         return KoinJavaComponent.getKoin();
     }
 
@@ -45,7 +44,7 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
     public final void onReceive(Context context, Intent intent) {
         // The flag is read from the root Koin scope and checked first, so a disabled flag skips
         // the connectivity lookup.
-        if (!((FeatureFlagRegistry) ((Scope) ((AuthSheetBinding) KoinJavaComponent.getKoin().scopeRegistry).rootScope).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+        if (!((FeatureFlagRegistry) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
             return;
         }
         if (!((NetworkInfo) ((ChannelHolder) stateReporterLazy).getValue()).isConnected()) {
