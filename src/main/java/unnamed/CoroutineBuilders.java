@@ -10,6 +10,9 @@ import kotlinx.coroutines.BuildersKt;
  * InterruptedException; Kotlin callers never see it as checked, so it is passed on unchanged.
  */
 public class CoroutineBuilders {
+    /** The device id, stored by App at start before the feature flags are set up. */
+    public static String deviceId;
+
     protected CoroutineBuilders() {
     }
 
