@@ -36,6 +36,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.ext.KClassExtKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 // Shared single-argument lambda; the id selects which body runs.
 public final class Callback implements Function1 {
@@ -165,7 +166,7 @@ public final class Callback implements Function1 {
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Set.class), null, new ServiceDefinitions(21), Kind.Singleton, CollectionsKt.emptyList())));
                 // This string qualifier must match exactly at every lookup site, including case
                 // and spaces.
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Action2.class), new StringQualifier("Expired token"), new KoinDefinitions(3), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Function0.class), new StringQualifier("Expired token"), new KoinDefinitions(3), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), new KoinDefinitions(13), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.DATA_MILESTONE), new KoinDefinitions(14), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.UID), new KoinDefinitions(15), Kind.Singleton, CollectionsKt.emptyList())));

@@ -15,11 +15,12 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
  */
-public final class CapturedTask implements Action2 {
+public final class CapturedTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,7 +47,7 @@ public final class CapturedTask implements Action2 {
             case 0: {
                 MobileDataLimitInput input = (MobileDataLimitInput) obj3;
                 BottomNavigationActivity bottomNavigationActivity = (BottomNavigationActivity) obj2;
-                Action2 onSaved = (Action2) obj;
+                Function0 onSaved = (Function0) obj;
                 int i2 = BottomNavigationActivity.FLAGS;
                 Number bytes = input.getBytes();
                 if (bytes != null) {

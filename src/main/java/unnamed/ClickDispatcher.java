@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
 
 // Routes a click to the handler selected by kind.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -48,10 +49,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Action2) ((LoginPresenter) obj).cancelLink).invoke();
+                ((Function0) ((LoginPresenter) obj).cancelLink).invoke();
                 return;
             case 1:
-                ((Action2) ((AuthResetHolder) obj).resetAction).invoke();
+                ((Function0) ((AuthResetHolder) obj).resetAction).invoke();
                 return;
             case 2:
                 ClearTextIconHandler clearTextHandler = (ClearTextIconHandler) obj;

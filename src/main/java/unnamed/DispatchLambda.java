@@ -38,12 +38,13 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action whose behavior is chosen by kind. The payload must have the type that kind
  * casts to, or the cast throws. An unknown kind returns the payload unchanged.
  */
-public final class DispatchLambda implements Action2 {
+public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -282,7 +283,7 @@ public final class DispatchLambda implements Action2 {
                     }
                 case 16:
                     {
-                        Action2 action = (Action2) payload;
+                        Function0 action = (Function0) payload;
                         List list;
                         try {
                             if (false) {

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import com.renmetra.make.money.R;
+import kotlin.jvm.functions.Function0;
 
 public final class FieldClickListener implements View.OnClickListener {
     // Selects which click behaviour this listener performs.
@@ -28,7 +29,7 @@ public final class FieldClickListener implements View.OnClickListener {
                         authResetHolder.back();
                         return;
                     }
-                    ((Action2) authResetHolder.onSubmit).invoke();
+                    ((Function0) authResetHolder.onSubmit).invoke();
                     return;
                 }
             default:

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import org.koin.androidx.scope.ScopeFragment;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a read-permission login from a fragment. Results come back through callbackManager, and
@@ -15,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 public final class FragmentLoginHandler implements Resettable {
 
     public final LoginCallbackManager callbackManager;
-    public Action2 fallbackAction;
+    public Function0 fallbackAction;
     public Function2 tokenCallback;
 
     public FragmentLoginHandler() {

@@ -16,7 +16,7 @@ class ItemListStore(
   /**
    * Without a session key nothing is sent and the fallback runs.
    */
-  fun enqueueAction(itemType: ItemState, callback: Callback, fallback: Action2) {
+  fun enqueueAction(itemType: ItemState, callback: Callback, fallback: () -> Unit) {
     val key = keyProvider.getToken()
     if (key == null) {
       fallback.invoke()
@@ -29,7 +29,7 @@ class ItemListStore(
   fun loadItems(
     remaining: ItemState,
     run: Function2<Any?,Any?,Any?>,
-    fallback: Action2,
+    fallback: () -> Unit,
   ) {
     val key = keyProvider.getToken()
     if (key == null) {

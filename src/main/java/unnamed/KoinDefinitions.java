@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CombinedContext;
 import org.koin.androidx.scope.ScopeFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind alone decides what invoke builds, so changing a number changes which object is handed out
@@ -132,8 +133,8 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("$this$single", koin14);
                 cu1.h("it", parametersHolder14);
                 // The first argument is always null, both here and in the default branch, and the
-                // Action2 is looked up under the "Expired token" qualifier.
-                return new CouponService(null, (SessionProvider) koin14.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (Action2) koin14.get(Reflection.getOrCreateKotlinClass(Action2.class), new StringQualifier("Expired token"), null));
+                // Function0 is looked up under the "Expired token" qualifier.
+                return new CouponService(null, (SessionProvider) koin14.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (Function0) koin14.get(Reflection.getOrCreateKotlinClass(Function0.class), new StringQualifier("Expired token"), null));
             case 14:
                 Scope koin15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
@@ -245,7 +246,7 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("$this$scoped", koin26);
                 cu1.h("it", parametersHolder24);
                 // This builds the same CouponService as case 13, but from a scoped definition.
-                return new CouponService(null, (SessionProvider) koin26.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (Action2) koin26.get(Reflection.getOrCreateKotlinClass(Action2.class), new StringQualifier("Expired token"), null));
+                return new CouponService(null, (SessionProvider) koin26.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (Function0) koin26.get(Reflection.getOrCreateKotlinClass(Function0.class), new StringQualifier("Expired token"), null));
         }
     }
 }

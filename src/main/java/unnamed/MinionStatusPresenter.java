@@ -3,12 +3,13 @@ package unnamed;
 import android.webkit.WebView;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class MinionStatusPresenter implements MinionStatusView, PresenterCallbacks {
 
     public Object params;
     public final zc0 scope;
-    public Action2 callback;
+    public Function0 callback;
     public WebView webView;
 
     public MinionStatusPresenter() {
@@ -71,7 +72,7 @@ public final class MinionStatusPresenter implements MinionStatusView, PresenterC
     }
 
     @Override
-    public void setCallback(Action2 callback) {
+    public void setCallback(Function0 callback) {
         this.callback = callback;
     }
 

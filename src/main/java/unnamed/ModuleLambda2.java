@@ -48,6 +48,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavControllerViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function object per kind. Each body casts p0 to its own expected type, so an argument of the
@@ -253,7 +254,7 @@ public final class ModuleLambda2 implements Function1 {
                 Module moduleBuilder5 = (Module) p0;
                 cu1.h("$this$module", moduleBuilder5);
                 // Everything up to the end of this body belongs to the ProxyService scope. Most
-                // definitions are Scoped. ConnectionTimer, ConnectionId, Action2, ServiceRegistry,
+                // definitions are Scoped. ConnectionTimer, ConnectionId, Function0, ServiceRegistry,
                 // HostConfig and ProxyConnection are Factory definitions and are wrapped in FactoryInstanceFactory.
                 TypeQualifier with7 = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProxyService.class));
                 ScopeFactoryDefinitions minionModule$lambda$10$0 = new ScopeFactoryDefinitions(26);
@@ -369,7 +370,7 @@ public final class ModuleLambda2 implements Function1 {
                 BeanDefinition beanDefinition37 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionId.class), null, minionModule$lambda$10$38, Kind.Factory, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition37));
                 ScopeFactoryDefinitions minionModule$lambda$10$39 = new ScopeFactoryDefinitions(25);
-                BeanDefinition beanDefinition38 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(Action2.class), null, minionModule$lambda$10$39, Kind.Factory, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition38 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(Function0.class), null, minionModule$lambda$10$39, Kind.Factory, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition38));
                 StringQualifier stringQualifier3 = new StringQualifier("Connection state tracker");
                 ScopeFactoryDefinitions minionModule$lambda$10$40 = new ScopeFactoryDefinitions(27);

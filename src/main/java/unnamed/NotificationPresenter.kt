@@ -25,7 +25,7 @@ class NotificationPresenter(
 
     private val listeners = mutableListOf<DispatchFunction>()
 
-    private var hideAction: Action2 = {}
+    private var hideAction: () -> Unit = {}
     private var stateChangeCallback: Function2<*, *, *> = { _: Any?, _: Any? -> }
 
     /**

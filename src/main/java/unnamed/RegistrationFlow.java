@@ -3,13 +3,14 @@ package unnamed;
 import com.renmetra.app.api.data.response.ErrorResponse;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 public final class RegistrationFlow {
     public final CouponService couponService;
     public final String source;
     public final AnalyticsHelper errorTracker;
     public Callback onError;
-    public Action2 onNoNetwork;
+    public Function0 onNoNetwork;
     public StartHook onStart;
     public Callback onUnknownError;
 
@@ -30,7 +31,7 @@ public final class RegistrationFlow {
         CouponService.launch(this.couponService, request, hook, action, null, 56);
     }
 
-    public final void handleError(int statusCode, ErrorResponse errorResponse, Action2 action) {
+    public final void handleError(int statusCode, ErrorResponse errorResponse, Function0 action) {
         String lowerCase;
         String lowerCase2;
         String lowerCase3;

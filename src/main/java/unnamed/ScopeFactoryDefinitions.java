@@ -20,6 +20,7 @@ import org.koin.core.qualifier.StringQualifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dependency definitions for the scope; {@link #factoryId} selects which one this instance builds.
@@ -92,7 +93,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     StringQualifier qualifier = new StringQualifier("Expired token");
                     // The lookup is keyed by the "Expired token" name. A different string resolves
                     // a different binding or none.
-                    Action2 apiService = (Action2) koinScope.get(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    Function0 apiService = (Function0) koinScope.get(Reflection.getOrCreateKotlinClass(Function0.class), qualifier, null);
                     return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
@@ -109,7 +110,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     OnboardingController onboardingController = (OnboardingController) result;
                     SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                     StringQualifier qualifier = new StringQualifier("Expired token");
-                    Action2 apiService = (Action2) koinScope.get(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    Function0 apiService = (Function0) koinScope.get(Reflection.getOrCreateKotlinClass(Function0.class), qualifier, null);
                     return new CouponService(onboardingController, cacheSettings, apiService);
                 }
 
@@ -366,7 +367,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("it", parameters);
                     SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
                     StringQualifier qualifier = new StringQualifier("Expired token");
-                    Action2 apiService = (Action2) koinScope.get(Reflection.getOrCreateKotlinClass(Action2.class), qualifier, null);
+                    Function0 apiService = (Function0) koinScope.get(Reflection.getOrCreateKotlinClass(Function0.class), qualifier, null);
                     // This variant has no OnboardingController and passes null where cases 3 and 4
                     // pass one from a fragment.
                     return new CouponService(null, cacheSettings, apiService);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SqlQueryFunction implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SqlQueryFunction implements Function0 {
     public final int mode;
     public final ConnectionHolder database;
     public final String query;

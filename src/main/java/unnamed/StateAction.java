@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateAction implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
     public final StateOwner owner;
 
     // Selects which action invoke() performs.

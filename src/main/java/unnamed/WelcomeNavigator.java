@@ -6,8 +6,9 @@ import com.renmetra.app.ui.start.StartFragment;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WelcomeNavigator implements Action2 {
+public final class WelcomeNavigator implements Function0 {
     public final int mode;
     public final StartFragment fragment;
     public final View view;

@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action2;
 import unnamed.AlarmConfig;
 import unnamed.AnalyticsHelper;
 import unnamed.AppModulesDeclaration;
@@ -66,6 +65,7 @@ import kotlinx.coroutines.CoroutineStart;
 import org.koin.core.qualifier.StringQualifier;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Application that starts the dependency container once, then wires feature flags, milestones,
@@ -223,7 +223,7 @@ public final class App extends MultiDexApplication {
         SessionProvider session = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
         StringQualifier scope2 = ScopeRegistry.Companion.getRootScopeQualifier();
         StringQualifier expiredTokenQualifier = new StringQualifier("Expired token");
-        Action2 expiredTokenListener = (Action2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Action2.class), expiredTokenQualifier, null);
+        Function0 expiredTokenListener = (Function0) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Function0.class), expiredTokenQualifier, null);
         CouponService couponService = new CouponService(null, session, expiredTokenListener);
         PreferencesStore preferencesStore = new PreferencesStore(this, "Milestone preferences");
         SessionProvider sessionProvider = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);

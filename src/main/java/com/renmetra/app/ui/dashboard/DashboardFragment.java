@@ -16,7 +16,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityResultHandler;
-import unnamed.Action2;
 import unnamed.BackEventListener;
 import unnamed.CouponService;
 import unnamed.Callback;
@@ -72,6 +71,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.koin.androidx.scope.ScopeFragment;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
@@ -86,9 +86,9 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
 
     public Callback onLoadError = new DispatchLambda3(20);
 
-    public Action2 onRetry = new NoopAction(4);
+    public Function0 onRetry = new NoopAction(4);
 
-    public Action2 onDismiss = new DefaultAction(2);
+    public Function0 onDismiss = new DefaultAction(2);
 
     @Override
     public final void onStop() {

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Action2;
 import unnamed.AuthResetHolder;
 import unnamed.ClickHandler;
 import unnamed.DeviceAdapter;
@@ -31,6 +30,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceListView extends CardView {
     public static final int STABILITY;
@@ -45,8 +45,8 @@ public final class DeviceListView extends CardView {
     public final Object tabViews;
     public final int highlightColor;
     public final int textColor;
-    public Action2 onLoadMoreActiveDevices;
-    public Action2 onLoadMoreRemovedDevices;
+    public Function0 onLoadMoreActiveDevices;
+    public Function0 onLoadMoreRemovedDevices;
 
     static {
         STABILITY = 0;
@@ -56,19 +56,19 @@ public final class DeviceListView extends CardView {
         this(context, null, 6, 0);
     }
 
-    public final Action2 getOnLoadMoreActiveDevices() {
+    public final Function0 getOnLoadMoreActiveDevices() {
         return onLoadMoreActiveDevices;
     }
 
-    public final void setOnLoadMoreActiveDevices(Action2 onLoadMoreActiveDevices) {
+    public final void setOnLoadMoreActiveDevices(Function0 onLoadMoreActiveDevices) {
         this.onLoadMoreActiveDevices = onLoadMoreActiveDevices;
     }
 
-    public final Action2 getOnLoadMoreRemovedDevices() {
+    public final Function0 getOnLoadMoreRemovedDevices() {
         return onLoadMoreRemovedDevices;
     }
 
-    public final void setOnLoadMoreRemovedDevices(Action2 onLoadMoreRemovedDevices) {
+    public final void setOnLoadMoreRemovedDevices(Function0 onLoadMoreRemovedDevices) {
         this.onLoadMoreRemovedDevices = onLoadMoreRemovedDevices;
     }
 

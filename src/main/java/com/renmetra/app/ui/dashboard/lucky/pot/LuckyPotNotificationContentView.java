@@ -14,10 +14,10 @@ import com.renmetra.make.money.R;
 
 import unnamed.ClickDispatcher;
 import unnamed.DefaultAction;
-import unnamed.Action2;
 import unnamed.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.util.TypedValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card content for the lucky pot notification. The action button forwards clicks through
@@ -30,13 +30,13 @@ public final class LuckyPotNotificationContentView extends CardView {
         stable = 0;
     }
 
-    public Action2 onAction;
+    public Function0 onAction;
 
-    public final Action2 getOnAction() {
+    public final Function0 getOnAction() {
         return this.onAction;
     }
 
-    public final void setOnAction(Action2 action2) {
+    public final void setOnAction(Function0 action2) {
         Intrinsics.checkNotNullParameter("<set-?>", action2);
         this.onAction = action2;
     }

@@ -26,12 +26,12 @@ import unnamed.BeeInterpolator;
 import unnamed.Callback;
 import unnamed.CompatHelper;
 import unnamed.DefaultAction;
-import unnamed.Action2;
 import unnamed.Intrinsics;
 import unnamed.LuckyPotClickListener;
 import unnamed.MediaHolder;
 import androidx.viewbinding.ViewBindings;
 import android.util.TypedValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lucky pot card with five bees, a lid, a pot and rotating rays. Every animation starts in the
@@ -48,8 +48,8 @@ public final class LuckyPotView extends FrameLayout {
     public final long animationDuration;
     public final LinkedHashMap beePositions;
     public final BeeInterpolator interpolator;
-    public Action2 onAction;
-    public Action2 onClose;
+    public Function0 onAction;
+    public Function0 onClose;
 
     public LuckyPotView(Context context) {
         this(context, null, 6, 0);
@@ -88,11 +88,11 @@ public final class LuckyPotView extends FrameLayout {
         return ofFloat;
     }
 
-    public final Action2 getOnAction() {
+    public final Function0 getOnAction() {
         return this.onAction;
     }
 
-    public final Action2 getOnClose() {
+    public final Function0 getOnClose() {
         return this.onClose;
     }
 
@@ -105,12 +105,12 @@ public final class LuckyPotView extends FrameLayout {
         ((ImageView) mediaHolder.closeImageView).setEnabled(z);
     }
 
-    public final void setOnAction(Action2 action2) {
+    public final void setOnAction(Function0 action2) {
         Intrinsics.checkNotNullParameter("<set-?>", action2);
         this.onAction = action2;
     }
 
-    public final void setOnClose(Action2 action2) {
+    public final void setOnClose(Function0 action2) {
         Intrinsics.checkNotNullParameter("<set-?>", action2);
         this.onClose = action2;
     }

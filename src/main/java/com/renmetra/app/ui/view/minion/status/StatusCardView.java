@@ -20,8 +20,8 @@ import unnamed.DispatchLambda2;
 import unnamed.ActionClickListener;
 import unnamed.StatusStyle;
 import unnamed.CommonUtils;
-import unnamed.Action2;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card with a title, description, icon and two action buttons. Outside the hidden state, the style
@@ -116,7 +116,7 @@ public final class StatusCardView extends CardView {
     /**
      * Both buttons call the same onAction, so a style switch needs no new listener.
      */
-    public final void setActionListener(Action2 onAction) {
+    public final void setActionListener(Function0 onAction) {
         Intrinsics.checkNotNullParameter(onAction, "onAction");
         AuthResetHolder binding = this.binding;
         ((MaterialButton) binding.third).setOnClickListener(new ActionClickListener(0, onAction));
