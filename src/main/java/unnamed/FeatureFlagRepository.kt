@@ -5,8 +5,11 @@ import com.renmetra.app.util.dns.Dns
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
-class FeatureFlagRepository(val featureSource: FlagSource) : FlagRepository, ContainerComponent {
+class FeatureFlagRepository(@JvmField val storage: FeatureFlagStorage) : FlagsSource, KoinComponent {
 
     var pendingContinuation: CancellableContinuation<Unit>? = null
     val changeListener: ClientSource = ClientSource(15, this)
@@ -23,8 +26,7 @@ class FeatureFlagRepository(val featureSource: FlagSource) : FlagRepository, Con
             "build_type" to StringValue("release")
         )
         val builder = NetworkClientBuilder()
-        val dns = ((ContainerRegistry.current().delegate as MediaHolder).scope as DependencyScope)
-            .resolve(Dns::class, null, null) as Dns
+        val dns = getKoin().get<Dns>(Dns::class, null, null)
         builder.dns(DnsResolver(dns))
         val networkClient = NetworkClient(builder)
         val requestAdapter = RequestAdapter(21, networkClient)
@@ -36,16 +38,16 @@ class FeatureFlagRepository(val featureSource: FlagSource) : FlagRepository, Con
         MediaHolder(context, cache, callback, requestAdapter, true)
     }
 
-    override fun getAll(): Map<String, FeatureResult> {
+    override fun getAll(): Map<String, ConditionBase> {
         // Only names in the built-in table are listed.
-        return FeatureFlags.flags.keys.associateWith { getFeature(it) }
+        return FeatureFlags.flags.keys.associateWith { getFlag(it) }
     }
 
     /**
      * runCatching also catches CancellationException, so cancellation comes back as a failed
      * Result.
      */
-    override suspend fun fetchAllFeatures(): Result<Map<String, FeatureResult>> = runCatching {
+    override suspend fun fetchAll(): Result<Map<String, ConditionBase>> = runCatching {
         // A newer fetch releases a caller still waiting, which then reads whatever flags are
         // current. Its continuation is replaced below.
         pendingContinuation?.resume(Unit)
@@ -56,12 +58,12 @@ class FeatureFlagRepository(val featureSource: FlagSource) : FlagRepository, Con
             // refresh finishes at once.
             featureClient.refresh()
         }
-        FeatureFlags.flags.keys.associateWith { getFeature(it) }
+        FeatureFlags.flags.keys.associateWith { getFlag(it) }
     }
 
-    override fun getContainer(): MediaHolder = ContainerRegistry.current()
+    override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
 
-    override fun getFeature(featureName: String): FeatureResult {
+    override fun getFlag(featureName: String): ConditionBase {
         val client = featureClient
         val context = client.config as EvaluationContext
         val store = client.delegate as EvaluationStore
@@ -73,7 +75,7 @@ class FeatureFlagRepository(val featureSource: FlagSource) : FlagRepository, Con
 
         if (result != null) {
             return when (val jv = result.value) {
-                is ListValue -> FeatureResult()
+                is ListValue -> ConditionBase()
                 is MapValue -> {
                     // A map counts as enabled unless "enabled" is a boolean false: {} is enabled
                     // and {"enabled": false} is not.
@@ -81,18 +83,18 @@ class FeatureFlagRepository(val featureSource: FlagSource) : FlagRepository, Con
                         is BooleanValue -> jv.value
                         else -> (jv["enabled"] as? BooleanValue)?.value ?: true
                     }
-                    FeatureResult(toMetadataMap(jv), enabled)
+                    ConditionBase(toMetadataMap(jv), enabled)
                 }
-                is BooleanValue -> FeatureResult(jv.value)
-                is IntValue, is StringValue -> FeatureResult(toMetadataMap(jv), result.on)
-                else -> FeatureResult()
+                is BooleanValue -> ConditionBase(jv.value)
+                is IntValue, is StringValue -> ConditionBase(toMetadataMap(jv), result.on)
+                else -> ConditionBase()
             }
         }
 
-        // Fallback order: featureSource entry, then built-in default, then disabled.
-        return featureSource.lookup(FeatureResult::class)[featureName]
+        // Fallback order: stored entry, then built-in default, then disabled.
+        return storage.create(ConditionBase::class)[featureName]
             ?: FeatureFlags.flags[featureName]
-            ?: FeatureResult(false)
+            ?: ConditionBase(false)
     }
 
     companion object {
