@@ -105,12 +105,12 @@ class AnimatorUpdateDispatcher(kind: Int, target: Any) : ValueAnimator.AnimatorU
             13 -> (target as ImageButton).alpha = animator.animatedValue as Float
             14 -> {
                 val view = target as UpdaterView
-                val layoutParams: ViewGroup.LayoutParams = (view.binding.container as View).layoutParams
+                val layoutParams: ViewGroup.LayoutParams = view.views.contentBackgroundView.layoutParams
                 val animatedValue = animator.animatedValue as Int
                 // The params are set back on the container afterwards, because changing height
                 // alone does not trigger a new layout.
                 layoutParams.height = animatedValue
-                (view.binding.container as View).layoutParams = layoutParams
+                view.views.contentBackgroundView.layoutParams = layoutParams
             }
 
             else -> (((target as ViewHostHolder).host as ViewHost).view.parent as View).invalidate()

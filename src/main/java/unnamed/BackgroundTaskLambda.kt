@@ -16,6 +16,8 @@ class BackgroundTaskLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             // SplashActivity.onStart: the view model picks and opens the next screen.
+            // MessagingService, on a feature-flags-update push: the flags are fetched again.
+            6 -> refreshCoroutine()
             14 -> (target as SplashTracker).start()
             else -> throw IllegalArgumentException("No coroutine body for kind $kind")
         }

@@ -15,8 +15,6 @@ import com.renmetra.make.money.R;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,17 +23,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.java.KoinJavaComponent;
 
 import unnamed.BackgroundTaskLambda;
 import unnamed.ChannelGroup;
 import unnamed.ChannelImportance;
 import unnamed.ContentNotification;
-import unnamed.InstanceFactory;
 import unnamed.MediaHolder;
-import unnamed.MessageDataParser;
+import unnamed.NotificationParser;
+import unnamed.NotificationPriority;
 import unnamed.NotificationType;
-import unnamed.Priority;
-import unnamed.Tagger;
+import unnamed.TitleNotifier;
 
 /**
  * Handles incoming FCM messages. A feature-flags-update key only runs a background task, and any
@@ -47,7 +45,7 @@ public final class MessagingService extends FirebaseMessagingService {
      * The notification helper is created on first use under a lock and shared by channel creation
      * and display.
      */
-    public final Lazy notificationLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceFactory(12));
+    public final Lazy notificationLazy = KoinJavaComponent.inject(ChannelGroup.class);
 
     static {
         stable = 0;
@@ -75,22 +73,22 @@ public final class MessagingService extends FirebaseMessagingService {
         }
         Map map = remoteMessage.getData();
         Intrinsics.checkNotNullExpressionValue(map, "getData(...)");
-        Pair parsed = MessageDataParser.parse(map);
+        Pair parsed = NotificationParser.parseNotification(map);
         String parsedKey = (String) parsed.getFirst();
         // The title is tagged only when parsing finds neither a key nor content. The data title
         // takes precedence over the notification title.
         if (((ContentNotification) parsed.getSecond()) == null && parsedKey == null) {
-            Tagger tagger = (Tagger) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Tagger.class), null, null);
+            TitleNotifier tagger = (TitleNotifier) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(TitleNotifier.class), null, null);
             String title = remoteMessage.getData().get("title");
-            Priority tagPriority = Priority.NONE;
+            NotificationPriority tagPriority = NotificationPriority.NONE;
             if (title != null) {
-                tagger.tag(title, tagPriority);
+                tagger.show(title, tagPriority);
             } else {
                 RemoteMessage.Notification current = remoteMessage.getNotification();
                 if (current != null) {
                     String notificationTitle = current.getTitle();
                     if (notificationTitle != null) {
-                        tagger.tag(notificationTitle, tagPriority);
+                        tagger.show(notificationTitle, tagPriority);
                     }
                 }
             }
