@@ -10,13 +10,15 @@ import android.widget.ImageView;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ClickDispatcher;
-import unnamed.ValueResolver;
+import unnamed.PasswordInputBinding;
 import unnamed.cu1;
 import androidx.viewbinding.ViewBindings;
 
 public final class PasswordInput extends FrameLayout {
-    public final ValueResolver binding;
+    public final PasswordInputBinding binding;
     /**
      * Starts false; this class never writes it, though the field is public.
      */
@@ -37,7 +39,7 @@ public final class PasswordInput extends FrameLayout {
 
     public PasswordInput(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added as the only child, so the lookups search inside
         // it.
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_password_input, this, false);
@@ -49,8 +51,7 @@ public final class PasswordInput extends FrameLayout {
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.showPasswordImageView);
             if (imageView != null) {
                 FrameLayout root = (FrameLayout) inflate;
-                // first holds the EditText, which getText and setHint cast back.
-                this.binding = new ValueResolver(3, editText, imageView);
+                                this.binding = new PasswordInputBinding(3, editText, imageView);
                 // The image's clicks go to a handler that receives this view.
                 imageView.setOnClickListener(new ClickDispatcher(13, this));
                 return;
@@ -61,10 +62,10 @@ public final class PasswordInput extends FrameLayout {
 
     public final String getText() {
         // Returns a String built from the current content; empty when nothing is typed.
-        return ((EditText) this.binding.first).getText().toString();
+        return ((EditText) this.binding.input).getText().toString();
     }
 
     public final void setHint(int hintRes) {
-        ((EditText) this.binding.first).setHint(hintRes);
+        ((EditText) this.binding.input).setHint(hintRes);
     }
 }

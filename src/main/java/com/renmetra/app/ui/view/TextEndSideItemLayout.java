@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemBinding;
-import unnamed.Styleables;
 import unnamed.cu1;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +39,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
 
     public TextEndSideItemLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        cu1.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation adds children through the addView overrides below; below three children they
         // go straight to ConstraintLayout.
         LayoutInflater.from(context).inflate(R.layout.text_end_side_item, this);
@@ -52,11 +53,11 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                 if (titleTextView != null) {
                     this.binding = new ItemBinding(descriptionTextView, space, titleTextView);
-                    int[] attrs = Styleables.TextEndSideItemLayout;
-                    cu1.g("TextEndSideItemLayout", attrs);
+                    int[] attrs = R.styleable.TextEndSideItemLayout;
+                    Intrinsics.checkNotNullExpressionValue(attrs, "TextEndSideItemLayout");
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
-                        cu1.d(obtainStyledAttributes);
+                        Intrinsics.checkNotNull(obtainStyledAttributes);
                         // Index 1 is the title and index 0 the description; an absent value
                         // becomes an empty string.
                         String string = obtainStyledAttributes.getString(1);
@@ -109,7 +110,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
     }
 
     public final void setDescriptionText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ItemBinding itemBinding = this.binding;
         itemBinding.secondaryTextView.setText(value);
         boolean visible = false;
@@ -127,7 +128,7 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
         if (isEnabled()) {
             TextView descriptionTextView = this.binding.secondaryTextView;
             CharSequence text = descriptionTextView.getText();
-            cu1.g("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() > 0) {
                 showDescription = true;
             }
@@ -141,12 +142,12 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
 
     // Title and description end at the new side view's start; the side view wraps its content at the parent's end.
     public final void setSideView(View view) {
-        cu1.h("value", view);
+        Intrinsics.checkNotNullParameter(view, "value");
         // Setting the current side view again does nothing.
-        if (!cu1.a(this.sideView, view)) {
+        if (!Intrinsics.areEqual(this.sideView, view)) {
             View previousSideView = this.sideView;
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(this);
+            constraintSet.clone(this);
             // -1 is NO_ID; an id-less view takes placeholderSideView so the constraints below can
             // name it, and the old side view is removed next.
             if (view.getId() == -1) {
@@ -162,15 +163,15 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
             constraintSet.connect(view.getId(), 7, 0, 7);
             constraintSet.connect(view.getId(), 3, 0, 3);
             constraintSet.connect(view.getId(), 4, 0, 4);
-            constraintSet.i(view.getId()).e.c = -2;
-            constraintSet.i(view.getId()).e.d_2 = -2;
-            constraintSet.b(this);
+            constraintSet.constrainWidth(view.getId(), -2);
+            constraintSet.constrainHeight(view.getId(), -2);
+            constraintSet.applyTo(this);
             this.sideView = view;
         }
     }
 
     public final void setTitleText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.primaryTextView.setText(value);
     }
 

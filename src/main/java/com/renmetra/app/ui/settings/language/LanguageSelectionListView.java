@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmetra.app.ui.view.MaxHeightRecyclerView;
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Language;
 import unnamed.LanguageAdapter;
 import unnamed.cu1;
@@ -23,8 +25,8 @@ public final class LanguageSelectionListView extends FrameLayout {
     public final LanguageAdapter adapter;
 
     public LanguageSelectionListView(Context context) {
-        cu1.h("context", context);
         this(context, null, 6, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final Language getSelectedLanguage() {
@@ -35,7 +37,7 @@ public final class LanguageSelectionListView extends FrameLayout {
      * Uses an identity check, so selecting the current language again skips the refresh.
      */
     public final void setSelectedLanguage(Language language) {
-        cu1.h("value", language);
+        Intrinsics.checkNotNullParameter(language, "value");
         LanguageAdapter adapter = this.adapter;
         adapter.getClass();
         if (language == adapter.selectedLanguage) {
@@ -43,12 +45,12 @@ public final class LanguageSelectionListView extends FrameLayout {
         }
         adapter.selectedLanguage = language;
         // Every row re-renders against the new selection.
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs) {
-        cu1.h("context", context);
         this(context, attrs, 4, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -59,8 +61,8 @@ public final class LanguageSelectionListView extends FrameLayout {
     }
 
     public LanguageSelectionListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        cu1.h("context", context);
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         LanguageAdapter created = new LanguageAdapter();
         // The selection starts at Language.DEFAULT until a caller sets another.
         created.selectedLanguage = Language.DEFAULT;
@@ -72,17 +74,16 @@ public final class LanguageSelectionListView extends FrameLayout {
             String resourceName = getResources().getResourceName(R.id.languagesRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LayoutInflater.from(context).inflate(R.layout.language_selection_list, this, true);
         Language selectedLanguage = getSelectedLanguage();
-        cu1.h("value", selectedLanguage);
+        Intrinsics.checkNotNullParameter(selectedLanguage, "value");
         if (selectedLanguage != adapter.selectedLanguage) {
             adapter.selectedLanguage = selectedLanguage;
-            adapter.notifier.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
         // Adapter changes do not resize the list itself, so RecyclerView can skip a full relayout
         // on each update.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 }

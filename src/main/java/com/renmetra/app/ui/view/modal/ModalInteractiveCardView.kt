@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.modal
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,43 +12,41 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.withStyledAttributes
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import com.renmetra.make.money.R
-import unnamed.Action2
 import unnamed.ActionType
 import unnamed.Alignment
-import unnamed.dpToPx
-import unnamed.withStyledAttributes
 
 class ModalInteractiveCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ScrollView(context, attrs, defStyleAttr) {
 
     private val closeButton: AppCompatImageView
-        get() = findViewById(R.id.closeButton)
+        get() = findViewById<AppCompatImageView>(R.id.closeButton)!!
     /**
      * Nullable because the lookup finds nothing until the card layout inflated in init is
      * attached; the addView overrides depend on that.
      */
     private val containerLayout: FrameLayout?
-        get() = findViewById(R.id.containerLayout)
+        get() = findViewById<FrameLayout>(R.id.containerLayout)
     private val contentLayout: FrameLayout
-        get() = findViewById(R.id.contentLayout)
+        get() = findViewById<FrameLayout>(R.id.contentLayout)!!
     private val titleTextView: TextView
-        get() = findViewById(R.id.titleTextView)
+        get() = findViewById<TextView>(R.id.titleTextView)!!
 
     private val multipleTextActionsLayout: LinearLayoutCompat
-        get() = findViewById(R.id.multipleTextActionsLayout)
+        get() = findViewById<LinearLayoutCompat>(R.id.multipleTextActionsLayout)!!
     private val secondaryTextView: TextView
-        get() = findViewById(R.id.secondaryTextView)
+        get() = findViewById<TextView>(R.id.secondaryTextView)!!
     private val primaryTextView: TextView
-        get() = findViewById(R.id.primaryTextView)
+        get() = findViewById<TextView>(R.id.primaryTextView)!!
 
     private val doneTextView: TextView
-        get() = findViewById(R.id.doneTextView)
+        get() = findViewById<TextView>(R.id.doneTextView)!!
     private val doneButton: Button
-        get() = findViewById(R.id.doneButton)
+        get() = findViewById<Button>(R.id.doneButton)!!
 
     private val actionViews: Map<ActionType, View>
 
@@ -88,7 +87,8 @@ class ModalInteractiveCardView @JvmOverloads constructor(
             ActionType.BUTTON to doneButton
         )
 
-        context.withStyledAttributes(R.styleable.ModalInteractiveCardView, attrs) { typedArray ->
+        context.withStyledAttributes(attrs, R.styleable.ModalInteractiveCardView) {
+            val typedArray = this
             val contentRes = typedArray.getResourceId(R.styleable.ModalInteractiveCardView_content_modal, 0)
             if (contentRes != 0) {
                 inflate(context, contentRes, contentLayout)
@@ -167,8 +167,8 @@ class ModalInteractiveCardView @JvmOverloads constructor(
             }
         }
 
-    var onDone: Action2 = {}
-    var onCancel: Action2 = {}
+    var onDone: () -> Unit = {}
+    var onCancel: () -> Unit = {}
 
     override fun addView(child: View?) {
         // While containerLayout cannot be found, as during the inflate in init, children go to the
@@ -202,3 +202,7 @@ class ModalInteractiveCardView @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 }
+
+// Density-independent pixels to pixels for this view's context.
+private fun Int.dpToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)

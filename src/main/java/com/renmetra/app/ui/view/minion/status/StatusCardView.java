@@ -2,6 +2,7 @@ package com.renmetra.app.ui.view.minion.status;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import unnamed.cu1;
 import unnamed.AuthResetHolder;
 import unnamed.CompatHelper;
 import unnamed.Styleable;
-import unnamed.AbstractDecoder;
 import unnamed.DispatchLambda2;
 import unnamed.ActionClickListener;
 import unnamed.StatusStyle;
@@ -66,10 +66,10 @@ public final class StatusCardView extends CardView {
                         if (materialButton2 != null) {
                             this.binding = new AuthResetHolder(textView, imageView, materialButton, textView2, materialButton2);
                             // An 8dp corner radius, converted to pixels for the current density.
-                            setRadius(AbstractDecoder.dpToPx(8, context));
+                            setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
                             setCardElevation(0.0F);
                             int[] statusCardView = Styleable.StatusCardView;
-                            cu1.g("StatusCardView", statusCardView);
+                            Intrinsics.checkNotNullExpressionValue(statusCardView, "StatusCardView");
                             CommonUtils.withStyledAttributes(context, statusCardView, attrs,
                                     new DispatchLambda2( 6, this));
                             // These are assigned after the attributes are read, so construction
@@ -117,7 +117,7 @@ public final class StatusCardView extends CardView {
      * Both buttons call the same onAction, so a style switch needs no new listener.
      */
     public final void setActionListener(Action2 onAction) {
-        cu1.h("onAction", onAction);
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         AuthResetHolder binding = this.binding;
         ((MaterialButton) binding.third).setOnClickListener(new ActionClickListener(0, onAction));
         ((MaterialButton) binding.fifth).setOnClickListener(new ActionClickListener(1, onAction));
@@ -127,7 +127,7 @@ public final class StatusCardView extends CardView {
      * Both buttons share one label, so switching style does not change the visible text.
      */
     public final void setActionText(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         AuthResetHolder binding = this.binding;
         ((MaterialButton) binding.third).setText(value);
         ((MaterialButton) binding.fifth).setText(value);
@@ -142,7 +142,7 @@ public final class StatusCardView extends CardView {
     }
 
     public final void setDescription(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ((TextView) this.binding.first).setText(value);
     }
 
@@ -151,7 +151,7 @@ public final class StatusCardView extends CardView {
     }
 
     public final void setStyle(StatusStyle value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // An unchanged style skips both the recolouring and the button refresh.
         if (value != this.style) {
             this.style = value;
@@ -161,7 +161,7 @@ public final class StatusCardView extends CardView {
     }
 
     public final void setTitle(String value) {
-        cu1.h("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ((TextView) this.binding.fourth).setText(value);
     }
 
