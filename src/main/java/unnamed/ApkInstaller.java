@@ -115,7 +115,8 @@ public final class ApkInstaller {
     }
 
     public static String getVersionSuffix() {
-        String versionName = "";
+        // The app's version name (the 11 below is its length), as the flag attributes name it.
+        String versionName = "1.1.3-LP-JV";
         int dashIndex = StringsKt.indexOf(versionName, "-", 0, false);
         if (dashIndex < 0 || ++dashIndex >= 11) {
             return null;
