@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
+import org.koin.java.KoinJavaComponent;
+
 public final class WebBridge {
     @JavascriptInterface
     public final boolean isMinionStatusCardNative() {
@@ -11,7 +13,7 @@ public final class WebBridge {
     @JavascriptInterface
     public final boolean isNotificationCenterEnabled() {
         // Inverted: returns true when the flag is off.
-        return !((FeatureFlagRegistry) ServiceLocator.get(FeatureFlagRegistry.class)).getFlag("android_notification_center").value();
+        return !((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_notification_center").isEnabled();
     }
 
     @JavascriptInterface

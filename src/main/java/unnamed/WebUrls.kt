@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import org.koin.java.KoinJavaComponent
 
 internal object WebUrls {
     /**
@@ -10,7 +11,7 @@ internal object WebUrls {
 
     fun getDashboardUrl(): String {
         var dashboardUrl = Uri.parse("https://dashboard.service.example/app/")
-        JavaInjector.get(FeatureFlags::class.java).also {
+        KoinJavaComponent.get<FeatureFlagRegistry>(FeatureFlagRegistry::class.java).also {
             val webCache = it.getFlag("android_web_cache_control")
 
             // If the flag's params have no "key" or "value", the String cast of null throws.
