@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renmetra.make.money.R
 import unnamed.AuthResetHolder
+import unnamed.ByteFormatter
 import androidx.viewbinding.ViewBindings
 import android.view.View
 
