@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.app.ui.dashboard.DashboardFragment;
@@ -7,6 +10,8 @@ import com.renmetra.app.ui.settings.SettingsFragment;
 import com.renmetra.make.money.R;
 
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -36,11 +41,10 @@ public final class FragmentSetupTask implements Runnable {
             case 0:
                 // Each missing link ends the task silently and nothing is retried: no nav host, no
                 // controller, no fragment list, or no dashboard fragment.
-                BaseFragment navHostFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
+                NavHostFragment navHostFragment = (NavHostFragment) this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
                 if (navHostFragment != null) {
-                    NavController navController = navHostFragment.getNavController();
-                    if (navController != null) {
-                        Iterable fragments = navController.fragmentStore.getFragments();
+                    {
+                        Iterable fragments = navHostFragment.getChildFragmentManager().getFragments();
                         if (fragments != null) {
                             Iterator it = fragments.iterator();
                             // Takes the first DashboardFragment in the list. When none is present,
@@ -52,7 +56,7 @@ public final class FragmentSetupTask implements Runnable {
                                 }
                                 obj = it.next();
                             } while (!(obj instanceof DashboardFragment));
-                            BaseFragment fragment = (BaseFragment) obj;
+                            Fragment fragment = (Fragment) obj;
                             if (fragment != null) {
                                 DashboardFragment dashboardFragment = (DashboardFragment) fragment;
                                 AccountService accountService = (AccountService) AndroidKoinScopeExtKt.getKoinScope(dashboardFragment).get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
@@ -67,7 +71,7 @@ public final class FragmentSetupTask implements Runnable {
                                 // presenter is a late-set field. Reading it before it is assigned
                                 // raises an uninitialized error instead of yielding null.
                                 if (presenter == null) {
-                                    Checks.throwUninitialized("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
                                 ((DashboardPresenter) presenter).start();
@@ -77,19 +81,19 @@ public final class FragmentSetupTask implements Runnable {
                                 dashboardFragment.onDismiss = new ActivityDismissCallback(bottomNavigationActivity, 0);
                                 // The state currently held in storage replaces the presenter's
                                 // state source, so the dashboard begins from persisted data.
-                                MinionStateData load = ((Storage) bottomNavigationActivity.storageLazy.getValue()).load();
+                                MinionStateData load = ((Storage) bottomNavigationActivity.storage.getValue()).load();
                                 DashboardPresenterContract presenter2 = dashboardFragment.presenter;
                                 if (presenter2 == null) {
-                                    Checks.throwUninitialized("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
                                 ((DashboardPresenter) presenter2).stateSource.set(load);
                                 dashboardFragment.onRetry = new DispatchingFunction(0, bottomNavigationActivity, BottomNavigationActivity.class, "showNetworkWarningIfNeeded", "showNetworkWarningIfNeeded()V", 0, 17);
                                 // binding is late-set as well. Touching it before assignment
                                 // throws.
-                                BottomNavigationBinding binding = bottomNavigationActivity.binding;
+                                ScreenBinding binding = bottomNavigationActivity.binding;
                                 if (binding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((BottomNavigationView) binding.navigationView).getMenu().findItem(R.id.dashboardFragment).setChecked(true);
@@ -101,11 +105,10 @@ public final class FragmentSetupTask implements Runnable {
                 }
                 return;
             default:
-                BaseFragment navHostFragment2 = this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
+                NavHostFragment navHostFragment2 = (NavHostFragment) this.activity.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
                 if (navHostFragment2 != null) {
-                    NavController navController2 = navHostFragment2.getNavController();
-                    if (navController2 != null) {
-                        Iterable fragments2 = navController2.fragmentStore.getFragments();
+                    {
+                        Iterable fragments2 = navHostFragment2.getChildFragmentManager().getFragments();
                         if (fragments2 != null) {
                             Iterator it2 = fragments2.iterator();
                             do {
@@ -115,7 +118,7 @@ public final class FragmentSetupTask implements Runnable {
                                 }
                                 obj = it2.next();
                             } while (!(obj instanceof SettingsFragment));
-                            BaseFragment fragment2 = (BaseFragment) obj;
+                            Fragment fragment2 = (Fragment) obj;
                             if (fragment2 != null) {
                                 SettingsFragment settingsFragment = (SettingsFragment) fragment2;
                                 BottomNavigationActivity bottomNavigationActivity3 = this.hostActivity;
