@@ -7,8 +7,10 @@ internal object WebUrls {
     /**
      * Read on every URL call, so a change applies to URLs built afterwards.
      */
+    @JvmField
     var language = Language.DEFAULT
 
+    @JvmStatic
     fun getDashboardUrl(): String {
         var dashboardUrl = Uri.parse("https://dashboard.service.example/app/")
         KoinJavaComponent.get<FeatureFlagRegistry>(FeatureFlagRegistry::class.java).also {
@@ -38,22 +40,26 @@ internal object WebUrls {
     /**
      * The query is preserved, e.g. .../app/de/terms-of-use?key=value.
      */
+    @JvmStatic
     fun getTermsOfUseUrl(): String = Uri.parse(getDashboardUrl())
         .buildUpon()
         .appendPath("terms-of-use")
         .toString()
 
+    @JvmStatic
     fun getPrivacyPolicyUrl() = Uri.parse(getDashboardUrl())
         .buildUpon()
         .appendPath("privacy-policy")
         .toString()
 
+    @JvmStatic
     fun getPayoutRequestUrl() = Uri.parse(getDashboardUrl())
         .buildUpon()
         .appendPath("payout")
         .appendPath("request")
         .toString()
 
+    @JvmStatic
     fun getHelpCenterUrl(): String {
         // Only Spanish has its own help center locale.
         return when (language) {

@@ -115,7 +115,7 @@ public final class BottomNavigationActivity extends ScopeActivity {
     /** Lets the user pick the app's language; onSelected gets the chosen Language. */
     public final void showLanguageModal(Function1 onSelected) {
         LanguageSelectionListView list = new LanguageSelectionListView(this);
-        list.setSelectedLanguage(WebUrls.INSTANCE.getLanguage());
+        list.setSelectedLanguage(WebUrls.language);
         showModal(getString(R.string.language_modal_title), getString(R.string.action_save), list, () -> {
             hideModal();
             onSelected.invoke(list.getSelectedLanguage());
