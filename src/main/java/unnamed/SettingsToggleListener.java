@@ -72,9 +72,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     // Without a config the controller is not started. If this listener is attached
                     // to that switch, unchecking it re-enters here with isChecked false.
                     if (p.getConfig() == null) {
-                        SettingsBinding binding = settingsFragment.binding;
+                        FragmentSettingsBinding binding = settingsFragment.getViewBinding();
                         NullChecks.checkNotNull(binding);
-                        binding.shareAndEarnSwitch.setChecked(false);
+                        binding.serviceSwitch.setChecked(false);
                     } else viewModel.sdkController.start();
                 }
                 SettingsFragment.disableBriefly(compoundButton);
@@ -93,10 +93,10 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // allowed.
                 viewModel.networkSettings.preferences.putBoolean("sdk_wifi_only", !isChecked);
                 viewModel.sdkController.applySettings();
-                SettingsBinding binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.getViewBinding();
                 NullChecks.checkNotNull(binding);
                 // This is read after the write and applySettings, so it reflects the new value.
-                binding.dataLimitSwitch.setEnabled(settingsFragment.getState().networkSettings.isMobileDataEnabled());
+                binding.mobileDataLimitSwitch.setEnabled(settingsFragment.getState().networkSettings.isMobileDataEnabled());
                 settingsFragment.updateDataLimitEnabled();
                 SettingsFragment.disableBriefly(compoundButton);
                 s = isChecked ? "on" : "off";
