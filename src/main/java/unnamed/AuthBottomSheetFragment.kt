@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings
 class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val delegate: CacheStore) :
     BottomSheetDialogFragment() {
 
-    private lateinit var binding: AuthSheetBinding
+    lateinit var binding: AuthSheetBinding
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     lateinit var authModal: AuthModalController
@@ -78,7 +78,7 @@ class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val
         return bottomSheetDialog
     }
 
-    private var bottomInset: Int = 0
+    var bottomInset: Int = 0
     private var authMode = AuthMode.LOGIN
 
     override fun onCreateView(

@@ -14,21 +14,21 @@ internal class LayoutHeightListener(
         fragment.run {
             // For example, a 2000 px container with a 120 px bottom inset gives 1880 px.
             val displayHeight =
-                ((binding.scrollView.parent.parent as ViewGroup).measuredHeight - bottomInset)
+                ((binding.root.parent.parent as ViewGroup).measuredHeight - bottomInset)
 
             val bottomSheetEmailFormHeightLayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 displayHeight,
             )
 
-            binding.emailBinding.root.layoutParams = bottomSheetEmailFormHeightLayoutParams
+            binding.authLayout.root.layoutParams = bottomSheetEmailFormHeightLayoutParams
 
             val bottomSheetResetPassHeightLayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 displayHeight,
             )
 
-            binding.resetBinding.root.layoutParams = bottomSheetResetPassHeightLayoutParams
+            binding.resetPasswordLayout.root.layoutParams = bottomSheetResetPassHeightLayoutParams
         }
     }
 }
