@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renmetra.make.money.R
 import unnamed.CouponBinding
 import unnamed.DebounceTextWatcher
-import unnamed.StateListener
+import androidx.appcompat.view.menu.MenuPresenter
 import unnamed.TransitionUtils
 
 /**
@@ -33,7 +33,7 @@ class CouponView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var stateListener: StateListener? = null
+    var stateListener: MenuPresenter.Callback? = null
 
     var onCouponCheck: (String?) -> Unit = {}
 
