@@ -115,13 +115,19 @@ def main():
     main_names = {os.path.basename(a) for a in compile_aars}
     test_aars = [a for a in sorted(glob.glob(os.path.join(target, "aars-all", "*.aar")))
                  if os.path.basename(a) not in main_names]
+    # Classes compiled from this project's sources are dropped first, so a file left out of the
+    # build can't be satisfied by a class file from an earlier build.
+    for own in ("unnamed", "core", "standin", os.path.join("com", "renmetra"), os.path.join("com", "microsoft")):
+        shutil.rmtree(os.path.join(target, "classes", own), ignore_errors=True)
     stamp = os.path.join(target, "aars.done")
-    if not os.path.exists(stamp):
+    listing = "\n".join(os.path.basename(a) for a in compile_aars + test_aars)
+    if not os.path.exists(stamp) or open(stamp).read() != listing:
         for aar in compile_aars:
             extract_jars(aar, os.path.join(target, "classes"))
         for aar in test_aars:
             extract_jars(aar, os.path.join(target, "test-classes"))
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write(listing)
     res_dirs, packages = [], []
     for aar in compile_aars + test_aars:
         out = unpack(aar, os.path.basename(aar)[:-4])
