@@ -28,7 +28,6 @@ import unnamed.ConnectionStates;
 import unnamed.ConnectionType;
 import unnamed.CoroutineBuilders;
 import unnamed.CouponService;
-import unnamed.DeviceInfo;
 import unnamed.DispatchLambda;
 import unnamed.DispatchingFunction;
 import unnamed.FeatureFlagRegistry;
