@@ -84,7 +84,7 @@ public final class ApkInstaller {
                 FileInputStream stream = SentryFileInputStream.Factory.create(new FileInputStream(file), file);
                 try {
                     byte[] digest = MessageDigest.getInstance("MD5").digest(ByteStreamsKt.readBytes(stream));
-                    actualHash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new Callback(1));
+                    actualHash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new CallbackLambda(1));
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(stream, t);
                     throw t;

@@ -32,10 +32,10 @@ public final class AppModulesDeclaration implements Function1<KoinApplication, U
             default:
                 KoinExtKt.androidContext(koinApplication, (Context) target);
                 koinApplication.modules(Arrays.asList(
-                        module(new Callback(15)),
-                        module(new Callback(13)),
-                        module(new Callback(21)),
-                        module(new Callback(25)),
+                        module(new CallbackLambda(15)),
+                        module(new CallbackLambda(13)),
+                        module(new CallbackLambda(21)),
+                        module(new CallbackLambda(25)),
                         module(new ModuleLambda2(1)),
                         module(new ModuleLambda2(16)),
                         module(new ModuleLambda2(18)),

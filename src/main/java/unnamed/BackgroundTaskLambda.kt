@@ -15,6 +15,12 @@ class BackgroundTaskLambda(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
+            // App.onCreate, debug package: the Koin registry, its change listener just set, loads
+            // its flags in the background.
+            0 -> (target as FeatureFlagRegistry).refreshFlags()
+            // App.onCreate, once RemoteFlagStore has its remote config client: the remote flags
+            // are fetched and applied.
+            1 -> RemoteFlagStore.refreshFlags()
             // SplashActivity.onStart: the view model picks and opens the next screen.
             // MessagingService, on a feature-flags-update push: the flags are fetched again.
             6 -> refreshCoroutine()

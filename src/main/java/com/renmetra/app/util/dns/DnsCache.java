@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Callback;
+import unnamed.CallbackLambda;
 import unnamed.SelectorPredicate;
 
 /**
@@ -201,7 +202,7 @@ public final class DnsCache {
 		for (Map.Entry<String, List<Record>> entry : this.map.entrySet()) {
 			String key = entry.getKey();
 			List<Record> value = entry.getValue();
-			Callback isExpired = new Callback(24);
+			Callback isExpired = new CallbackLambda(24);
 			value.removeIf(new SelectorPredicate(5, isExpired));
 			// An empty list here means every record of the name expired.
 			if (value.isEmpty()) {
