@@ -37,6 +37,8 @@ import org.koin.ext.KClassExtKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 // Shared single-argument lambda; the id selects which body runs.
 public final class CallbackLambda implements Callback {

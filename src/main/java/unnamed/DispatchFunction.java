@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 import org.koin.androidx.scope.ScopeFragment;
+import kotlin.Unit;
 
 /**
  * Runs one of many small callbacks, chosen by kind and applied to the stored target. Each case
