@@ -4,7 +4,8 @@
 A small HTTP server on 127.0.0.1 that keeps real state while it runs: users with salted password
 hashes, visitor ids, access tokens that expire, terms-of-service versions and each user's answer,
 devices, coupons, password-reset and e-mail-confirmation tokens (sent to an outbox instead of
-e-mail), balances and traffic. Replies use the app's envelope {"data": ...}; errors are
+e-mail), balances and traffic. Replies use the app's envelope {"data": ...} with snake_case
+names, as the app's Gson reads them; errors are
 {"title": code, "details": text} with the codes the app maps to messages (ApiCallHandler).
 
 usage: server.py [--port N]   (0 = any free port; the port is printed on the first line)
@@ -67,8 +68,8 @@ def add_device(user, vid):
             raise ApiError(403, "max_registrations_reached")
         user["devices"][vid] = {"id": vid, "platform": "android", "title": None, "version": "",
                                 "manufacturer": "", "model": "",
-                                "stats": {"totalTraffic": 0, "totalCredits": 0.0},
-                                "streamingEnabled": True}
+                                "stats": {"total_traffic": 0, "total_credits": 0.0},
+                                "streaming_enabled": True}
 
 
 def register(body):
@@ -84,8 +85,8 @@ def register(body):
             raise ApiError(400, "token_not_valid", "coupon")
     salt = os.urandom(16)
     user = {"id": str(uuid.uuid4()), "email": email, "salt": salt, "hash": hash_password(password, salt),
-            "confirmed": False, "tos": None, "firstTermsAcceptedAt": None, "devices": {},
-            "credits": 5.0 if coupon else 0.0, "referralCode": secrets.token_hex(4), "jtToggle": False}
+            "confirmed": False, "tos": None, "first_terms_accepted_at": None, "devices": {},
+            "credits": 5.0 if coupon else 0.0, "referral_code": secrets.token_hex(4), "jt_toggle": False}
     add_device(user, body.get("vid"))
     users[user["id"]] = user
     by_email[email.lower()] = user["id"]
@@ -128,7 +129,7 @@ def same_user(user, user_id):
 
 
 def balance(credits):
-    return {"credits": credits, "usdCents": int(round(credits * 10))}
+    return {"credits": credits, "usd_cents": int(round(credits * 10))}
 
 
 def route(method, path, query, headers, body):
@@ -157,7 +158,7 @@ def route(method, path, query, headers, body):
         outbox.append({"to": users[user_id]["email"], "kind": "password_reset", "token": token})
         return None
     if key == ("PUT", "auth/password"):
-        token = body.get("passwordResetToken") or ""
+        token = body.get("password_reset_token") or ""
         if not token:
             raise ApiError(400, "password_reset_token_must_not_be_blank")
         check_password(body.get("password") or "")
@@ -185,7 +186,7 @@ def route(method, path, query, headers, body):
     if key == ("GET", "tos"):
         if (query.get("version") or [TOS_VERSION])[0] not in ("", TOS_VERSION, "latest"):
             raise ApiError(404, "not_found")
-        return {"text": TOS_TEXT, "tosVersion": TOS_VERSION}
+        return {"text": TOS_TEXT, "tos_version": TOS_VERSION}
     if len(parts) == 3 and parts[0] == "users" and parts[2] == "tos":
         user = authorized(headers)
         same_user(user, parts[1])
@@ -193,31 +194,31 @@ def route(method, path, query, headers, body):
             action = body.get("action")
             if action not in ("accepted", "skipped"):
                 raise ApiError(400, "not_valid_action")
-            user["tos"] = (body.get("tosVersion") or TOS_VERSION, action)
-            if action == "accepted" and user["firstTermsAcceptedAt"] is None:
-                user["firstTermsAcceptedAt"] = time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())
+            user["tos"] = (body.get("tos_version") or TOS_VERSION, action)
+            if action == "accepted" and user["first_terms_accepted_at"] is None:
+                user["first_terms_accepted_at"] = time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())
         status = "pending"
         if user["tos"] is not None:
             status = user["tos"][1] if user["tos"][0] == TOS_VERSION else "outdated"
-        return {"status": status, "firstTermsAcceptedAt": user["firstTermsAcceptedAt"]}
+        return {"status": status, "first_terms_accepted_at": user["first_terms_accepted_at"]}
     if len(parts) == 3 and parts[0] == "users" and parts[2] == "traffic" and method == "GET":
         user = authorized(headers)
         same_user(user, parts[1])
-        total = sum(d["stats"]["totalTraffic"] for d in user["devices"].values())
-        return {"totalTraffic": total, "totalMobileTrafficBytes": 0}
+        total = sum(d["stats"]["total_traffic"] for d in user["devices"].values())
+        return {"total_traffic": total, "total_mobile_traffic_bytes": 0}
     if key == ("GET", "profile"):
         user = authorized(headers)
-        return {"id": user["id"], "email": user["email"], "jtToggle": user["jtToggle"]}
+        return {"id": user["id"], "email": user["email"], "jt_toggle": user["jt_toggle"]}
     if key == ("GET", "payout"):
         user = authorized(headers)
         return {"realtime": balance(user["credits"]), "payout": balance(user["credits"]),
-                "minPayout": balance(50.0)}
+                "min_payout": balance(50.0)}
     if len(parts) == 2 and parts[0] == "referrals" and method == "GET":
         count = sum(1 for u in users.values() if u.get("referredBy") == parts[1])
         return {"count": count}
     if key == ("GET", "achievements"):
         user = authorized(headers)
-        return [{"isClaimed": user["confirmed"]}]
+        return [{"is_claimed": user["confirmed"]}]
     if len(parts) == 2 and parts[0] == "coupons" and method == "GET":
         found = coupons.get(parts[1])
         if found is None:
@@ -227,13 +228,13 @@ def route(method, path, query, headers, body):
         user = authorized(headers)
         items = list(user["devices"].values())
         if (query.get("active") or [""])[0] == "true":
-            items = [d for d in items if d["streamingEnabled"]]
+            items = [d for d in items if d["streaming_enabled"]]
         per_page = int((query.get("per_page") or ["10"])[0])
         page = int((query.get("page") or ["1"])[0])
         pages = max(1, -(-len(items) // per_page))
         return ("paged", items[(page - 1) * per_page: page * per_page],
-                {"pagination": {"totalItems": len(items), "totalPages": pages,
-                                "itemsPerPage": per_page, "currentPage": page}})
+                {"pagination": {"total_items": len(items), "total_pages": pages,
+                                "items_per_page": per_page, "current_page": page}})
     if key == ("POST", "pings"):
         return None
     if key == ("GET", "_outbox"):
