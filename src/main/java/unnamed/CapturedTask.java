@@ -12,6 +12,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineDispatcher;
+import java.util.Collection;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
@@ -104,17 +108,17 @@ public final class CapturedTask implements Function0 {
                 int i2 = ProxyService.ZERO_VALUE;
                 // One zero-padded tag from 0000 to 9999 is shared by both names. Drawing 42 gives
                 // "(0042) pinger" and "(0042) ponger".
-                String format = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(RandomSource.INSTANCE.generator().nextInt(10000))}, 1));
-                String pingerName = TextParts.join("(", format, ") pinger");
-                List pingers = CollectionHelper.toMutableList(proxyService.toUris(arrayList));
+                String format = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(Random.Default.nextInt(10000))}, 1));
+                String pingerName = "(" + format + ") pinger";
+                List pingers = CollectionsKt.toMutableList((Collection) proxyService.toUris(arrayList));
                 // Each list is shuffled on its own, so the two orders are independent.
                 Collections.shuffle(pingers);
                 Pair ipRange = new Pair(pingerName, pingers);
-                String pongerName = TextParts.join("(", format, ") ponger");
-                List pongers = CollectionHelper.toMutableList(proxyService.toUris(arrayList2));
+                String pongerName = "(" + format + ") ponger";
+                List pongers = CollectionsKt.toMutableList((Collection) proxyService.toUris(arrayList2));
                 Collections.shuffle(pongers);
                 Pair ipRange2 = new Pair(pongerName, pongers);
-                ik0 dispatcher = mq0.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 return ResultUtils.launchPair(ipRange, ipRange2, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
             }
         }

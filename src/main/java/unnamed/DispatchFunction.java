@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.TimeZone;
 import org.koin.androidx.scope.ScopeFragment;
 import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of many small callbacks, chosen by kind and applied to the stored target. Each case
@@ -359,7 +360,7 @@ public final class DispatchFunction implements Callback {
               }
             } else {
               // Only the two payout states above are expected; any other state is rejected.
-              throw new IllegalBranchException();
+              throw new NoWhenBranchMatchedException();
             }
           }
           return unit;

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A deferred action whose behavior is chosen by kind. The payload must have the type that kind
@@ -170,7 +171,7 @@ public final class DispatchLambda implements Function0 {
                         // throws.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             view.onShowLess.invoke();
                         } else {

@@ -25,13 +25,14 @@ import kotlin.Unit;
 import org.koin.androidx.scope.ScopeFragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stands in for many bound member references; caseIndex picks which member invoke calls on
  * receiver. The receiver must have the type that its case casts to, or a ClassCastException is
  * thrown.
  */
-public final class DispatchingFunction extends BoundReference implements Function0 {
+public final class DispatchingFunction extends FunctionReferenceImpl implements Function0 {
     public final int caseIndex;
 
     public DispatchingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {

@@ -7,8 +7,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.NoWhenBranchMatchedException;
 
-public final class ReferenceInvoker extends BoundFunctionReference implements Function2 {
+public final class ReferenceInvoker extends FunctionReferenceImpl implements Function2 {
     public final int mode;
 
     public ReferenceInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
@@ -124,7 +126,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Fu
                 int ordinal = transportKind.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new IllegalBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((DnsResolver) connectionManager.primaryTransport).accept(endpoint);
                 } else {
