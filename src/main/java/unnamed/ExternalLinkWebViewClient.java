@@ -43,7 +43,7 @@ public final class ExternalLinkWebViewClient extends BaseWebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         if (request != null) {
             if (request.getUrl() != null) {
-                if (!this.openExternally || Checks.areEqual(request.getUrl().getScheme(), "mailto:")) {
+                if (!this.openExternally || Checks.areEqual(request.getUrl().getScheme(), "mailto")) {
                     // Sends the request through the String overload so both entry points share its
                     // rules.
                     return shouldOverrideUrlLoading(view, request.getUrl().toString());

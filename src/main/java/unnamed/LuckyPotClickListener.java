@@ -17,17 +17,16 @@ public final class LuckyPotClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.variant;
         LuckyPotView luckyPotView = this.luckyPotView;
-        // Variants 0 and 1 both invoke closeListener; any other variant invokes actionListener.
-        // Listeners are read at click time, so later reassignment takes effect.
+        // LuckyPotView gives 0 to the action button, 1 to the pot and 2 to the close icon: the
+        // button and the pot run the action, the icon closes. Listeners are read at click time,
+        // so later reassignment takes effect.
         switch (i) {
             case 0:
-                luckyPotView.closeListener.invoke();
-                return;
             case 1:
-                luckyPotView.closeListener.invoke();
+                luckyPotView.getOnAction().invoke();
                 return;
             default:
-                luckyPotView.actionListener.invoke();
+                luckyPotView.getOnClose().invoke();
                 return;
         }
     }
