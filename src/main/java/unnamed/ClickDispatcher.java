@@ -30,6 +30,8 @@ import io.sentry.android.core.SentryUserFeedbackButton;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
 
 // Routes a click to the handler selected by kind.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -47,10 +49,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Action2) ((LoginPresenter) obj).cancelLink).invoke();
+                ((Function0) ((LoginPresenter) obj).cancelLink).invoke();
                 return;
             case 1:
-                ((Action2) ((AuthResetHolder) obj).resetAction).invoke();
+                ((Function0) ((AuthResetHolder) obj).resetAction).invoke();
                 return;
             case 2:
                 ClearTextIconHandler clearTextHandler = (ClearTextIconHandler) obj;
@@ -203,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 15: {
-                HostActivity hostActivity = ((PoliciesFragment) obj).getActivity();
+                FragmentActivity hostActivity = ((PoliciesFragment) obj).getActivity();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
                 }

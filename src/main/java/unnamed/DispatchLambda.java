@@ -37,12 +37,14 @@ import java.util.Set;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action whose behavior is chosen by kind. The payload must have the type that kind
  * casts to, or the cast throws. An unknown kind returns the payload unchanged.
  */
-public final class DispatchLambda implements Action2 {
+public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -281,7 +283,7 @@ public final class DispatchLambda implements Action2 {
                     }
                 case 16:
                     {
-                        Action2 action = (Action2) payload;
+                        Function0 action = (Function0) payload;
                         List list;
                         try {
                             if (false) {
@@ -329,7 +331,7 @@ public final class DispatchLambda implements Action2 {
                             throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                         }
                         ModelProvider provider = ModelProviders.create((BackStackEntry) impl.entry,
-                                (ModelFactory) ((LazyValue) impl.factoryLazy).getValue());
+                                (ModelFactory) ((Lazy) impl.factoryLazy).getValue());
                         TypeRef type = Reflection.getOrCreateKotlinClass(SavedStateModel.class);
                         ModelProviderImpl providerImpl = (ModelProviderImpl) provider.impl;
                         String qualifiedName = type.qualifiedName();
@@ -482,7 +484,7 @@ public final class DispatchLambda implements Action2 {
                         ((StateRegistry) fragment.mSavedStateRegistryController.registry).registerProvider(
                                 "android-support-nav:fragment:graphId", new StateProviderLambda(4, fragment));
                         int graphId = fragment.graphId;
-                        LazyValue inflaterLazy = controller.inflaterLazy;
+                        Lazy inflaterLazy = controller.inflaterLazy;
                         // A graph id of 0 means no graph. The arguments are consulted only then,
                         // and start arguments apply only to a graph taken from the arguments.
                         if (graphId != 0) {

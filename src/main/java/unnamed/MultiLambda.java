@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
+import org.koin.androidx.scope.ScopeFragment;
 
 /**
  * One callback class whose behaviour is chosen by kind. first, second and third are cast to
@@ -76,7 +78,7 @@ public final class MultiLambda implements Callback {
             break;
          case 2:
             EntryHolder holder = (EntryHolder) this.first;
-            BaseFragment fragment = (BaseFragment) this.second;
+            ScopeFragment fragment = (ScopeFragment) this.second;
             EntryItem item = (EntryItem) this.third;
             s62 owner = (s62) value;
             ArrayList items = holder.items;
@@ -124,7 +126,7 @@ public final class MultiLambda implements Callback {
             CompatHelper.dispatchStreamFailure(streams, error);
       }
 
-      // Every kind returns the same us4.a value.
-      return us4.a;
+      // Every kind returns the same Unit.INSTANCE value.
+      return Unit.INSTANCE;
    }
 }

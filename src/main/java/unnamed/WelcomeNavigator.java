@@ -5,8 +5,10 @@ import android.view.View;
 import com.renmetra.app.ui.start.StartFragment;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WelcomeNavigator implements Action2 {
+public final class WelcomeNavigator implements Function0 {
     public final int mode;
     public final StartFragment fragment;
     public final View view;
@@ -37,6 +39,6 @@ public final class WelcomeNavigator implements Action2 {
                 ViewBinder2.navigate(this.view, directions2, null);
                 break;
         }
-        return us4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,9 @@ import unnamed.FeatureFlagRegistry;
 import unnamed.BackgroundTaskLambda;
 import unnamed.CoroutineDispatcher;
 import unnamed.DispatcherProvider;
-import unnamed.ScopeUtils;
-import unnamed.IoDispatcher;
 import unnamed.ChannelHolder;
 import unnamed.NetworkInfo;
-import unnamed.AuthSheetBinding;
-import unnamed.Scope;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.ReporterHolder;
 import kotlin.jvm.internal.Reflection;
@@ -23,6 +20,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts a state report only when the android_sdk_states_reporting flag is on and the network is
@@ -37,7 +36,7 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
     public final Object stateReporterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReporterHolder(this, 4));
 
     @Override
-    public final AuthSheetBinding getKoin() {
+    public final Koin getKoin() {
         return KoinJavaComponent.getKoin();
     }
 
@@ -45,7 +44,7 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
     public final void onReceive(Context context, Intent intent) {
         // The flag is read from the root Koin scope and checked first, so a disabled flag skips
         // the connectivity lookup.
-        if (!((FeatureFlagRegistry) ((Scope) ((AuthSheetBinding) KoinJavaComponent.getKoin().scopeRegistry).rootScope).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
+        if (!((FeatureFlagRegistry) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
             return;
         }
         if (!((NetworkInfo) ((ChannelHolder) stateReporterLazy).getValue()).isConnected()) {
@@ -54,6 +53,6 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         // launch returns at once, and the report task runs on the IO dispatcher in a new scope
         // after onReceive has returned.
-        BuildersKt.launch(ScopeUtils.create(IoDispatcher.instance), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 7));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 7));
     }
 }
