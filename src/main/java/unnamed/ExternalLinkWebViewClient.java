@@ -25,7 +25,7 @@ public final class ExternalLinkWebViewClient extends BaseWebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null) {
             // The mailto prefix check is case-sensitive.
-            if (!this.openExternally || StringReplaceKt.startsWith(url, "mailto:", false)) {
+            if (!this.openExternally || url.startsWith("mailto:")) {
                 return super.shouldOverrideUrlLoading(view, url);
             } else {
                 Uri parse = Uri.parse(url);

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.renmetra.make.money.R;
 
 import unnamed.cu1;
 import unnamed.AuthResetHolder;
-import unnamed.CompatHelper;
-import unnamed.Styleable;
 import unnamed.DispatchLambda2;
 import unnamed.ActionClickListener;
 import unnamed.StatusStyle;
@@ -68,7 +67,7 @@ public final class StatusCardView extends CardView {
                             // An 8dp corner radius, converted to pixels for the current density.
                             setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
                             setCardElevation(0.0F);
-                            int[] statusCardView = Styleable.StatusCardView;
+                            int[] statusCardView = R.styleable.StatusCardView;
                             Intrinsics.checkNotNullExpressionValue(statusCardView, "StatusCardView");
                             CommonUtils.withStyledAttributes(context, statusCardView, attrs,
                                     new DispatchLambda2( 6, this));
@@ -155,7 +154,7 @@ public final class StatusCardView extends CardView {
         // An unchanged style skips both the recolouring and the button refresh.
         if (value != this.style) {
             this.style = value;
-            setCardBackgroundColor(CompatHelper.getColorCompat(getContext(), value.colorRes));
+            setCardBackgroundColor(ContextCompat.getColor(getContext(), value.colorRes));
             updateActionButtons();
         }
     }
