@@ -3,20 +3,27 @@ package unnamed;
 import android.webkit.WebView;
 
 import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MinionStatusPresenter implements MinionStatusView, PresenterCallbacks {
 
     public Object params;
-    public final zc0 scope;
+    public final CoroutineScope scope;
     public Function0 callback;
     public WebView webView;
 
     public MinionStatusPresenter() {
-        // read only to force the dispatcher class to initialize
-        ik0 dispatcher = mq0.a;
-        this.scope = p44.a(td2.a);
-        this.params = mv0.a;
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        this.params = MapsKt.emptyMap();
         this.callback = new CallbackAdapter(2);
     }
 
@@ -24,7 +31,7 @@ public final class MinionStatusPresenter implements MinionStatusView, PresenterC
     public void onStatusUpdate(String jsCallback, String arguments) {
         // The work runs on this presenter's own scope, so its lifetime follows that scope. Only
         // jsCallback and this presenter are passed on; arguments is not used.
-        kq1.v(this.scope, null, new ReadBytesSuspend(jsCallback, this, null, 10), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadBytesSuspend(jsCallback, this, null, 10));
     }
 
     @Override
@@ -59,11 +66,11 @@ public final class MinionStatusPresenter implements MinionStatusView, PresenterC
                 minionStatus = "overused";
                 break;
             default:
-                throw new d50();
+                throw new NoWhenBranchMatchedException();
         }
         // The fragments form a javascript: URL that calls the page's notify with a one-field
         // status object.
-        String jsonStatus = StringFormatter.format("javascript:window.AndroidEventSubscriber.notify(\"show_minion_status\",", StringFormatter.format("JSON.stringify({status: \"", minionStatus, "\"})"), ")");
+        String jsonStatus = "javascript:window.AndroidEventSubscriber.notify(\"show_minion_status\"," + ("JSON.stringify({status: \"" + minionStatus + "\"})") + ")";
         WebView webView = this.webView;
         // With no WebView attached, the status change is dropped rather than queued.
         if (webView != null) {
