@@ -37,9 +37,6 @@ public final class MediaHolder {
     public View lidImageView;
     public View potImageView;
     public View rotatingRaysView;
-    // fragment_tos_new.
-    public View agreeButton;
-    public View tosTextView;
     // fragment_onboarding_carousel.
     public View loginTextView;
     public View pageIndicatorContainer;
@@ -87,14 +84,6 @@ public final class MediaHolder {
         this.lidImageView = lidImageView;
         this.potImageView = potImageView;
         this.rotatingRaysView = rotatingRaysView;
-    }
-
-    // fragment_tos_new (kind 19): the root is passed twice (root and layout).
-    public MediaHolder(ConstraintLayout root, Button agreeButton, ConstraintLayout layout, TextView tosTextView, int kind) {
-        this.kind = kind;
-        this.root = root;
-        this.agreeButton = agreeButton;
-        this.tosTextView = tosTextView;
     }
 
     // fragment_onboarding_carousel.
