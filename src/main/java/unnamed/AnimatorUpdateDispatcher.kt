@@ -1,6 +1,10 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.animation.AnimationUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -31,8 +35,8 @@ class AnimatorUpdateDispatcher(kind: Int, target: Any) : ValueAnimator.AnimatorU
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                val receiver = target as ValueAnimationTarget
-                receiver.applyValue(animator.animatedValue as Float)
+                val receiver = target as MaterialShapeDrawable
+                receiver.interpolation = animator.animatedValue as Float
             }
 
             1 -> {
@@ -44,8 +48,8 @@ class AnimatorUpdateDispatcher(kind: Int, target: Any) : ValueAnimator.AnimatorU
 
             2 -> {
                 val layout = target as DrawerLayout
-                val startAlpha = ScrimDefaults.startAlpha
-                layout.setScrimColor(ColorHelper.withAlpha(-1728053248, MathHelper.lerp(animator.animatedFraction, startAlpha, 0)))
+                val startAlpha = Color.alpha(-1728053248)
+                layout.setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(startAlpha, 0, animator.animatedFraction)))
             }
 
             3 -> {
@@ -64,7 +68,7 @@ class AnimatorUpdateDispatcher(kind: Int, target: Any) : ValueAnimator.AnimatorU
             }
 
             6 -> {
-                val callback = target as FloatCallback
+                val callback = target as Callback
                 val animatedValue = animator.animatedValue as Float
                 callback.invoke(animatedValue)
             }
