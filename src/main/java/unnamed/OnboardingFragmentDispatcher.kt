@@ -25,7 +25,7 @@ class OnboardingFragmentDispatcher(
                     if (fragment is LoginFragment) {
                         // Only the first match is set, bound to onboardingActivity rather than
                         // activity.
-                        fragment.p0 = onboardingActivity::showTooManyDevicesCard
+                        fragment.p0 = { OnboardingActivity.showTooManyDevices(onboardingActivity) }
                         break
                     }
                 }
@@ -37,7 +37,7 @@ class OnboardingFragmentDispatcher(
                 val navChildFragments = navHostFragment.childFragmentManager.fragments
                 for (fragment in navChildFragments) {
                     if (fragment is RegistrationFragment) {
-                        fragment.p0 = onboardingActivity::showTooManyDevicesCard
+                        fragment.p0 = { OnboardingActivity.showTooManyDevices(onboardingActivity) }
                         break
                     }
                 }
