@@ -58,8 +58,8 @@ class RequestPasswordResetClickListener(
             }
             else -> { // re-enter email
                 fragment.get<AnalyticsHelper>().logEvent(ANALYTICS_EVENT_RE_ENTER_EMAIL, null)
-                // Hides the form and raises the keyboard on the email field so the address can be
-                // typed again.
+                // Hides the "e-mail sent" dialog and raises the keyboard on the email field so the
+                // address can be typed again.
                 fragment.binding.successLayout.visibility = View.GONE
                 (fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .showSoftInput(fragment.binding.emailInput, 0)
