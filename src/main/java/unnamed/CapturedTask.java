@@ -12,11 +12,15 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
  */
-public final class CapturedTask implements Action2 {
+public final class CapturedTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +36,7 @@ public final class CapturedTask implements Action2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        us4 unit = us4.a;
+        Unit unit = Unit.INSTANCE;
         Object found = null;
         Object obj = this.third;
         Object obj2 = this.second;
@@ -43,7 +47,7 @@ public final class CapturedTask implements Action2 {
             case 0: {
                 MobileDataLimitInput input = (MobileDataLimitInput) obj3;
                 BottomNavigationActivity bottomNavigationActivity = (BottomNavigationActivity) obj2;
-                Action2 onSaved = (Action2) obj;
+                Function0 onSaved = (Function0) obj;
                 int i2 = BottomNavigationActivity.FLAGS;
                 Number bytes = input.getBytes();
                 if (bytes != null) {
@@ -111,7 +115,7 @@ public final class CapturedTask implements Action2 {
                 Collections.shuffle(pongers);
                 Pair ipRange2 = new Pair(pongerName, pongers);
                 ik0 dispatcher = mq0.a;
-                return ResultUtils.launchPair(ipRange, ipRange2, ScopeUtils.scopeOf(IoDispatcher.INSTANCE));
+                return ResultUtils.launchPair(ipRange, ipRange2, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
             }
         }
     }

@@ -20,13 +20,18 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stands in for many bound member references; caseIndex picks which member invoke calls on
  * receiver. The receiver must have the type that its case casts to, or a ClassCastException is
  * thrown.
  */
-public final class DispatchingFunction extends BoundReference implements Action2 {
+public final class DispatchingFunction extends BoundReference implements Function0 {
     public final int caseIndex;
 
     public DispatchingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
@@ -37,8 +42,8 @@ public final class DispatchingFunction extends BoundReference implements Action2
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        // Every branch returns this same us4.a value, so callers cannot tell which case ran.
-        us4 unit = us4.a;
+        // Every branch returns this same Unit.INSTANCE value, so callers cannot tell which case ran.
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 ((Refresher) this.receiver).refresh();
@@ -145,7 +150,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
             case 19:
                 // The fragment must be unattached or attached to the manager returned by
                 // parentManager(). Otherwise it throws before any op is queued.
-                BaseFragment target18 = (DashboardFragment) this.receiver;
+                ScopeFragment target18 = (DashboardFragment) this.receiver;
                 FragmentRegistry manager = target18.parentManager();
                 FragmentOps transaction = new FragmentOps(manager);
                 FragmentRegistry current = target18.fragmentManager;
@@ -173,10 +178,10 @@ public final class DispatchingFunction extends BoundReference implements Action2
                 }
                 break;
             case 23:
-                BaseFragment target23 = (MoreFragment) this.receiver;
+                ScopeFragment target23 = (MoreFragment) this.receiver;
                 // The host is attached only when it implements ActivityFeature. Checks.update
                 // still runs for any non-null host.
-                HostActivity activity = target23.hostActivity();
+                FragmentActivity activity = target23.hostActivity();
                 if (activity != null) {
                     if (!(activity instanceof ActivityFeature)) {
                         activity = null;
@@ -185,7 +190,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                         JsonParser2.attach((ActivityFeature) activity, target23.viewOwner(), new DispatchLambda(19, target23));
                     }
                 }
-                HostActivity activity2 = target23.hostActivity();
+                FragmentActivity activity2 = target23.hostActivity();
                 if (activity2 != null) {
                     Checks.update(activity2, null);
                     break;
@@ -217,7 +222,7 @@ public final class DispatchingFunction extends BoundReference implements Action2
                 ProxyService target28 = (ProxyService) this.receiver;
                 int i28 = ProxyService.ZERO_VALUE;
                 target28.configureConnection();
-                ((Worker) ((LazyValue) target28.pipelineHolder).getValue()).run();
+                ((Worker) ((Lazy) target28.pipelineHolder).getValue()).run();
                 target28.getStatsUpdater().reset();
                 break;
         }

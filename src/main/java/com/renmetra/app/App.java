@@ -18,8 +18,8 @@ import io.sentry.android.core.performance.TimeSpan;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
-import unnamed.Action2;
 import unnamed.AlarmConfig;
 import unnamed.AnalyticsHelper;
 import unnamed.AppModulesDeclaration;
@@ -30,21 +30,15 @@ import unnamed.CoroutineBuilders;
 import unnamed.CouponService;
 import unnamed.DeviceInfo;
 import unnamed.DispatchLambda;
-import unnamed.DispatcherRegistry;
 import unnamed.DispatchingFunction;
-import unnamed.DurationBuilder;
-import unnamed.Durations;
 import unnamed.FeatureFlagRegistry;
 import unnamed.FlagsListener;
 import unnamed.FlagsParameters;
-import unnamed.IoDispatcher;
 import unnamed.Language;
 import unnamed.LanguageProvider;
 import unnamed.LogReporter;
 import unnamed.LogSink;
-import unnamed.MeasurementClient;
-import unnamed.MeasurementTask;
-import unnamed.MilestoneManager;
+import unnamed.CacheTrimmer;
 import unnamed.MinionStateProcessor;
 import unnamed.NetworkChangeProcessor;
 import unnamed.NetworkStateReceiver;
@@ -52,16 +46,13 @@ import unnamed.PreferencesStore;
 import unnamed.RemoteConfigClient;
 import unnamed.RemoteFlagStore;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ScopeUtils;
+import kotlin.random.RandomKt;
 import unnamed.SdkTypeReporter;
-import unnamed.SeededRandom;
 import unnamed.SessionProvider;
 import unnamed.StateListener;
 import unnamed.Storage;
 import unnamed.StorageFactory;
 import unnamed.Strings;
-import unnamed.TaskDispatcher;
-import unnamed.TimeSpanUnit;
 import unnamed.TimeWindowCondition;
 import unnamed.WebUrls;
 import kotlin.jvm.internal.Reflection;
@@ -72,6 +63,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import org.koin.core.qualifier.StringQualifier;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Application that starts the dependency container once, then wires feature flags, milestones,
@@ -84,10 +78,9 @@ public final class App extends MultiDexApplication {
      * Interval and first trigger time are both built from one hour.
      */
     public final AlarmConfig createAlarmConfig() {
-        int unit = Durations.MARKER;
-        TimeSpanUnit hours = TimeSpanUnit.HOURS;
-        long intervalMillis = Durations.toMillis(DurationBuilder.of(1, hours));
-        Long at = Durations.toMillis(DurationBuilder.of(1, hours));
+        TimeUnit hours = TimeUnit.HOURS;
+        long intervalMillis = hours.toMillis(1);
+        Long at = hours.toMillis(1);
         return new AlarmConfig(this, intervalMillis, at);
     }
 
@@ -187,10 +180,10 @@ public final class App extends MultiDexApplication {
             ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).setFlags(DebugFeatureFlags.loadFlags());
         } else {
             // The seed comes only from the device id hash, so one device always gets the same
-            // globalTime. hashCode >> 31 gives the sign: hash 5 gives (5, 0), hash -5 gives (-5,
-            // -1).
+            // globalTime. The hash is widened to a long seed, so Random splits it into (hash, sign):
+            // hash 5 gives (5, 0), hash -5 gives (-5, -1).
             int hashCode = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
-            TimeWindowCondition.globalTime = new SeededRandom(hashCode, hashCode >> 31).nextLong();
+            TimeWindowCondition.globalTime = RandomKt.Random((long) hashCode).nextLong();
             RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
             StringQualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
             StringQualifier storageQualifier = new StringQualifier("Simple Storage");
@@ -205,9 +198,8 @@ public final class App extends MultiDexApplication {
             globalListeners.add(onFlagsChangedListener);
             RemoteFlagStore.remoteConfig = (RemoteConfigClient) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteConfigClient.class), null, null);
             remoteFlagStore.observeFeature("android_growthbook_enabled", new DispatchLambda(1, this));
-            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
             // The work is launched in a scope built on the IO dispatcher.
-            BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
             FirebaseMessaging.getInstance().subscribeToTopic("feature-flags");
         }
         // This block runs only when the package name matches the checked value.
@@ -221,35 +213,34 @@ public final class App extends MultiDexApplication {
                 reporter.putExtra((String) entry.getKey(), entry.getValue());
             }
             flagRegistry.setOnChangeListener(new DispatchLambda(0, flagRegistry));
-            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-            BuildersKt.launch(ScopeUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(flagRegistry, null, 0));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(flagRegistry, null, 0));
         }
         Language language = ((LanguageProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null)).getLanguage();
         Language previousLanguage = WebUrls.language;
         WebUrls.language = language;
-        MilestoneManager previousManager = MilestoneManager.instance;
+        CacheTrimmer previousManager = CacheTrimmer.instance;
         AnalyticsHelper analyticsHelper = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
         SessionProvider session = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
         StringQualifier scope2 = ScopeRegistry.Companion.getRootScopeQualifier();
         StringQualifier expiredTokenQualifier = new StringQualifier("Expired token");
-        Action2 expiredTokenListener = (Action2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Action2.class), expiredTokenQualifier, null);
+        Function0 expiredTokenListener = (Function0) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Function0.class), expiredTokenQualifier, null);
         CouponService couponService = new CouponService(null, session, expiredTokenListener);
         PreferencesStore preferencesStore = new PreferencesStore(this, "Milestone preferences");
         SessionProvider sessionProvider = (SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
-        // Shut down any previous milestone manager before replacing it
-        MilestoneManager currentManager = MilestoneManager.instance;
+        // Shut down any previous milestone analytics (CacheTrimmer) before replacing it
+        CacheTrimmer currentManager = CacheTrimmer.instance;
         if (currentManager != null) {
-            // The old manager is disabled, stopped if started, and its pending checkTask removed,
+            // The old manager is disabled, stopped if started, and its pending trimTask removed,
             // so it cannot run after the replacement.
             currentManager.enabled = false;
-            if (currentManager.started) {
-                currentManager.stop();
+            if (currentManager.pending) {
+                currentManager.pause();
             }
-            currentManager.handler.removeCallbacks(currentManager.checkTask);
+            currentManager.handler.removeCallbacks(currentManager.trimTask);
         }
-        MilestoneManager.instance = new MilestoneManager(analyticsHelper, couponService, preferencesStore, sessionProvider);
+        CacheTrimmer.instance = new CacheTrimmer(analyticsHelper, couponService, preferencesStore, sessionProvider);
         AnalyticsHelper analytics = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
-        analytics.setAnalyticsEnabled(analytics.session.isAnalyticsEnabled());
+        analytics.setAnalyticsEnabled(analytics.session.isActive());
         SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SdkTypeReporter.class), null, null);
         ConnectionType type = ((ConnectionStates) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).getType();
         // The map may have no entry for the connection type; then nothing is reported. Reporting
@@ -257,15 +248,13 @@ public final class App extends MultiDexApplication {
         String sdkType = (String) ((Map) sdkTypeReporter.sdkTypes).get(type);
         if (sdkType != null) {
             AnalyticsHelper reporterAnalytics = sdkTypeReporter.analytics;
-            if (reporterAnalytics.session.isAnalyticsEnabled()) {
-                MeasurementClient client = reporterAnalytics.tracker.client;
-                client.enqueue(new MeasurementTask(client, null, "sdk_type", sdkType, false, 0));
+            if (reporterAnalytics.session.isActive()) {
+                reporterAnalytics.firebase.setUserProperty("sdk_type", sdkType);
             }
         }
         // A scheduling failure is logged and onCreate continues.
         try {
-            int unit = Durations.MARKER;
-            long intervalMillis = Durations.toMillis(DurationBuilder.of(1, TimeSpanUnit.DAYS));
+            long intervalMillis = TimeUnit.DAYS.toMillis(1);
             AlarmManager alarmManager = (AlarmManager) getSystemService("alarm");
             if (alarmManager == null) {
                 throw new RuntimeException("Unable to get AlarmManager");

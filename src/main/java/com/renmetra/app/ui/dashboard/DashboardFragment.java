@@ -16,9 +16,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityResultHandler;
-import unnamed.Action2;
 import unnamed.BackEventListener;
-import unnamed.BaseFragment;
 import unnamed.CouponService;
 import unnamed.Callback;
 import unnamed.CoroutineDispatcher;
@@ -34,16 +32,14 @@ import unnamed.DispatchingFunction;
 import unnamed.Dispatchers;
 import unnamed.FeatureFlagRegistry;
 import unnamed.Intrinsics;
-import unnamed.IoDispatchers;
 import unnamed.Job;
 import unnamed.KeyLookupCoroutine;
 import unnamed.KeyWriteCoroutine;
-import unnamed.LifecycleFragment;
 import unnamed.ListCallback;
 import unnamed.ListReceiverAdapter;
 import unnamed.ItemsHolder;
 import unnamed.LocalNotificationState;
-import unnamed.MapCopyKt;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.MinionStatusPresenter;
 import unnamed.NativeBridge;
 import unnamed.NativeViewFactory;
@@ -53,10 +49,9 @@ import unnamed.NotificationController;
 import unnamed.NotificationCoroutine;
 import unnamed.ProviderFunction;
 import unnamed.ReferenceInvoker;
-import unnamed.ScopeUtils;
 import unnamed.SessionProvider;
 import unnamed.StringFormatter;
-import unnamed.StringQualifier;
+import org.koin.core.qualifier.QualifierKt;
 import unnamed.TokenCallback;
 import unnamed.UpdateProducer;
 import unnamed.ViewModelDelegate;
@@ -72,12 +67,17 @@ import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.androidx.scope.ScopeFragment;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
  * added in onViewCreated are removed again in onStop.
  */
-public final class DashboardFragment extends BaseFragment implements LifecycleFragment {
+public final class DashboardFragment extends ScopeFragment implements LifecycleOwner {
     public BackEventListener presenter;
     public DashboardController dashboard;
     public boolean tokenSynced;
@@ -86,9 +86,9 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
 
     public Callback onLoadError = new DispatchLambda3(20);
 
-    public Action2 onRetry = new NoopAction(4);
+    public Function0 onRetry = new NoopAction(4);
 
-    public Action2 onDismiss = new DefaultAction(2);
+    public Function0 onDismiss = new DefaultAction(2);
 
     @Override
     public final void onStop() {
@@ -149,7 +149,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
             CoroutineDispatcher coroutineDispatcher = Dispatchers.main;
             // The collector runs on the IO dispatcher. onPause cancels it and the next onResume
             // starts a fresh one.
-            notificationController.job = BuildersKt.launch(ScopeUtils.createScope(IoDispatchers.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(updateProducer, notificationController, null, 4));
+            notificationController.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(updateProducer, notificationController, null, 4));
             LocalNotificationState localNotificationState = presenter.localNotification;
             String key = localNotificationState.key;
             // Replays the stored local notification when either its key or its payload is set.
@@ -288,7 +288,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
         Pair ipRange;
         // Falls back to the native dashboard when the web view one cannot be set up
         try {
-            StringQualifier qualifier = MapCopyKt.qualifierOf(DashboardType.WEB_VIEW);
+            Qualifier qualifier = QualifierKt.named(DashboardType.WEB_VIEW);
             this.dashboard = (DashboardController) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DashboardController.class), qualifier, null);
             Set views = ((ViewSetProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, null)).views;
             MinionStatusPresenter minionStatus = (MinionStatusPresenter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, null);
@@ -306,7 +306,7 @@ public final class DashboardFragment extends BaseFragment implements LifecycleFr
                 throw null;
             }
         } catch (Exception nothing) {
-            StringQualifier qualifier2 = MapCopyKt.qualifierOf(DashboardType.NATIVE);
+            Qualifier qualifier2 = QualifierKt.named(DashboardType.NATIVE);
             DashboardController dashboardController2 = (DashboardController) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DashboardController.class), qualifier2, null);
             this.dashboard = dashboardController2;
             View consumer2 = dashboardController2.createView(inflater, container);

@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import com.renmetra.make.money.R;
 
-import unnamed.AbstractDecoder;
 import unnamed.ClickDispatcher;
 import unnamed.DefaultAction;
-import unnamed.Action2;
 import unnamed.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.util.TypedValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card content for the lucky pot notification. The action button forwards clicks through
@@ -30,13 +30,13 @@ public final class LuckyPotNotificationContentView extends CardView {
         stable = 0;
     }
 
-    public Action2 onAction;
+    public Function0 onAction;
 
-    public final Action2 getOnAction() {
+    public final Function0 getOnAction() {
         return this.onAction;
     }
 
-    public final void setOnAction(Action2 action2) {
+    public final void setOnAction(Function0 action2) {
         Intrinsics.checkNotNullParameter("<set-?>", action2);
         this.onAction = action2;
     }
@@ -75,7 +75,7 @@ public final class LuckyPotNotificationContentView extends CardView {
                 i = R.id.titleTextView;
                 if (((TextView) ViewBindings.findChildViewById(this, R.id.titleTextView)) != null) {
                     // 8 dp corners and no elevation.
-                    setRadius(AbstractDecoder.dpToPx(8, context));
+                    setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
                     setCardElevation(0.0f);
                     rootView.setOnClickListener(new ClickDispatcher(10, this));
                     this.onAction = new DefaultAction(13);
