@@ -60,8 +60,8 @@ interface ApiService {
    @GET("users/{userId}/traffic")
    suspend fun fetchUsage(
       @Path("userId") accountId: String,
-      @Query("from") startTime: Date,
-      @Query("to") endTime: Date,
+      @Query("from") startTime: Date?,
+      @Query("to") endTime: Date?,
       @Header("Authorization") token: String?
    ): BaseResponse<TotalTraffic.Response>
 

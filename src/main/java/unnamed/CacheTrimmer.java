@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Schedules cache trims on the main thread and clears its stored preferences on reset.
  */
@@ -19,17 +22,17 @@ public final class CacheTrimmer implements Resettable {
     public final PreferencesStore prefsHolder;
     public final TrimTask trimTask;
     public final Handler handler;
-    public final CacheSettings settings;
-    public final CacheStore cacheStore;
+    public final SessionProvider settings;
+    public final AnalyticsHelper cacheStore;
 
 
-    public CacheTrimmer(CacheStore cacheStore, CouponService executor, PreferencesStore prefs, CacheSettings settings) {
+    public CacheTrimmer(AnalyticsHelper cacheStore, CouponService executor, PreferencesStore prefs, SessionProvider settings) {
         this.cacheStore = cacheStore;
         this.executor = executor;
         this.prefsHolder = prefs;
         this.settings = settings;
         // Read once here; later changes to the settings do not update this flag.
-        this.enabled = settings.isEnabled();
+        this.enabled = settings.isActive();
         // Bound to the main looper, so trimTask always runs on the main thread, whichever thread
         // builds this object.
         this.handler = new Handler(Looper.getMainLooper());
@@ -60,14 +63,14 @@ public final class CacheTrimmer implements Resettable {
 
 
     public final void trimCache() {
-        String cacheDir = this.settings.getCacheDir();
+        String cacheDir = this.settings.getUserId();
         // Without a cache directory no work is queued.
         if (cacheDir == null) {
             return;
         }
         TrimWorker worker = new TrimWorker(cacheDir, this, null);
         CouponService sessionManager = this.executor;
-        ResultCallback callback = new ResultCallback(9, this);
+        DispatchLambda2 callback = new DispatchLambda2(9, this);
         CouponService.launch(sessionManager, worker, callback, new ErrorCallback(12), null, 8);
     }
 
@@ -89,7 +92,7 @@ public final class CacheTrimmer implements Resettable {
     static {
         // Decimal units, so 1GB is 1,000,000,000 bytes. The L suffix keeps the products in long,
         // since 1TB is 10^12, above int's maximum of about 2.1 * 10^9.
-        sizeTiers = ListBuilder.listOf(
+        sizeTiers = MapsKt.mapOf(
                 new Pair(1L * 1000L * 1000L, "1MB"),
                 new Pair(2L * 1000L * 1000L, "2MB"),
                 new Pair(3L * 1000L * 1000L, "3MB"),

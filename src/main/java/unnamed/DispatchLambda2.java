@@ -181,9 +181,9 @@ public final class DispatchLambda2 implements Callback {
                 CacheTrimmer trimmer = (CacheTrimmer) payload;
                 BaseResponse response = (BaseResponse) input;
                 Checks.checkNotNullParameter("it", response);
-                CacheSettings settings = trimmer.settings;
+                SessionProvider settings = trimmer.settings;
                 PreferencesStore prefsHolder = trimmer.prefsHolder;
-                if (settings.isEnabled()) {
+                if (settings.isActive()) {
                     long lastMilestone = prefsHolder.sharedPreferences.getLong("Last milestones", 0L);
                     long totalTraffic = ((TotalTraffic.Response) response.getData()).getTotalTraffic();
                     // Only tiers whose key is above the stored milestone and no higher than the

@@ -4,8 +4,8 @@ package unnamed
  * Issues a request for [key] with the value currently held by the provider's settings
  * and returns the request's result.
  */
-internal suspend fun RequestScope.tokenRefresh(key: String, provider: CacheTrimmer): Any? {
+internal suspend fun ApiService.tokenRefresh(key: String, provider: CacheTrimmer): Any? {
 
     // The two middle request arguments are always null here.
-    return request(key, null, null, provider.settings.current())
+    return fetchUsage(key, null, null, provider.settings.getToken())
 }
