@@ -25,6 +25,7 @@ import unnamed.FeatureFlags
 import unnamed.LoadingBinding
 import unnamed.NotificationItem
 import unnamed.NotificationView
+import unnamed.OnboardingActivityArgs
 import unnamed.OnboardingBinding
 import unnamed.OnboardingController
 import unnamed.OnboardingView
@@ -83,7 +84,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
         // intent with no extras.
         val fromRegistration = intent?.extras?.let { extras ->
             try {
-                OnboardingActivityArgs.fromBundle(extras).showRegistration
+                OnboardingActivityArgs.fromBundle(extras).openedRegistration
             } catch (e: NullPointerException) {
                 false
             }
@@ -100,7 +101,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
 
         val fromLogin = intent?.extras?.let { extras ->
             try {
-                OnboardingActivityArgs.fromBundle(extras).showLogin
+                OnboardingActivityArgs.fromBundle(extras).openedLogin
             } catch (e: NullPointerException) {
                 false
             }
@@ -115,7 +116,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
 
         val fromA4B = intent?.extras?.let { extras ->
             try {
-                OnboardingActivityArgs.fromBundle(extras).showStart
+                OnboardingActivityArgs.fromBundle(extras).fromOnboarding
             } catch (e: NullPointerException) {
                 false
             }
