@@ -11,7 +11,7 @@ class ItemListStore(
    * One page state per item state, fixed at construction.
    */
   val countsByType =
-    mapOf(ItemState.ACTIVE to PageState(), ItemState.REMOVED to PageState())
+    mapOf(ItemState.ACTIVE to DeviceListState(), ItemState.REMOVED to DeviceListState())
 
   /**
    * Without a session key nothing is sent and the fallback runs.
@@ -23,7 +23,7 @@ class ItemListStore(
       return
     }
     val action = ServiceCallWithFlagJob(key, if (itemType == ItemState.REMOVED) true else null, null)
-    scheduler.execute(action, CallbackAdapter(callback, 2), FailureForwarder(1, fallback), null, 56)
+    scheduler.execute(action, callback, FailureForwarder(1, fallback), null, 56)
   }
 
   fun loadItems(
@@ -38,22 +38,22 @@ class ItemListStore(
     }
     val data = countsByType[remaining]!!
     val actualItems = data.items
-    val currentPage = data.page
-    // Fetches when nothing is loaded yet or the page number exceeds the item count. Otherwise the
-    // cached items are returned.
+    val currentPage = data.totalCount
+    // Fetches when nothing is loaded yet or the server's total exceeds the items loaded. Otherwise
+    // the cached items are returned.
     if (currentPage == null || currentPage.toInt() > actualItems.size) {
       val nextPageData = countsByType[remaining]!!
       // Assumes 10 items per page: 25 loaded items request page 3.
-      val nextPage = if (nextPageData.page == null) 1 else nextPageData.items.size / 10 + 1
+      val nextPage = if (nextPageData.totalCount == null) 1 else nextPageData.items.size / 10 + 1
       scheduler.execute(
         PagedRequestJob(key, nextPage, this, if (remaining == ItemState.REMOVED) true else null, null),
-        BoundCallback(data, this, run),
+        CaseDispatchFunction(data, this, run),
         FailureForwarder(0, fallback),
         null,
         56
       )
     } else {
-      run.invoke(data.page, CollectionOps.toList(actualItems))
+      run.invoke(data.totalCount, actualItems.toList())
     }
   }
 
