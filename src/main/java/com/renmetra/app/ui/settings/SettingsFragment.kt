@@ -29,7 +29,7 @@ import unnamed.SettingsState
 import unnamed.SettingsToggleListener
 import unnamed.StateInitializer
 import unnamed.ViewActionRunnable
-import unnamed.ViewUtils
+import androidx.core.view.OneShotPreDrawListener
 import androidx.viewbinding.ViewBindings
 import org.koin.android.ext.android.getKoinScope
 
@@ -144,7 +144,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
                 val scrollView = highlight.scrollView
                 // Scrolling waits for the pre-draw pass, when the target has a position inside the
                 // scroll view.
-                ViewUtils.runOnPreDraw(scrollView, ViewActionRunnable(19, scrollView, scrollHighlight))
+                OneShotPreDrawListener.add(scrollView, ViewActionRunnable(19, scrollView, scrollHighlight))
             } catch (e: Exception) {
                 // Failures to scroll to the highlighted item are ignored
             }
