@@ -20,7 +20,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.renmetra.app.ui.view.datalimit.indicator.MobileDataLimitIndicatorView;
 import com.renmetra.make.money.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -249,7 +249,7 @@ public final class MoreFragment extends ScopeFragment implements MoreView {
 
 			// Both sides use this one formatter and zone, so two instants compare equal exactly
 			// when they share a UTC year and month, whatever the day.
-			simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+			simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 			// A missing key reads as 0, the epoch, whose month never matches the current one, so
 			// the indicator stays hidden.
