@@ -125,9 +125,9 @@ public final class FragmentSetupTask implements Runnable {
                                 // Each of the three settings hooks holds a reference to the
                                 // activity method named in it: the data limit modal, the language
                                 // modal and the close-app confirmation.
-                                settingsFragment.dataLimitFormatter = new MethodReference(1, bottomNavigationActivity3, BottomNavigationActivity.class, "showMobileDataLimitModal", "showMobileDataLimitModal(Lkotlin/jvm/functions/Function0;)V", 0, 6);
-                                settingsFragment.usageFormatter = new MethodReference(1, bottomNavigationActivity3, BottomNavigationActivity.class, "showLanguageModal", "showLanguageModal(Lkotlin/jvm/functions/Function1;)V", 0, 7);
-                                settingsFragment.labelFormatter = new MethodReference(1, bottomNavigationActivity3, BottomNavigationActivity.class, "showCloseAppConfirmation", "showCloseAppConfirmation(Lkotlin/jvm/functions/Function0;)V", 0, 8);
+                                settingsFragment.setFirstCallback(new MethodReference(1, bottomNavigationActivity3, BottomNavigationActivity.class, "showMobileDataLimitModal", "showMobileDataLimitModal(Lkotlin/jvm/functions/Function0;)V", 0, 6));
+                                settingsFragment.setSecondCallback(new MethodReference(1, bottomNavigationActivity3, BottomNavigationActivity.class, "showLanguageModal", "showLanguageModal(Lkotlin/jvm/functions/Function1;)V", 0, 7));
+                                settingsFragment.setThirdCallback(new MethodReference(1, bottomNavigationActivity3, BottomNavigationActivity.class, "showCloseAppConfirmation", "showCloseAppConfirmation(Lkotlin/jvm/functions/Function0;)V", 0, 8));
                             }
                             return;
                         }
