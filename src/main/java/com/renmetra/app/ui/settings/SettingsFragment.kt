@@ -25,7 +25,7 @@ import unnamed.ScrollHighlight
 import unnamed.SettingsAnalytics
 import unnamed.SettingsClickListener
 import unnamed.SettingsFragmentArgs
-import unnamed.SettingsState
+import unnamed.SettingsViewModel
 import unnamed.SettingsToggleListener
 import unnamed.StateInitializer
 import unnamed.ViewActionRunnable
@@ -47,7 +47,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
     /**
      * The state is created once, on first access, under a lock.
      */
-    val state: SettingsState by lazy(LazyThreadSafetyMode.SYNCHRONIZED, StateInitializer(7, this))
+    val state: SettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, StateInitializer(7, this))
 
     var firstCallback: Callback = DefaultCallback(10)
     var secondCallback: Callback = DefaultCallback(11)
@@ -277,7 +277,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
 
         /** Disables the view and enables it again after a short delay. */
         @JvmStatic
-        fun View.enableAfter() {
+        fun View.disableBriefly() {
             isEnabled = false
             // A disabled view receives no clicks, so a second tap within 250 ms of the first is
             // dropped.
