@@ -25,11 +25,11 @@ import unnamed.ScrollHighlight
 import unnamed.SettingsAnalytics
 import unnamed.SettingsClickListener
 import unnamed.SettingsFragmentArgs
-import unnamed.SettingsState
+import unnamed.SettingsViewModel
 import unnamed.SettingsToggleListener
 import unnamed.StateInitializer
 import unnamed.ViewActionRunnable
-import unnamed.ViewUtils
+import androidx.core.view.OneShotPreDrawListener
 import androidx.viewbinding.ViewBindings
 import org.koin.android.ext.android.getKoinScope
 
@@ -47,7 +47,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
     /**
      * The state is created once, on first access, under a lock.
      */
-    val state: SettingsState by lazy(LazyThreadSafetyMode.SYNCHRONIZED, StateInitializer(7, this))
+    val state: SettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, StateInitializer(7, this))
 
     var firstCallback: Callback = DefaultCallback(10)
     var secondCallback: Callback = DefaultCallback(11)
@@ -144,7 +144,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
                 val scrollView = highlight.scrollView
                 // Scrolling waits for the pre-draw pass, when the target has a position inside the
                 // scroll view.
-                ViewUtils.runOnPreDraw(scrollView, ViewActionRunnable(19, scrollView, scrollHighlight))
+                OneShotPreDrawListener.add(scrollView, ViewActionRunnable(19, scrollView, scrollHighlight))
             } catch (e: Exception) {
                 // Failures to scroll to the highlighted item are ignored
             }
@@ -277,7 +277,7 @@ class SettingsFragment : Fragment(), DependencyComponent {
 
         /** Disables the view and enables it again after a short delay. */
         @JvmStatic
-        fun View.enableAfter() {
+        fun View.disableBriefly() {
             isEnabled = false
             // A disabled view receives no clicks, so a second tap within 250 ms of the first is
             // dropped.
