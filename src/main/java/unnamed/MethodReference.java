@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * showCloseAppConfirmation. Equality comes from the reference (receiver, owner, name, signature),
  * so a fresh reference to the same member equals the one registered before.
  */
-public final class MethodReference extends FunctionReferenceImpl implements Function1 {
+public final class MethodReference extends FunctionReferenceImpl implements Callback {
     public final int caseIndex;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
