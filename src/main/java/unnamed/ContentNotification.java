@@ -4,7 +4,7 @@ package unnamed;
  * A local notification with content to show in the app's notification card: title and HTML
  * description, optional image, and an action (its text, link and name for analytics).
  */
-public final class ContentNotification {
+public final class ContentNotification implements AppNotification {
     public final String name;
     public final String title;
     public final String description;
