@@ -56,7 +56,7 @@ public final class DispatchLambda2 implements Callback {
             }
             case 2: {
                 SettingsFragment fragment = (SettingsFragment) payload;
-                AppLanguage language = (AppLanguage) input;
+                Language language = (Language) input;
                 Checks.checkNotNullParameter("it", language);
                 SettingsViewModel state = fragment.getState();
                 LanguageStore store = state.languageStore;
@@ -82,13 +82,13 @@ public final class DispatchLambda2 implements Callback {
                 return unit;
             }
             case 3: {
-                AppLanguage language = (AppLanguage) payload;
+                Language language = (Language) payload;
                 SettingsFragment fragment = (SettingsFragment) input;
                 Checks.checkNotNullParameter("$this$ifViewActive", fragment);
-                int resId = language.titleRes;
-                SettingsBinding binding = fragment.binding;
+                int resId = language.getTitleRes();
+                FragmentSettingsBinding binding = fragment.getViewBinding();
                 Checks.checkNotNull(binding);
-                TextEndSideItemLayout layout = binding.languageItem;
+                TextEndSideItemLayout layout = binding.languageLayout;
                 String description = fragment.getString(resId);
                 Checks.checkNotNullExpressionValue("getString(...)", description);
                 layout.setDescriptionText(description);
@@ -98,10 +98,10 @@ public final class DispatchLambda2 implements Callback {
                 SettingsViewModel state = (SettingsViewModel) payload;
                 SettingsFragment fragment = (SettingsFragment) input;
                 Checks.checkNotNullParameter("$this$ifViewActive", fragment);
-                int resId = state.languageStore.getLanguage().titleRes;
-                SettingsBinding binding = fragment.binding;
+                int resId = state.languageStore.getLanguage().getTitleRes();
+                FragmentSettingsBinding binding = fragment.getViewBinding();
                 Checks.checkNotNull(binding);
-                TextEndSideItemLayout layout = binding.languageItem;
+                TextEndSideItemLayout layout = binding.languageLayout;
                 String description = fragment.getString(resId);
                 Checks.checkNotNullExpressionValue("getString(...)", description);
                 layout.setDescriptionText(description);
@@ -118,7 +118,6 @@ public final class DispatchLambda2 implements Callback {
             case 6: {
                 StatusCardView view = (StatusCardView) payload;
                 TypedArray array = (TypedArray) input;
-                int defaultValue = StatusCardView.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("$this$applyAttributes", array);
                 // A stored style must index into StatusStyle.values(), or this throws; missing
                 // text attributes become empty strings and the action stays visible by default.
@@ -131,7 +130,7 @@ public final class DispatchLambda2 implements Callback {
                 String actionText = array.getString(0);
                 view.setActionText(actionText != null ? actionText : "");
                 view.setActionVisible(array.getBoolean(3, true));
-                ((ImageView) view.binding.icon).setImageDrawable(array.getDrawable(2));
+                ((ImageView) view.binding.second).setImageDrawable(array.getDrawable(2));
                 return unit;
             }
             case 7: {
@@ -142,13 +141,13 @@ public final class DispatchLambda2 implements Callback {
                 Checks.checkNotNullParameter("text", text);
                 TosBinding binding = fragment.binding;
                 Checks.checkNotNull(binding);
-                ((View) binding.progress).setVisibility(8);
+                ((View) binding.splashView).setVisibility(8);
                 TosBinding binding1 = fragment.binding;
                 Checks.checkNotNull(binding1);
-                ((Button) binding1.acceptButton).setVisibility(0);
+                ((Button) binding1.agreeButton).setVisibility(0);
                 TosBinding binding2 = fragment.binding;
                 Checks.checkNotNull(binding2);
-                ((TextView) binding2.contentText).setText(TextFormatter.fromHtml(0, text));
+                ((TextView) binding2.tosTextView).setText(TextFormatter.fromHtml(0, text));
                 return unit;
             }
             case 8: {
@@ -172,10 +171,10 @@ public final class DispatchLambda2 implements Callback {
                     try {
                         throw error;
                     } finally {
-                        BaseEncoder.closeQuietly(statement, error);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
                     }
                 }
-                BaseEncoder.closeQuietly(statement, null);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
                 return unit;
             }
             default: {

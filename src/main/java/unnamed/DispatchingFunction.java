@@ -83,7 +83,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 int i11 = BottomNavigationActivity.STABILITY;
                 target11.getClass();
                 LinkOpener opener = (LinkOpener) AndroidKoinScopeExtKt.getKoinScope(target11).get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null);
-                LanguageSetting locale = WebUrls.language;
+                Language locale = WebUrls.language;
                 LinkOpener.openUrl(opener, "https://www.app.example/");
                 break;
             case 12:

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The proxy pipeline's shared status. */
+public enum Status {
+    OK
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The proxy pipeline's shared status (reset to OK when the service stops or the worker
+ * reschedules), and Room's one-shot SQL execution on a connection.
+ */
+public final class StatusHolder {
+    public static volatile Status status = Status.OK;
+
+    private StatusHolder() {
+    }
+
+    /** Prepares sql on the connection, steps it once and closes the statement. */
+    public static void execute(SqlConnection connection, String sql) {
+        RowCursor statement = connection.prepare(sql);
+        try {
+            statement.moveToNext();
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
+            }
+        }
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+    }
+
+    public static void execSql(SqlConnection connection, String sql) {
+        execute(connection, sql);
+    }
+}
