@@ -47,20 +47,19 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                ((Refresher) this.receiver).refresh();
+                ((NetworkChangeProcessor) this.receiver).processNetworkChange();
                 break;
             case 1:
-                ((Storage) this.receiver).reload();
+                ((Storage) this.receiver).notifyStateChanged();
                 break;
             case 2:
-                ((Refresher) this.receiver).refresh();
+                ((NetworkChangeProcessor) this.receiver).processNetworkChange();
                 break;
             case 3:
-                ((Storage) this.receiver).reload();
+                ((Storage) this.receiver).notifyStateChanged();
                 break;
             case 4:
                 App target4 = (App) this.receiver;
-                int i4 = App.STABILITY;
                 target4.updateNetworkStateObserver();
                 break;
             // Several case indexes share one call, so distinct references can reach the same
