@@ -139,21 +139,11 @@ public final class DispatchLambda implements Function0 {
                 case 7:
                     {
                         CouponView view = (CouponView) payload;
-                        CouponViewBinding binding = view.binding;
-                        Editable text = ((EditText) binding.codeInput).getText();
-                        String trimmed = StringOps.trim(text).toString();
-                        String code;
-                        // Whitespace-only input counts as no code. Nothing is submitted and the
-                        // views stay unchanged.
-                        if (!StringOps.isBlank(trimmed)) {
-                            code = trimmed;
-                        } else {
-                            code = null;
-                        }
+                        // CouponView's coupon is the trimmed input, null when blank: nothing is
+                        // submitted then and the views stay unchanged.
+                        String code = view.getCoupon();
                         if (code != null) {
-                            ((CircularProgressIndicator) binding.progressIndicator).setVisibility(0);
-                            ((ImageView) binding.submitIcon).setVisibility(8);
-                            view.onSubmit.invoke(code);
+                            view.getOnCouponCheck().invoke(code);
                         }
                         return unit;
                     }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 /**
  * Helpers around kotlin.Result's boxed form (a failure is a Result.Failure holding the
- * exception), the screen-view event, and the proxy service's ping/pong launch.
+ * exception) and the screen-view event.
  */
 public final class ResultUtils {
     private ResultUtils() {

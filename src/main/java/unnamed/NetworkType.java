@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The kind of network a pong reports. */
+public enum NetworkType {
+    MOBILE,
+    WIFI,
+    ETHERNET,
+    UNSPECIFIED
+}
