@@ -133,7 +133,7 @@ public final class DispatchFunction implements Callback {
           Intrinsics.h("$this$ifViewActive", ifViewActive);
           HighlightArgs highlightArgs = new HighlightArgs();
           highlightArgs.values.put("highlight", highlight);
-          View view = ifViewActive.view;
+          View view = ifViewActive.getView();
           if (view != null) {
             ViewBinder2.bind(view, highlightArgs, null);
           }
@@ -290,7 +290,7 @@ public final class DispatchFunction implements Callback {
           Intrinsics.h("it", it);
           ScopeFragment baseFragment = dashboardStatsBinder.fragment;
           // Nothing is touched while the fragment is detached, because the views may not exist.
-          if (baseFragment.isAttached()) {
+          if (baseFragment.isAdded()) {
             long minCents;
             // This state means the sign-up button is shown and enabled, and the
             // insufficient-payout text is hidden (8 is View.GONE).
@@ -373,8 +373,8 @@ public final class DispatchFunction implements Callback {
           List items = itemsHolder.items;
           if (!items.isEmpty()) {
             Iterator iterator = items.iterator();
-            // Stops at the first item that is not complete
-            while (iterator.hasNext() && !((Item) iterator.next()).isComplete()) {};
+            // Asks each controller in turn to hide, stopping at the first that hid something
+            while (iterator.hasNext() && !((Item) iterator.next()).hide()) {};
           }
           return unit;
         }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+/** A presenter that reaches its fragment through a weak reference (see StringFormatter.ifViewActive). */
+public class SubscriberHolder implements FragmentRefSource {
+    public final WeakReference fragmentRef;
+
+    public SubscriberHolder(WeakReference fragmentRef) {
+        this.fragmentRef = fragmentRef;
+    }
+
+    @Override
+    public final WeakReference getFragmentRef() {
+        return this.fragmentRef;
+    }
+}

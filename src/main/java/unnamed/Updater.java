@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that updates itself when told to. */
+public interface Updater {
+    void update();
+}
