@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
+import com.renmetra.app.notification.app.nc.NotificationAction;
 import com.renmetra.app.ui.dashboard.DashboardFragment;
 
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renmetra.app.api.data.response.ErrorResponse;
+import com.renmetra.app.notification.app.nc.NotificationAction;
 import com.renmetra.app.ui.view.devices.DeviceListView;
 
 import java.util.List;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Remembers the last answer to "is the item at this position active?". */
+public class ItemStateTracker {
+    public boolean lastResult;
+}
