@@ -105,7 +105,6 @@ public final class CapturedTask implements Function0 {
                 ProxyService proxyService = (ProxyService) obj3;
                 ArrayList arrayList = (ArrayList) obj2;
                 ArrayList arrayList2 = (ArrayList) obj;
-                int i2 = ProxyService.ZERO_VALUE;
                 // One zero-padded tag from 0000 to 9999 is shared by both names. Drawing 42 gives
                 // "(0042) pinger" and "(0042) ponger".
                 String format = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(Random.Default.nextInt(10000))}, 1));

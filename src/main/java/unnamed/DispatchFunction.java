@@ -430,7 +430,6 @@ public final class DispatchFunction implements Callback {
           NetworkInfoProvider networkInfoProvider =
               (NetworkInfoProvider) value;
           String str = (String) arg;
-          int id = ProxyService.ZERO_VALUE;
           Intrinsics.h("id", str);
           ContextHolder contextHolder = networkInfoProvider.contextHolder;
           Context context = contextHolder.context;

@@ -220,7 +220,6 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             // stats are reset last.
             default:
                 ProxyService target28 = (ProxyService) this.receiver;
-                int i28 = ProxyService.ZERO_VALUE;
                 target28.configureConnection();
                 ((Worker) ((Lazy) target28.pipelineHolder).getValue()).run();
                 target28.getStatsUpdater().reset();

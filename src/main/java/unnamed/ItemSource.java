@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** Supplies the items a request sends. */
+public interface ItemSource {
+    List items();
+}
