@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable reference to a value. */
+public class ValueRef {
+    public Object value;
+}
