@@ -24,6 +24,8 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import org.koin.androidx.scope.ScopeFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -148,19 +150,15 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 break;
             case 18:
             case 19:
-                // The fragment must be unattached or attached to the manager returned by
-                // parentManager(). Otherwise it throws before any op is queued.
+                // The fragment must be unattached or attached to its parent FragmentManager.
                 ScopeFragment target18 = (DashboardFragment) this.receiver;
-                FragmentRegistry manager = target18.parentManager();
-                FragmentOps transaction = new FragmentOps(manager);
-                FragmentRegistry current = target18.fragmentManager;
-                if (current != null && current != transaction.manager) {
-                    throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + target18.toString() + " is already attached to a FragmentManager.");
-                }
+                FragmentManager manager = target18.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                // detach throws when the fragment is attached to a different FragmentManager.
                 // Both ops go into one transaction in this order and are applied together on
                 // commit.
-                transaction.addOp(new ResumeState(6, target18));
-                transaction.addOp(new ResumeState(7, target18));
+                transaction.detach(target18);
+                transaction.attach(target18);
                 transaction.commit();
                 break;
             case 20:
@@ -171,7 +169,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 break;
             case 22:
                 // With no root view, nothing happens.
-                View view = ((MoreFragment) this.receiver).rootView;
+                View view = ((MoreFragment) this.receiver).getView();
                 if (view != null) {
                     ViewBinder2.navigate(view, new MoreDirections(), null);
                     break;
@@ -179,20 +177,20 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 break;
             case 23:
                 ScopeFragment target23 = (MoreFragment) this.receiver;
-                // The host is attached only when it implements ActivityFeature. Checks.update
-                // still runs for any non-null host.
-                FragmentActivity activity = target23.hostActivity();
+                // The card is shown only when the host implements ActivityFeature. The keyboard is
+                // hidden for any non-null host.
+                FragmentActivity activity = target23.getActivity();
                 if (activity != null) {
                     if (!(activity instanceof ActivityFeature)) {
                         activity = null;
                     }
                     if (activity != null) {
-                        JsonParser2.attach((ActivityFeature) activity, target23.viewOwner(), new DispatchLambda(19, target23));
+                        JsonParser2.attach((ActivityFeature) activity, target23.getViewLifecycleOwner(), new DispatchLambda(19, target23));
                     }
                 }
-                FragmentActivity activity2 = target23.hostActivity();
+                FragmentActivity activity2 = target23.getActivity();
                 if (activity2 != null) {
-                    Checks.update(activity2, null);
+                    JsonParser2.hideKeyboard(activity2, null);
                     break;
                 }
                 break;

@@ -1,10 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
 
-/** View helpers: layout direction and the window's content view. */
+import kotlin.jvm.functions.Function0;
+
+/**
+ * View helpers: layout direction, the window's content view, the soft keyboard, and the host's
+ * too-many-devices card.
+ */
 public final class JsonParser2 {
     private JsonParser2() {
     }
@@ -23,5 +32,20 @@ public final class JsonParser2 {
             return null;
         }
         return view.getRootView().findViewById(android.R.id.content);
+    }
+
+    /** Shows the host activity's too-many-devices card for owner; its button runs onAction. */
+    public static void attach(ActivityFeature host, LifecycleOwner owner, Function0 onAction) {
+        host.showTooManyDevicesCard(owner, onAction);
+    }
+
+    /** Hides the soft keyboard from view's window, or from the activity's window when view is null. */
+    public static void hideKeyboard(Activity activity, View view) {
+        InputMethodManager manager = (InputMethodManager) activity.getApplicationContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        View target = view != null ? view : activity.findViewById(android.R.id.content);
+        if (manager != null && target != null) {
+            manager.hideSoftInputFromWindow(target.getRootView().getWindowToken(), 0);
+        }
     }
 }
