@@ -22,6 +22,7 @@ import com.renmetra.app.ui.registration.RegistrationFragment;
 import com.renmetra.app.ui.settings.Highlight;
 import com.renmetra.app.ui.view.MessageEditText;
 import com.renmetra.make.money.R;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -198,7 +199,7 @@ public final class DispatchFunction implements Callback {
           Intrinsics.h("rawContent", string);
           // The raw string is decoded as a ContentDto, converted, and only then given to the
           // action. A decode failure propagates to the caller.
-          dataModelAction.invoke(JsonParser2.convert((ContentDto) ViewBinder2.createJson(new LambdaDispatcher(0)).decodeFromString((Deserializer) ContentDto.Companion.serializer(), string)));
+          dataModelAction.invoke(JsonParser2.convert(new Gson().fromJson(string, ContentDto.class)));
           return unit;
         }
       case 12:
@@ -482,7 +483,7 @@ public final class DispatchFunction implements Callback {
           if (easyAuth) {
             registrationFragment.onSuccess();
           } else {
-            RegistrationBinding binding = registrationFragment.binding;
+            RegistrationBinding binding = registrationFragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.loadingView.setVisibility(0);
           }

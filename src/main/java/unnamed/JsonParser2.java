@@ -48,4 +48,9 @@ public final class JsonParser2 {
             manager.hideSoftInputFromWindow(target.getRootView().getWindowToken(), 0);
         }
     }
+
+    /** The decoded features payload as a data model; a payload without features gives none. */
+    public static DataModel convert(ContentDto content) {
+        return new DataModel(content == null ? null : content.features);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a Subject. */
+public interface SubjectListener {
+}
