@@ -11,10 +11,10 @@ public class ObservableSource implements FragmentRefSource {
     public final SessionProvider sessionProvider;
     public final CouponService couponService;
 
-    public ObservableSource(WeakReference fragmentRef, SessionProvider sessionProvider, CouponService couponService) {
-        this.fragmentRef = fragmentRef;
-        this.sessionProvider = sessionProvider;
+    public ObservableSource(Object fragment, CouponService couponService, SessionProvider sessionProvider) {
+        this.fragmentRef = new WeakReference(fragment);
         this.couponService = couponService;
+        this.sessionProvider = sessionProvider;
     }
 
     @Override

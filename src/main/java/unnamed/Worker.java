@@ -3,19 +3,32 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /**
- * The proxy service's periodic pipeline: run does one pass, the scheduler repeats it every
- * intervalMillis, and job is the pass in flight (null when none). The concrete pipeline is
- * the minion module's scoped Worker definition.
+ * The proxy service's periodic pipeline: its scheduler repeats the pipeline's pass every
+ * intervalMillis, and job is the pass in flight (null when none).
  */
-public abstract class Worker {
-    public long intervalMillis;
+public class Worker {
+    public long intervalMillis = 60000L;
     public Scheduler scheduler;
     public Job job;
 
-    public abstract void run();
+    /** Starts the passes: the next one is scheduled after the current interval. */
+    public void run() {
+        if (scheduler != null) {
+            scheduler.reschedule();
+        }
+    }
 
-    /** Stops the pipeline; a later run starts it again. */
-    public abstract void shutdown();
+    /** Stops the pipeline: the pass in flight is cancelled and no further pass is scheduled. */
+    public void shutdown() {
+        Job running = this.job;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.job = null;
+        if (scheduler != null) {
+            scheduler.stop();
+        }
+    }
 
     /** Repeats the pipeline's pass. */
     public interface Scheduler {
