@@ -23,23 +23,23 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ((ContentNotificationHandler) this.receiver).handleNotification((String) obj, (ContentNotification) obj2);
+                ((DashboardPresenter) this.receiver).onLocalNotificationAvailable((String) obj, (ContentNotification) obj2);
                 return Unit.INSTANCE;
             case 1: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Checks.checkNotNullParameter("", str);
-                ((ContentNotificationHandler) this.receiver).handleMessage(str, str2);
+                ((DashboardPresenter) this.receiver).onWebEventAvailable(str, str2);
                 return Unit.INSTANCE;
             }
             case 2:
-                ((ContentNotificationHandler) this.receiver).handleNotification((String) obj, (ContentNotification) obj2);
+                ((DashboardPresenter) this.receiver).onLocalNotificationAvailable((String) obj, (ContentNotification) obj2);
                 return Unit.INSTANCE;
             case 3: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Checks.checkNotNullParameter("", str);
-                ((ContentNotificationHandler) this.receiver).handleMessage(str, str2);
+                ((DashboardPresenter) this.receiver).onWebEventAvailable(str, str2);
                 return Unit.INSTANCE;
             }
             case 4: {
