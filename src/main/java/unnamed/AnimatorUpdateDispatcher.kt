@@ -85,7 +85,7 @@ class AnimatorUpdateDispatcher(kind: Int, target: Any) : ValueAnimator.AnimatorU
             8 -> {
                 val layout = target as ClippableRoundedCornerLayout
                 val animatedValue = animator.animatedValue as FloatArray
-                layout.a(layout.left, layout.top, layout.right, layout.bottom, animatedValue)
+                layout.updateClipBoundsAndCornerRadius(layout.left.toFloat(), layout.top.toFloat(), layout.right.toFloat(), layout.bottom.toFloat(), animatedValue[0])
             }
 
             9 -> {

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ListReceiverAdapter extends q4 implements Callback {
+public final class ListReceiverAdapter extends FunctionReferenceImpl implements Callback {
     public final int variant;
 
     public ListReceiverAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
@@ -21,12 +22,12 @@ public final class ListReceiverAdapter extends q4 implements Callback {
             case 0:
                 List list = (List) obj;
                 cu1.h("p0", list);
-                ((ItemsHolder) this.a).setItems(list);
+                ((ItemsHolder) this.receiver).setItems(list);
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 cu1.h("p0", list2);
-                ((ItemsHolder) this.a).setItems(list2);
+                ((ItemsHolder) this.receiver).setItems(list2);
                 return Unit.INSTANCE;
         }
     }

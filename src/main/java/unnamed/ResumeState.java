@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import org.koin.androidx.scope.ScopeFragment;
 
 public final class ResumeState {
     public int slot;
     public ScopeFragment owner;
     public boolean wasRestored;
-    public LifecycleState state;
-    public LifecycleState pendingState;
+    public Lifecycle.State state;
+    public Lifecycle.State pendingState;
     public int windowStart;
     public int windowEnd;
     public int attempts;
@@ -21,16 +22,16 @@ public final class ResumeState {
         this.slot = slot;
         this.owner = owner;
         this.wasRestored = true;
-        this.state = LifecycleState.RESUMED;
-        this.pendingState = LifecycleState.RESUMED;
+        this.state = Lifecycle.State.RESUMED;
+        this.pendingState = Lifecycle.State.RESUMED;
     }
 
     public ResumeState(int slot, ScopeFragment owner) {
         this.slot = slot;
         this.owner = owner;
         this.wasRestored = false;
-        this.state = LifecycleState.RESUMED;
-        this.pendingState = LifecycleState.RESUMED;
+        this.state = Lifecycle.State.RESUMED;
+        this.pendingState = Lifecycle.State.RESUMED;
     }
 
     /**

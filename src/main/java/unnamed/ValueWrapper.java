@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ValueWrapper implements StringValue {
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+
+public final class ValueWrapper implements Qualifier {
     public final String value;
 
-    public ValueWrapper(RawSource input) {
-        this.value = SourceFormatter.format(input);
+    public ValueWrapper(KClass input) {
+        this.value = KClassExtKt.getFullName(input);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that shows a progress fraction.
+ */
+public interface ProgressIndicator {
+    void setProgress(float progress);
+}
