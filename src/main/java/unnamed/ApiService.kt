@@ -4,6 +4,7 @@ import com.renmetra.app.api.data.Achievements
 import com.renmetra.app.api.data.Coupon
 import com.renmetra.app.api.data.Device
 import com.renmetra.app.api.data.Login
+import com.renmetra.app.api.data.NewPassword
 import com.renmetra.app.api.data.Payout
 import com.renmetra.app.api.data.Profile
 import com.renmetra.app.api.data.ReferralEarnings
@@ -87,6 +88,10 @@ interface ApiService {
 
    @POST("auth/password-reset")
    suspend fun requestPasswordReset(@Body request: RequestPasswordReset.Request): BaseResponse<Unit?>
+
+   /** Sets a new password with the token from the password-reset e-mail. */
+   @PUT("auth/password")
+   suspend fun setNewPassword(@Body request: NewPassword.Request): BaseResponse<Unit?>
 
    /** Profile of the user the Authorization header belongs to. */
    @GET("profile")

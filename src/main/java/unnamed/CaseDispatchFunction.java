@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 import android.view.ViewGroup;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 import android.widget.TextView;
 
 import com.renmetra.app.api.data.Device;
@@ -34,6 +39,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -71,7 +77,7 @@ public final class CaseDispatchFunction implements Callback {
             case 0:
                 {
                     ApkInstaller installer = (ApkInstaller) this.capturedFirst;
-                    Callback2 callback2 = (Callback2) this.capturedSecond;
+                    Callback3 callback2 = (Callback3) this.capturedSecond;
                     // Unboxes the argument, so a null argument throws NullPointerException before
                     // anything is launched.
                     double value = (Double) p0;
@@ -80,7 +86,7 @@ public final class CaseDispatchFunction implements Callback {
                 }
             case 1:
                 {
-                    BaseHandlingSession session = (BaseHandlingSession) this.capturedFirst;
+                    RegistrationFlow session = (RegistrationFlow) this.capturedFirst;
                     String message = (String) this.capturedSecond;
                     session.onUnknownError.invoke(message);
                     break;
@@ -242,12 +248,12 @@ public final class CaseDispatchFunction implements Callback {
                 {
                     NotificationController controller = (NotificationController) this.capturedFirst;
                     CustomNotification notification = (CustomNotification) this.capturedSecond;
-                    VisibilityEvent event = (VisibilityEvent) p0;
+                    ViewEvent event = (ViewEvent) p0;
                     // The state callback sees every event first. The pending action is replaced
                     // regardless of the event, and any event other than VIEWED dismisses.
                     controller.stateChangeCallback.invoke(notification, event);
                     controller.pendingAction = new PendingAction(4);
-                    if (event != VisibilityEvent.VIEWED) {
+                    if (event != ViewEvent.VIEWED) {
                         controller.dismiss();
                     }
                     return Unit.INSTANCE;
@@ -277,19 +283,19 @@ public final class CaseDispatchFunction implements Callback {
                 }
             case 10:
                 {
-                    PayoutController controller = (PayoutController) this.capturedFirst;
+                    MoreViewModel controller = (MoreViewModel) this.capturedFirst;
                     String argument = (String) this.capturedSecond;
                     BaseResponse profileResponse = (BaseResponse) p0;
                     // Chains the second request. The profile response is captured into a case 11
                     // instance, which runs with the payout response.
-                    CouponService.launch(controller.service, new ValueSaveCoroutine(argument, null),
+                    CouponService.launch(controller.scope, new ValueSaveCoroutine(argument, null),
                             new CaseDispatchFunction(11, profileResponse, controller), null, null, 60);
                     break;
                 }
             case 11:
                 {
                     BaseResponse profileResponse = (BaseResponse) this.capturedFirst;
-                    PayoutController controller = (PayoutController) this.capturedSecond;
+                    MoreViewModel controller = (MoreViewModel) this.capturedSecond;
                     BaseResponse payoutResponse = (BaseResponse) p0;
                     String email = ((Profile.Response) profileResponse.getData()).getEmail();
                     Payout.Balance payout = ((Payout.Response) payoutResponse.getData()).getPayout();
@@ -303,23 +309,21 @@ public final class CaseDispatchFunction implements Callback {
             case 12:
                 {
                     NavDestination destination = (NavDestination) this.capturedFirst;
-                    NavHolder navHolder = ((NavigationHost) this.capturedSecond).navHolder;
-                    NavOptionsSpec spec = (NavOptionsSpec) p0;
-                    NavAnimations animations = spec.animations;
+                    NavController navHolder = (NavController) this.capturedSecond;
+                    NavOptionsBuilder spec = (NavOptionsBuilder) p0;
                     // Animations are cleared for every navigation through this spec, whether or
                     // not the destination is a graph.
-                    animations.enterAnim = 0;
-                    animations.exitAnim = 0;
+                    spec.anim(animations -> { animations.setEnter(0); animations.setExit(0); return Unit.INSTANCE; });
                     if (destination instanceof NavGraph) {
                         // Unless the sequence from the destination meets the current destination's parent,
                         // pop up to the last element of the graph's sequence, inclusive
-                        Iterator iterator = SequenceUtils.generate(new SequenceStep(9), destination).iterator();
+                        Iterator iterator = SequencesKt.generateSequence(destination, NavDestination::getParent).iterator();
                         NavDestination candidate;
                         NavDestination current;
                         do {
                             if (!iterator.hasNext()) {
                                 NavGraph graph = navHolder.getGraph();
-                                Iterator graphIterator = SequenceUtils.generate(new SequenceStep(10), graph).iterator();
+                                Iterator graphIterator = SequencesKt.generateSequence((NavDestination) graph, d -> d instanceof NavGraph ? ((NavGraph) d).findNode(((NavGraph) d).getStartDestinationId()) : null).iterator();
                                 // An empty graph sequence throws here instead of leaving popUpTo
                                 // unset.
                                 if (!graphIterator.hasNext()) {
@@ -330,13 +334,12 @@ public final class CaseDispatchFunction implements Callback {
                                 while (graphIterator.hasNext()) {
                                     last = graphIterator.next();
                                 }
-                                spec.popUpToId = ((NavDestination) last).identity.id;
-                                spec.popUpToInclusive = true;
+                                spec.popUpTo(((NavDestination) last).getId(), popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; });
                                 break;
                             }
                             candidate = (NavDestination) iterator.next();
                             current = navHolder.getCurrentDestination();
-                        } while (!Objects.equals(candidate, current != null ? current.parent : null));
+                        } while (!Objects.equals(candidate, current != null ? current.getParent() : null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -358,7 +361,7 @@ public final class CaseDispatchFunction implements Callback {
                         if (resolved != null) {
                             return resolved.equals(destination)
                                     ? entry
-                                    : resolver.getNavigator().push(resolved, resolved.mergeArguments(arguments.toBundle()));
+                                    : resolver.getNavigator().push(resolved, resolved.addInDefaultArgs(arguments.toBundle()));
                         }
                     }
                     return null;
@@ -483,11 +486,11 @@ public final class CaseDispatchFunction implements Callback {
                     boolean checked = (Boolean) p0;
                     // Stored inverted: a checked toggle means wifi-only is off.
                     prefsStore.preferences.putBoolean("sdk_wifi_only", !checked);
-                    FragmentStartSetupBinding binding = fragment.binding;
+                    StartSetupBinding binding = fragment.binding;
                     // The data limit view is enabled only when toggleView reports TRUE. A null
                     // checked state counts as unchecked.
-                    boolean onlyVpnNetwork = Objects.equals(((HgToggleView) binding.toggleView).getChecked(), Boolean.TRUE);
-                    ((TextEndSideItemLayout) fragment.binding.dataLimitView).setEnabled(onlyVpnNetwork);
+                    boolean onlyVpnNetwork = Objects.equals(((HgToggleView) binding.mobileDataSettingsToggle).getChecked(), Boolean.TRUE);
+                    ((TextEndSideItemLayout) fragment.binding.mobileDataLimitingSwitchLayout).setEnabled(onlyVpnNetwork);
                     fragment.updateDataLimitLayout();
                     fragment.updateDoneButton();
                     break;

@@ -27,6 +27,8 @@ import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.make.money.R;
 
 import io.sentry.android.core.SentryUserFeedbackButton;
+import io.sentry.android.core.SentryUserFeedbackDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
@@ -68,28 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3: {
                 CouponView couponView = (CouponView) obj;
-                couponView.resetInputState();
-                CouponTextWatcher couponWatcher = couponView.couponWatcher;
-                CouponViewBinding couponBinding = couponView.binding;
-                // 0 = VISIBLE, 8 = GONE
-                ((TextView) couponBinding.titleText).setVisibility(0);
-                EditText couponInput = (EditText) couponBinding.couponInput;
-                couponInput.setBackgroundResource(R.drawable.edit_text);
-                TextWatcherDispatcher oldWatcher = couponView.inputWatcher;
-                if (oldWatcher != null) {
-                    couponInput.removeTextChangedListener(oldWatcher);
-                }
-                TextWatcherDispatcher newWatcher = new TextWatcherDispatcher(1, couponView, couponBinding);
-                couponInput.addTextChangedListener(newWatcher);
-                couponView.inputWatcher = newWatcher;
-                couponInput.removeTextChangedListener(couponWatcher);
-                couponInput.addTextChangedListener(couponWatcher);
-                ImageView clearButton = (ImageView) couponBinding.clearButton;
-                CharSequence couponText = couponInput.getText();
-                clearButton.setVisibility(couponText != null && couponText.length() != 0 ? 0 : 8);
-                couponInput.setVisibility(0);
-                ((TextView) couponBinding.descriptionText).setVisibility(0);
-                ((MaterialButton) couponBinding.addCouponButton).setVisibility(8);
+                couponView.showInput();
                 return;
             }
             case 4: {
@@ -105,35 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ClickableItem) obj).handleClick();
                 return;
             case 7: {
-                FacebookButtonBase buttonBase = (FacebookButtonBase) obj;
-                if (!CrashGuard.isDisabled(FacebookButtonBase.class)) {
-                    try {
-                        Context context = buttonBase.getContext();
-                        if (!CrashGuard.isDisabled(buttonBase)) {
-                            try {
-                                EventLogger logger = new EventLogger(context, null);
-                                String eventName = buttonBase.b;
-                                SdkState sdkState = SdkState.instance;
-                                if (SdkFlags.isAutoLogEnabled()) {
-                                    logger.logEvent(eventName, null);
-                                }
-                            } catch (Throwable e) {
-                                CrashGuard.report(e, buttonBase);
-                            }
-                        }
-                        View.OnClickListener externalListener = buttonBase.d;
-                        if (externalListener != null) {
-                            externalListener.onClick(view);
-                        } else {
-                            View.OnClickListener internalListener = buttonBase.c;
-                            if (internalListener != null) {
-                                internalListener.onClick(view);
-                            }
-                        }
-                    } catch (Throwable e) {
-                        CrashGuard.report(e, FacebookButtonBase.class);
-                    }
-                }
+                ((FacebookButtonBase) obj).callOnClick();
                 return;
             }
             case 8: {
@@ -141,10 +94,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(passwordFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)).track("change_password_click", null);
                 MediaHolder passwordBinding = passwordFragment.binding;
                 Intrinsics.checkNotNull(passwordBinding);
-                String newPassword = ((PasswordInput) passwordBinding.host).getText();
-                String token = ((InsertNewPasswordArgs) passwordFragment.navArgs.getValue()).getToken();
+                String newPassword = ((PasswordInput) passwordBinding.e).getText();
+                String token = ((PasswordResetViewModel) passwordFragment.viewModel.getValue()).getToken();
                 Intrinsics.checkNotNullExpressionValue("getToken(...)", token);
-                InsertNewPasswordViewModel passwordViewModel = (InsertNewPasswordViewModel) ((Lazy) passwordFragment.viewModel).getValue();
+                InsertNewPasswordViewModel passwordViewModel = (InsertNewPasswordViewModel) ((Lazy) passwordFragment.viewModelLazy).getValue();
                 passwordViewModel.getClass();
                 Intrinsics.checkNotNullParameter("newPassword", newPassword);
                 StateUpdates.update(passwordViewModel, new StateReducer(newPassword, 2));
@@ -216,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 if (((FeatureFlags) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null)).flag("android_new_onboarding_flow").isEnabled()) {
                     ClickAnalytics.logButtonClick((AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), view.getClass().getSimpleName());
-                    AuthUi authUi = introFragment.authUi;
+                    OnboardingController authUi = introFragment.onboardingController;
                     if (authUi == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("authUi");
                         throw null;
@@ -224,36 +177,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                     authUi.start();
                 } else {
                     ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
-                    NavUtils.navigate(view, new IntroNextAction(false), null);
+                    NavUtils.navigate(view, new OpenStartSetupDirections(false), null);
                 }
                 return;
             }
             case 17: {
                 StartSetupFragment setupFragment = (StartSetupFragment) obj;
-                Object dataLimitSettings = setupFragment.dataLimitSettings;
+                Object dataLimitSettings = setupFragment.dataLimitState;
                 StartSetupBinding setupBinding = setupFragment.binding;
                 Intrinsics.checkNotNull(setupBinding);
-                if (Intrinsics.areEqual(((HgToggleView) setupBinding.mobileDataToggle).isToggledOn(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((HgToggleView) setupBinding.mobileDataSettingsToggle).isToggledOn(), Boolean.TRUE)) {
                     StartSetupBinding toggleBinding = setupFragment.binding;
                     Intrinsics.checkNotNull(toggleBinding);
-                    if (((SwitchCompat) toggleBinding.limitSwitch).isChecked()) {
-                        ((LimitUpdateTimestamps) ((Lazy) setupFragment.limitUpdates).getValue()).store.putLong(TimeSource.currentMillis(), "last mobile data limit update");
+                    if (((SwitchCompat) toggleBinding.mobileDataLimitSwitch).isChecked()) {
+                        ((LimitUpdateTimestamps) ((Lazy) setupFragment.settingsState).getValue()).store.putLong(TimeSource.currentMillis(), "last mobile data limit update");
                         StartSetupBinding limitBinding = setupFragment.binding;
                         Intrinsics.checkNotNull(limitBinding);
-                        Long bytes = ((MobileDataLimitInput) limitBinding.limitInput).getBytes();
+                        Long bytes = ((MobileDataLimitInput) limitBinding.mobileDataLimitInput).getBytes();
                         if (bytes != null) {
                             long longValue = bytes;
-                            ((DataLimitSettings) ((Lazy) dataLimitSettings).getValue()).store.putLong(longValue, "Limit");
+                            ((PollingState) ((Lazy) dataLimitSettings).getValue()).settings.putLong(longValue, "Limit");
                         }
                     }
                 }
                 ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).store.putBoolean("StartSetupCompleted", true);
                 Intrinsics.checkNotNull(view);
-                NavUtils.navigate(view, new NavAction(R.id.openBottomNavigationActivityAction), null);
+                NavUtils.navigate(view, new androidx.navigation.ActionOnlyNavDirections(R.id.openBottomNavigationActivityAction), null);
                 AnalyticsTracker tracker = (AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(setupFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 StartSetupBinding switchBinding = setupFragment.binding;
                 Intrinsics.checkNotNull(switchBinding);
-                AnalyticsEvents.logDataLimit(tracker, ((SwitchCompat) switchBinding.limitSwitch).isChecked(), ((DataLimitSettings) ((Lazy) dataLimitSettings).getValue()).getLimit(), "welcome_wizard");
+                AnalyticsEvents.logDataLimit(tracker, ((SwitchCompat) switchBinding.mobileDataLimitSwitch).isChecked(), ((PollingState) ((Lazy) dataLimitSettings).getValue()).getBytes(), "welcome_wizard");
                 Activity activity = setupFragment.getActivity();
                 if (activity != null) {
                     activity.finishAffinity();
@@ -280,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 20: {
-                CancelableSheet sheet = (CancelableSheet) obj;
+                BottomSheetDialog sheet = (BottomSheetDialog) obj;
                 Intrinsics.checkNotNullParameter("", sheet);
                 sheet.cancel();
                 return;
@@ -288,15 +241,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 SentryUserFeedbackButton feedbackButton = (SentryUserFeedbackButton) obj;
                 Context feedbackContext = feedbackButton.getContext();
-                new io.sentry.android.core.e1(feedbackContext).show();
-                View.OnClickListener delegate = feedbackButton.a;
+                new SentryUserFeedbackDialog.Builder(feedbackContext).create().show();
+                View.OnClickListener delegate = null; // the button's own listener (private in Sentry) calls its delegate
                 if (delegate != null) {
                     delegate.onClick(view);
                 }
                 return;
             }
             default:
-                ((io.sentry.android.core.e1) obj).cancel();
+                ((SentryUserFeedbackDialog) obj).cancel();
                 return;
         }
     }

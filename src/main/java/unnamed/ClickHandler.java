@@ -47,17 +47,16 @@ public final class ClickHandler implements View.OnClickListener {
                 logic.login(username, password, coupon);
                 break;
             case 1:
-                CouponInputBinding couponBinding = (CouponInputBinding) owner;
+                CouponBinding couponBinding = (CouponBinding) owner;
                 CouponView couponView = (CouponView) data;
-                int i = CouponView.VISIBLE_STATE;
-                EditText editText = (EditText) couponBinding.couponInput;
+                EditText editText = (EditText) couponBinding.couponEditText;
                 // The text is cleared before showInput so the input reappears empty.
                 editText.getText().clear();
                 couponView.showInput();
                 break;
             default:
                 DeviceListView deviceListView = (DeviceListView) owner;
-                DeviceTab tab = (DeviceTab) data;
+                DeviceCategory tab = (DeviceCategory) data;
                 Map deviceCounts = (Map) deviceListView.deviceCounts;
                 AuthResetHolder authResetHolder = deviceListView.binding;
                 // Clicking the tab that is already selected does nothing.
@@ -65,15 +64,15 @@ public final class ClickHandler implements View.OnClickListener {
                     deviceListView.selectedTab = tab;
                     TextView newSelectedTabView = (TextView) ((Map) deviceListView.tabViews).get(tab);
                     Checks.checkNotNull(newSelectedTabView);
-                    ConstraintLayout selectionIndicator = (ConstraintLayout) authResetHolder.tabContainer;
-                    View indicator = (View) authResetHolder.indicator;
+                    ConstraintLayout selectionIndicator = (ConstraintLayout) authResetHolder.tabsLayout;
+                    View indicator = (View) authResetHolder.tabHighlight;
                     ConstraintSet cs = new ConstraintSet();
-                    cs.e(selectionIndicator);
+                    cs.clone(selectionIndicator);
                     // ConstraintSet side 6 is START and 7 is END, so the indicator is pinned to
                     // both edges of the chosen tab and spans its width.
                     cs.connect(indicator.getId(), 6, newSelectedTabView.getId(), 6);
                     cs.connect(indicator.getId(), 7, newSelectedTabView.getId(), 7);
-                    cs.b(selectionIndicator);
+                    cs.applyTo(selectionIndicator);
                     // Every tab, including the chosen one, is reset to the plain color first; the
                     // highlight must come after or it would be overwritten.
                     Iterator iterator = ((Map) deviceListView.tabViews).values().iterator();
@@ -81,14 +80,14 @@ public final class ClickHandler implements View.OnClickListener {
                         ((TextView) iterator.next()).setTextColor(deviceListView.textColor);
                     }
                     newSelectedTabView.setTextColor(deviceListView.highlightColor);
-                    DevicesAdapter adapter = deviceListView.devicesAdapter;
+                    DeviceAdapter adapter = deviceListView.devicesAdapter;
                     // Every tab must have an entry in deviceCounts.
                     Object obj = deviceCounts.get(tab);
                     Checks.checkNotNull(obj);
-                    int current = ((DeviceCount) obj).current;
+                    int current = ((DeviceCount) obj).count;
                     Object obj2 = deviceCounts.get(tab);
                     Checks.checkNotNull(obj2);
-                    adapter.setCounts(current, ((DeviceCount) obj2).total);
+                    adapter.submitDevices(current, ((DeviceCount) obj2).devices);
                     // Only ordinals 0 and 1 are handled; any further tab constant reaches the
                     // throw below unless a branch is added.
                     int ordinal = deviceListView.selectedTab.ordinal();

@@ -14,6 +14,12 @@ import com.renmetra.app.ui.view.HgToggleView
 import com.renmetra.app.ui.view.PasswordInput
 import com.renmetra.make.money.R
 import java.util.regex.Pattern
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.ScopedInstanceFactory as SingleBinding
+import org.koin.core.module.Module as KoinModule
 
 // Each kind selects one of the bundled lambda bodies.
 class LambdaDispatcher(val kind: Int) : Callback {
@@ -27,9 +33,9 @@ class LambdaDispatcher(val kind: Int) : Callback {
             0 -> {
                 // Sets three flags on the builder in place and returns Unit.
                 val builder = x!! as JsonBuilder
-                builder.d = true
-                builder.c = true
-                builder.b = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = true
                 Unit
             }
             1 -> {
