@@ -7,11 +7,11 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 
 /** The scope qualifiers a module declares (Koin's Module.scopes). */
-@OptIn(KoinInternalApi::class)
 val Module.definitions: MutableSet<Qualifier>
-    get() = scopes
+    get() = ResourceIdFormatter.scopesOf(this)
 
 /** Indexes the factory under its primary type (Koin's Module.indexPrimaryType). */
+@OptIn(KoinInternalApi::class)
 fun Module.addFactory(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 
 /** Appends the text as a quoted, escaped JSON string. */

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * String building helpers for data-class text and log lines, and the scoped registration of a
@@ -40,6 +41,11 @@ public final class ResourceIdFormatter {
     /** Appends the number and the suffix to the builder and returns its text. */
     public static String concat(StringBuilder builder, long value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** The scope qualifiers the module declares (Koin's Module.scopes). */
+    public static java.util.HashSet<Qualifier> scopesOf(Module module) {
+        return module.getScopes();
     }
 
     /** Registers the definition in the module as a scoped instance (Koin's scoped { }). */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.renmetra.make.money.R
 import org.koin.androidx.scope.ScopeFragment
 import unnamed.OpenHelpDeskAction
@@ -18,8 +18,8 @@ class HelpFragment : ScopeFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_help, container, false)
-        view.findViewById<View>(R.id.helpDeskButton).setOnClickListener {
-            Navigation.findNavController(it).navigate(OpenHelpDeskAction(WebUrls.getHelpCenterUrl()))
+        view.findViewById<View>(R.id.helpDeskButton)?.setOnClickListener {
+            NavHostFragment.findNavController(this).navigate(OpenHelpDeskAction(WebUrls.getHelpCenterUrl()))
         }
         return view
     }
