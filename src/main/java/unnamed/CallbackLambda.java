@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 // Shared single-argument lambda; the id selects which body runs.
 public final class CallbackLambda implements Callback {
@@ -119,12 +120,11 @@ public final class CallbackLambda implements Callback {
             case 11:
                 // Maps a product item to its key through ProductKeys.keyOf. The type-key mapping
                 // built under id 15 uses the same helper for classes.
-                ProductItem productItem = (ProductItem) p0;
+                KClass productItem = (KClass) p0;
                 Intrinsics.h("it", productItem);
-                return ProductKeys.keyOf(productItem);
+                return KClassExtKt.getFullName(productItem);
             case 12:
                 MinionState it10 = (MinionState) p0;
-                int i9 = BottomNavigationActivity.INIT_MARKER;
                 Intrinsics.h("it", it10);
                 return unit;
             case 13:
@@ -147,9 +147,9 @@ public final class CallbackLambda implements Callback {
             case 14:
                 JsonBuilder $this$Json = (JsonBuilder) p0;
                 Intrinsics.h("$this$Json", $this$Json);
-                $this$Json.d = true;
-                $this$Json.c = true;
-                $this$Json.b = true;
+                $this$Json.setLenient(true);
+                $this$Json.setIgnoreUnknownKeys(true);
+                $this$Json.setExplicitNulls(true);
                 return unit;
             case 15:
                 // Root module. Most entries are singletons under the root scope qualifier, and
@@ -164,7 +164,7 @@ public final class CallbackLambda implements Callback {
                 // why: two bindings with the same qualifier would produce the same key.
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.SESSION), new DefinitionFactories(16), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.SHARING), new DefinitionFactories(28), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CacheSettings.class), null, new ServiceDefinitions(10), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionProvider.class), null, new ServiceDefinitions(10), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Set.class), null, new ServiceDefinitions(21), Kind.Singleton, CollectionsKt.emptyList())));
                 // This string qualifier must match exactly at every lookup site, including case
                 // and spaces.
@@ -173,7 +173,7 @@ public final class CallbackLambda implements Callback {
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.DATA_MILESTONE), new KoinDefinitions(14), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.UID), new KoinDefinitions(15), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Storage.class), null, new KoinDefinitions(16), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ServiceDefinitions(5), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConnectivityTracker.class), null, new ServiceDefinitions(5), Kind.Singleton, CollectionsKt.emptyList())));
                 // Id 16 adds ContextSource as an extra type on the AnalyticsHelper definition. It
                 // is handed over as the option block at the apply call below.
                 Callback callback = new CallbackLambda(16);
@@ -182,7 +182,7 @@ public final class CallbackLambda implements Callback {
                 // The factory is registered first and then gets its options, so the options apply
                 // to the instance that is already in the module.
                 OptionDSLKt.onOptions(new KoinDefinition($this$module2, analyticsHelperFactory), callback);
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionRepository.class), null, new ServiceDefinitions(26), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IpResolver.class), null, new ServiceDefinitions(26), Kind.Singleton, CollectionsKt.emptyList())));
                 SingleInstanceFactory batchJobFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BatchJob.class), null, new ScopedFactory(1), Kind.Singleton, CollectionsKt.emptyList()));
                 $this$module2.indexPrimaryType(batchJobFactory);
                 // A null option block applies no extra types. The same pattern repeats for the
@@ -191,7 +191,7 @@ public final class CallbackLambda implements Callback {
                 SingleInstanceFactory apiClientFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ScopedFactory(2), Kind.Singleton, CollectionsKt.emptyList()));
                 $this$module2.indexPrimaryType(apiClientFactory);
                 OptionDSLKt.onOptions(new KoinDefinition($this$module2, apiClientFactory), null);
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new KoinDefinitions(7), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MinionTypeSelector.class), null, new KoinDefinitions(7), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.RUN_CONDITIONS), new KoinDefinitions(17), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsStore.class), null, new KoinDefinitions(18), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.BOOT), new KoinDefinitions(19), Kind.Singleton, CollectionsKt.emptyList())));
@@ -199,7 +199,7 @@ public final class CallbackLambda implements Callback {
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.MOBILE_DATA_LIMIT), new DefinitionFactories(14), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PollingState.class), null, new DefinitionFactories(15), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.MOBILE_DATA_LIMITER_TRACKER), new DefinitionFactories(17), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TrackerStore.class), null, new DefinitionFactories(18), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LimitUpdateTimestamps.class), null, new DefinitionFactories(18), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.PERFORMANCE), new DefinitionFactories(19), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, new DefinitionFactories(20), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.LOCALIZATION), new DefinitionFactories(21), Kind.Singleton, CollectionsKt.emptyList())));
@@ -211,7 +211,7 @@ public final class CallbackLambda implements Callback {
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoryStore.class), null, new DefinitionFactories(29), Kind.Singleton, CollectionsKt.emptyList())));
                 // This is a Factory kind among singletons. It uses the default qualifier, which is
                 // what the key below reads its value from.
-                InstanceFactory sharingFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharingProvider.class), QualifierDefaults.defaultQualifier(), new ServiceDefinitions(0), Kind.Factory, CollectionsKt.emptyList()));
+                InstanceFactory sharingFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Timeouts.class), QualifierDefaults.defaultQualifier(), new ServiceDefinitions(0), Kind.Factory, CollectionsKt.emptyList()));
                 $this$module2.indexPrimaryType(sharingFactory);
                 // Adds a secondary type and registers the factory under its "type:qualifier:scope" key
                 KClass clazz = Reflection.getOrCreateKotlinClass(SharingSource.class);
@@ -235,43 +235,43 @@ public final class CallbackLambda implements Callback {
                 // This second entry maps the SharingSource key to the same factory object as the
                 // SharingProvider registration above, so both types resolve through one factory.
                 $this$module2.getMappings().put(mapping, sharingFactory);
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStore.class), null, new ServiceDefinitions(1), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ServiceDefinitions(1), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, new ServiceDefinitions(2), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Map.class), null, new ServiceDefinitions(3), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new ServiceDefinitions(4), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageDispatcher.class), null, new ServiceDefinitions(6), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, new ServiceDefinitions(7), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SystemClock.class), null, new ServiceDefinitions(6), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventLogger.class), null, new ServiceDefinitions(7), Kind.Singleton, CollectionsKt.emptyList())));
                 // A List binding needs this string qualifier to be told apart from any other List
                 // in the same scope.
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(List.class), new StringQualifier("Nc App Notification Controllers"), new ServiceDefinitions(8), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, new ServiceDefinitions(9), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrefsProvider.class), null, new ServiceDefinitions(11), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, new ServiceDefinitions(12), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceCache.class), null, new ServiceDefinitions(13), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, new ServiceDefinitions(11), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockSource.class), null, new ServiceDefinitions(12), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Scheduler.class), null, new ServiceDefinitions(13), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdaterApi.class), null, new ServiceDefinitions(14), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApkInstaller.class), null, new ServiceDefinitions(15), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackgroundScheduler.class), null, new ServiceDefinitions(16), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, new ServiceDefinitions(16), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, new ServiceDefinitions(17), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ServiceDefinitions(18), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Notifier.class), null, new ServiceDefinitions(19), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentLoginHandler.class), null, new ServiceDefinitions(20), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitions(22), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageSource.class), null, new ServiceDefinitions(22), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Dns.class), null, new ServiceDefinitions(23), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostResolver.class), null, new ServiceDefinitions(24), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), null, new ServiceDefinitions(25), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.SIMPLE_FEATURE_FLAGS), new ServiceDefinitions(27), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitions(28), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagEvaluator.class), null, new ServiceDefinitions(29), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpCache.class), null, new ServiceDefinitions(28), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CachedDns.class), null, new ServiceDefinitions(29), Kind.Singleton, CollectionsKt.emptyList())));
                 // The two FeatureFlagStorage bindings, "Simple Storage" and "GWB Storage", differ
                 // only by qualifier, and each lookup has to name one of them.
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("Simple Storage"), new KoinDefinitions(0), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.GWB_FEATURE_FLAGS), new KoinDefinitions(1), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), new KoinDefinitions(2), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, new KoinDefinitions(4), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, new KoinDefinitions(5), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ThrottleLimiter.class), null, new KoinDefinitions(5), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, new KoinDefinitions(6), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkWatcher.class), null, new KoinDefinitions(8), Kind.Singleton, CollectionsKt.emptyList())));
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, new KoinDefinitions(9), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new KoinDefinitions(8), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new KoinDefinitions(9), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(ProcessStage.PERMISSIONS_TRACKER), new KoinDefinitions(10), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsTracker.class), null, new KoinDefinitions(11), Kind.Singleton, CollectionsKt.emptyList())));
                 SingleInstanceFactory networkMonitorFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, new ScopedFactory(3), Kind.Singleton, CollectionsKt.emptyList()));
@@ -280,7 +280,7 @@ public final class CallbackLambda implements Callback {
                 SingleInstanceFactory statusReporterFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStatusReporter.class), null, new ScopedFactory(4), Kind.Singleton, CollectionsKt.emptyList()));
                 $this$module2.indexPrimaryType(statusReporterFactory);
                 OptionDSLKt.onOptions(new KoinDefinition($this$module2, statusReporterFactory), null);
-                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkUsageStore.class), null, new KoinDefinitions(12), Kind.Singleton, CollectionsKt.emptyList())));
+                $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Clock.class), null, new KoinDefinitions(12), Kind.Singleton, CollectionsKt.emptyList())));
                 SingleInstanceFactory onboardingFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingState.class), null, new ScopedFactory(5), Kind.Singleton, CollectionsKt.emptyList()));
                 $this$module2.indexPrimaryType(onboardingFactory);
                 OptionDSLKt.onOptions(new KoinDefinition($this$module2, onboardingFactory), null);
@@ -303,7 +303,6 @@ public final class CallbackLambda implements Callback {
                 return it11 instanceof ProcessorExtended ? (ProcessorExtended) it11 : null;
             case 19:
                 String it12 = (String) p0;
-                int i10 = CouponView.INIT_MARKER;
                 Intrinsics.h("it", it12);
                 return unit;
             case 20:
@@ -318,14 +317,14 @@ public final class CallbackLambda implements Callback {
                 TypeQualifier dashboardScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(DashboardFragment.class));
                 // ModalPresenter and ProfileTracker are Factory kinds, while the rest of this
                 // scope is Scoped.
-                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ModalPresenter.class), null, new KoinDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
-                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ProfileTracker.class), null, new KoinDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(MinionViewModel.class), null, new KoinDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(StatusCardPresenter.class), null, new KoinDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(MinionStatusPresenter.class), null, new KoinDefinitions(27), Kind.Scoped, CollectionsKt.emptyList())));
-                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierKt.named(ViewType.WEB_VIEW), new KoinDefinitions(28), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(DashboardController.class), QualifierKt.named(DashboardType.WEB_VIEW), new KoinDefinitions(28), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new KoinDefinitions(29), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(HandlerProvider.class), null, new FragmentDefinitions(0), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ItemListStore.class), null, new FragmentDefinitions(1), Kind.Scoped, CollectionsKt.emptyList())));
-                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewHolderProvider.class), QualifierKt.named(ViewType.NATIVE), new FragmentDefinitions(2), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(DashboardController.class), QualifierKt.named(DashboardType.NATIVE), new FragmentDefinitions(2), Kind.Scoped, CollectionsKt.emptyList())));
                 ScopedInstanceFactory navigationFactory = new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NavigationProvider.class), null, new ScopedFactory(6), Kind.Scoped, CollectionsKt.emptyList()));
                 $this$module3.indexPrimaryType(navigationFactory);
                 OptionDSLKt.onOptions(new KoinDefinition($this$module3, navigationFactory), null);
@@ -355,7 +354,7 @@ public final class CallbackLambda implements Callback {
                 // and EmailConfirmationSource.
                 TypeQualifier confirmationScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(EmailConfirmationFragment.class));
                 $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new FragmentDefinitions(3), Kind.Scoped, CollectionsKt.emptyList())));
-                $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(EmailConfirmationSource.class), null, new FragmentDefinitions(4), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(ObservableSource.class), null, new FragmentDefinitions(4), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module4.getScopes().add(confirmationScope);
                 return unit;
             case 26:
@@ -363,7 +362,7 @@ public final class CallbackLambda implements Callback {
                 Intrinsics.h("$this$ifViewActive", fragment3);
                 // A duration of 0 is Toast.LENGTH_SHORT. The toast is raised before navigating
                 // away from the fragment.
-                Toast.makeText(fragment3.k(), R.string.error_user_not_logged_in, 0).show();
+                Toast.makeText(fragment3.getContext(), R.string.error_user_not_logged_in, 0).show();
                 fragment3.navigateToDashboard();
                 return unit;
             case 27:

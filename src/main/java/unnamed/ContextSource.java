@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extra type the root module binds its AnalyticsHelper definition under (CallbackLambda id 16).
+ */
+public interface ContextSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the processors a list is filtered by type from (CallbackLambda id 18).
+ */
+public abstract class ProcessorBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extra type the root module binds its Timeouts factory under.
+ */
+public interface SharingSource {
+}
