@@ -120,13 +120,13 @@ class LambdaDispatcher(val kind: Int) : Callback {
             }
             9 -> {
                 val fragment = x!! as InsertNewPasswordFragment
-                (fragment.binding!!.container as ConstraintLayout).visibility = View.VISIBLE
-                val passwordInput = fragment.binding!!.passwordInput as PasswordInput
+                (fragment.binding!!.c as ConstraintLayout).visibility = View.VISIBLE
+                val passwordInput = fragment.binding!!.e as PasswordInput
                 val inputManager = passwordInput.context.applicationContext
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Uses the edit text's window token, so the keyboard shown for that field is the
                 // one hidden.
-                inputManager.hideSoftInputFromWindow((passwordInput.binding.editText as EditText).windowToken, 0)
+                inputManager.hideSoftInputFromWindow((passwordInput.binding.input as EditText).windowToken, 0)
                 Unit
             }
             10 -> {
