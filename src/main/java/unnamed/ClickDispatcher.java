@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 TosState newTosViewModel = (TosState) ((Lazy) ((NewTosFragment) obj).viewModel).getValue();
                 newTosViewModel.getClass();
-                NewTosAcceptCallback newTosCallback = new NewTosAcceptCallback(newTosViewModel, 0);
+                TosCallback newTosCallback = new TosCallback(newTosViewModel, 0);
                 CouponService.launch(newTosViewModel.scope, new AcceptTosCoroutine2(newTosViewModel), new CaseDispatchFunction(15, newTosViewModel, newTosCallback), null, null, 60);
                 return;
             }
@@ -228,7 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 TosViewModel tosViewModel = (TosViewModel) ((Lazy) ((TosFragment) obj).viewModel).getValue();
                 tosViewModel.getClass();
-                TosAcceptCallback tosCallback = new TosAcceptCallback(tosViewModel, 0);
+                TosCallback tosCallback = new TosCallback(tosViewModel, 0);
                 CouponService.launch(tosViewModel.scope, new AcceptTosCoroutine2(tosViewModel), new CaseDispatchFunction(18, tosViewModel, tosCallback), null, null, 60);
                 return;
             }
