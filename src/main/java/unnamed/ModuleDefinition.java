@@ -47,9 +47,8 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single);
                 NullChecks.checkParameter("it", it2);
-                // The CouponService is resolved under the "Base api client" name, so an unnamed
-                // CouponService registration would not satisfy it.
-                return new ApiClient((CouponService) single.get(Reflection.getOrCreateKotlinClass(CouponService.class), new StringQualifier("Base api client"), null), (SessionProvider) single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
+                // The API client resolves host names through the app's Dns (DNS over HTTPS).
+                return new ApiClient((Dns) single.get(Reflection.getOrCreateKotlinClass(Dns.class), null, null));
             case 2:
                 Scope single2 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
@@ -63,13 +62,13 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("it", it4);
                 // Each Pair pairs a string key with its object, so this map holds exactly the
                 // keys "app_update" and "default".
-                return MapsKt.mapOf(new Pair("app_update", new UpdateChecker((AppInfoSource) single3.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null))), new Pair("default", new UpdateRepository((AppInfoSource) single3.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (AnalyticsTracker) single3.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null))));
+                return MapsKt.mapOf(new Pair("app_update", new UpdateChecker((LinkOpener) single3.get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null))), new Pair("default", new UpdateRepository((LinkOpener) single3.get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null), (AnalyticsTracker) single3.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null))));
             case 4:
                 Scope single4 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single4);
                 NullChecks.checkParameter("it", it5);
-                return new ServicePair((AppInfoSource) single4.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (ConfigSource) single4.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+                return new ServicePair((LinkOpener) single4.get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null), (ConfigSource) single4.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 5:
                 Scope single5 = (Scope) obj;
                 ParametersHolder destruct = (ParametersHolder) obj2;
@@ -153,7 +152,7 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single16);
                 NullChecks.checkParameter("it", it16);
-                return new AppInfoSource(ModuleExtKt.androidContext(single16));
+                return new LinkOpener(ModuleExtKt.androidContext(single16));
             case 17:
                 Scope single17 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
