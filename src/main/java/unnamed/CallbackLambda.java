@@ -118,7 +118,7 @@ public final class CallbackLambda implements Callback {
                 Intrinsics.h("it", it9);
                 return unit;
             case 11:
-                // Maps a product item to its key through ProductKeys.keyOf. The type-key mapping
+                // Maps a class to its full name (Koin's KClass.getFullName). The type-key mapping
                 // built under id 15 uses the same helper for classes.
                 KClass productItem = (KClass) p0;
                 Intrinsics.h("it", productItem);
@@ -233,7 +233,7 @@ public final class CallbackLambda implements Callback {
                 String mapping = builder.append(qualifierValue).append(':').append(scopeQualifier).toString();
                 Intrinsics.h("mapping", mapping);
                 // This second entry maps the SharingSource key to the same factory object as the
-                // SharingProvider registration above, so both types resolve through one factory.
+                // Timeouts registration above, so both types resolve through one factory.
                 $this$module2.getMappings().put(mapping, sharingFactory);
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ServiceDefinitions(1), Kind.Singleton, CollectionsKt.emptyList())));
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPresenter.class), null, new ServiceDefinitions(2), Kind.Singleton, CollectionsKt.emptyList())));
@@ -310,12 +310,12 @@ public final class CallbackLambda implements Callback {
                 Intrinsics.h("it", appNotification);
                 return unit;
             case 21:
-                // Builds the DashboardFragment scope. The two ViewHolderProvider entries are told
-                // apart only by the WEB_VIEW and NATIVE ViewType qualifiers.
+                // Builds the DashboardFragment scope. The two DashboardController entries are told
+                // apart only by the WEB_VIEW and NATIVE DashboardType qualifiers.
                 Module $this$module3 = (Module) p0;
                 Intrinsics.h("$this$module", $this$module3);
                 TypeQualifier dashboardScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(DashboardFragment.class));
-                // ModalPresenter and ProfileTracker are Factory kinds, while the rest of this
+                // MinionViewModel and StatusCardPresenter are Factory kinds, while the rest of this
                 // scope is Scoped.
                 $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(MinionViewModel.class), null, new KoinDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(StatusCardPresenter.class), null, new KoinDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
@@ -351,7 +351,7 @@ public final class CallbackLambda implements Callback {
                 Module $this$module4 = (Module) p0;
                 Intrinsics.h("$this$module", $this$module4);
                 // Builds the EmailConfirmationFragment scope, which holds its own CouponService
-                // and EmailConfirmationSource.
+                // and ObservableSource.
                 TypeQualifier confirmationScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(EmailConfirmationFragment.class));
                 $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(CouponService.class), null, new FragmentDefinitions(3), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module4.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(confirmationScope, Reflection.getOrCreateKotlinClass(ObservableSource.class), null, new FragmentDefinitions(4), Kind.Scoped, CollectionsKt.emptyList())));
