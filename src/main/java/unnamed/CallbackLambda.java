@@ -125,6 +125,7 @@ public final class CallbackLambda implements Callback {
                 return KClassExtKt.getFullName(productItem);
             case 12:
                 MinionState it10 = (MinionState) p0;
+                int i9 = BottomNavigationActivity.INIT_MARKER;
                 Intrinsics.h("it", it10);
                 return unit;
             case 13:
