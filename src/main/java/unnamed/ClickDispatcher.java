@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object dataLimitSettings = setupFragment.dataLimitState;
                 StartSetupBinding setupBinding = setupFragment.binding;
                 Intrinsics.checkNotNull(setupBinding);
-                if (Intrinsics.areEqual(((HgToggleView) setupBinding.mobileDataSettingsToggle).isToggledOn(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((HgToggleView) setupBinding.mobileDataSettingsToggle).getChecked(), Boolean.TRUE)) {
                     StartSetupBinding toggleBinding = setupFragment.binding;
                     Intrinsics.checkNotNull(toggleBinding);
                     if (((SwitchCompat) toggleBinding.mobileDataLimitSwitch).isChecked()) {
