@@ -332,15 +332,15 @@ public final class CallbackLambda implements Callback {
                 $this$module3.getScopes().add(dashboardScope);
                 return unit;
             case 22:
-                // Ids 22 and 23 have the same body: each runs the fragment's refreshAction.
+                // Ids 22 and 23 have the same body: each refreshes the fragment's presenter.
                 DashboardFragment fragment = (DashboardFragment) p0;
                 Intrinsics.h("$this$ifViewActive", fragment);
-                fragment.refreshAction.invoke();
+                ((DashboardPresenter) fragment.presenter).refresh();
                 return unit;
             case 23:
                 DashboardFragment fragment2 = (DashboardFragment) p0;
                 Intrinsics.h("$this$ifViewActive", fragment2);
-                fragment2.refreshAction.invoke();
+                ((DashboardPresenter) fragment2.presenter).refresh();
                 return unit;
             case 24:
                 DnsCache.Record it13 = (DnsCache.Record) p0;
