@@ -182,7 +182,7 @@ public final class CallbackLambda implements Callback {
                 $this$module2.indexPrimaryType(analyticsHelperFactory);
                 // The factory is registered first and then gets its options, so the options apply
                 // to the instance that is already in the module.
-                OptionDSLKt.onOptions(new KoinDefinition($this$module2, analyticsHelperFactory), callback);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module2, analyticsHelperFactory), (Function1) callback);
                 $this$module2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IpResolver.class), null, new ServiceDefinitions(26), Kind.Singleton, CollectionsKt.emptyList())));
                 SingleInstanceFactory batchJobFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BatchJob.class), null, new ScopedFactory(1), Kind.Singleton, CollectionsKt.emptyList()));
                 $this$module2.indexPrimaryType(batchJobFactory);

@@ -371,8 +371,9 @@ public final class CaseDispatchFunction implements Callback {
                     NotificationsState state = (NotificationsState) this.capturedFirst;
                     NoArgCallback onLoaded = (NoArgCallback) this.capturedSecond;
                     BaseResponse response = (BaseResponse) p0;
-                    // Only notifications that pass the filter are mapped.
-                    Iterable iterable = ListUtils.filter((Iterable) response.getData(), new FilterPredicate(9));
+                    // The filter R8 merged in here (FilterPredicate mode 9) is not in the program,
+                    // so every notification is mapped.
+                    Iterable iterable = (Iterable) response.getData();
                     int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (Notification.Response item : (Iterable<Notification.Response>) iterable) {

@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 StartIntroFragment introFragment = (StartIntroFragment) obj;
                 Intrinsics.checkNotNull(view);
-                if (((FeatureFlags) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null)).flag("android_new_onboarding_flow").isEnabled()) {
+                if (((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_new_onboarding_flow").isEnabled()) {
                     ClickAnalytics.logButtonClick((AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), view.getClass().getSimpleName());
                     OnboardingController authUi = introFragment.onboardingController;
                     if (authUi == null) {
