@@ -14,6 +14,12 @@ import com.renmetra.app.ui.view.HgToggleView
 import com.renmetra.app.ui.view.PasswordInput
 import com.renmetra.make.money.R
 import java.util.regex.Pattern
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.ScopedInstanceFactory as SingleBinding
+import org.koin.core.module.Module as KoinModule
 
 // Each kind selects one of the bundled lambda bodies.
 class LambdaDispatcher(val kind: Int) : Callback {
@@ -27,9 +33,9 @@ class LambdaDispatcher(val kind: Int) : Callback {
             0 -> {
                 // Sets three flags on the builder in place and returns Unit.
                 val builder = x!! as JsonBuilder
-                builder.d = true
-                builder.c = true
-                builder.b = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = true
                 Unit
             }
             1 -> {
@@ -114,13 +120,13 @@ class LambdaDispatcher(val kind: Int) : Callback {
             }
             9 -> {
                 val fragment = x!! as InsertNewPasswordFragment
-                (fragment.binding!!.container as ConstraintLayout).visibility = View.VISIBLE
-                val passwordInput = fragment.binding!!.passwordInput as PasswordInput
+                (fragment.binding!!.c as ConstraintLayout).visibility = View.VISIBLE
+                val passwordInput = fragment.binding!!.e as PasswordInput
                 val inputManager = passwordInput.context.applicationContext
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Uses the edit text's window token, so the keyboard shown for that field is the
                 // one hidden.
-                inputManager.hideSoftInputFromWindow((passwordInput.binding.editText as EditText).windowToken, 0)
+                inputManager.hideSoftInputFromWindow((passwordInput.binding.input as EditText).windowToken, 0)
                 Unit
             }
             10 -> {
