@@ -189,8 +189,8 @@ public final class CaseDispatchFunction implements Callback {
                                 String model = item.getModel();
                                 String platformName = ItemListStore.capitalizeFirst(item.getPlatform());
                                 String version = ItemListStore.capitalizeFirst(item.getVersion());
-                                title = CommonUtils.concat(new StringBuilder().append(manufacturer).append(" ").append(model).append(" ")
-                                        .append(platformName), " ", version);
+                                title = new StringBuilder().append(manufacturer).append(" ").append(model).append(" ")
+                                        .append(platformName).append(" ").append(version).toString();
                             }
                         }
                         long totalTraffic = item.getStats().getTotalTraffic();
@@ -205,12 +205,12 @@ public final class CaseDispatchFunction implements Callback {
                 }
             case 5:
                 {
-                    StreamOwner owner = (StreamOwner) this.capturedFirst;
-                    ResourceHolder resourceHolder = (ResourceHolder) this.capturedSecond;
+                    okhttp3.internal.cache.DiskLruCache owner = (okhttp3.internal.cache.DiskLruCache) this.capturedFirst;
+                    okhttp3.internal.cache.DiskLruCache.Editor resourceHolder = (okhttp3.internal.cache.DiskLruCache.Editor) this.capturedSecond;
                     // Locking on the owner serializes the detach with other code that synchronizes
                     // on the same owner.
                     synchronized (owner) {
-                        resourceHolder.detachIfUnused();
+                        resourceHolder.detach$okhttp();
                         break;
                     }
                 }

@@ -172,10 +172,10 @@ public final class DispatchLambda2 implements Callback {
                     try {
                         throw error;
                     } finally {
-                        BaseEncoder.closeQuietly(statement, error);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
                     }
                 }
-                BaseEncoder.closeQuietly(statement, null);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
                 return unit;
             }
             default: {

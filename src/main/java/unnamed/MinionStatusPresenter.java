@@ -24,7 +24,7 @@ public final class MinionStatusPresenter implements MinionStatusView, PresenterC
     public MinionStatusPresenter() {
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.params = MapsKt.emptyMap();
-        this.callback = new CallbackAdapter(2);
+        this.callback = () -> kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface SqlDatabase extends Closeable {
 
     boolean isOpen();
 
-    Cursor query(CallbackAdapter request);
+    Cursor query(androidx.sqlite.db.SupportSQLiteQuery request);
 
     void setTransactionSuccessful();
 

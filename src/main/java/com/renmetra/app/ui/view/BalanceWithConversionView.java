@@ -17,7 +17,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CaseDispatchFunction;
-import unnamed.CommonUtils;
+import androidx.core.content.ContextKt;
 import unnamed.ViewBalanceWithConversionBinding;
 import unnamed.cu1;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +68,7 @@ public final class BalanceWithConversionView extends ConstraintLayout {
                         Intrinsics.checkNotNullExpressionValue(attrs, "BalanceWithConversionView");
                         // Runs after binding is assigned, so the attribute callback, which
                         // receives this view, can already reach the children.
-                        CommonUtils.withStyledAttributes(context, attrs, attributeSet, new CaseDispatchFunction(2, this, context));
+                        ContextKt.withStyledAttributes(context, attributeSet, attrs, 0, 0, new CaseDispatchFunction(2, this, context));
                         return;
                     }
                 }

@@ -11,7 +11,7 @@ import com.renmetra.make.money.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.CommonUtils;
+import androidx.core.content.ContextKt;
 import unnamed.DispatchFunction;
 import unnamed.InputType;
 import unnamed.MessageEditTextBinding;
@@ -54,7 +54,7 @@ public final class MessageEditText extends LinearLayout {
                 Intrinsics.checkNotNullExpressionValue(attrs, "MessageEditText");
                 // inputType is still null while attributes are applied, so any setInputType made
                 // from there passes the equality check.
-                CommonUtils.withStyledAttributes(context, attrs, attributeSet, new DispatchFunction(17, this));
+                ContextKt.withStyledAttributes(context, attributeSet, attrs, 0, 0, new DispatchFunction(17, this));
                 this.inputType = InputType.TEXT;
                 return;
             }

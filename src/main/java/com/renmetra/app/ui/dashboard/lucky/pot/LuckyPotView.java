@@ -24,7 +24,7 @@ import unnamed.BeeAnimationCallback;
 import unnamed.BeeAnimationStarter;
 import unnamed.BeeInterpolator;
 import unnamed.Callback;
-import unnamed.CompatHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultAction;
 import unnamed.Intrinsics;
 import unnamed.LuckyPotClickListener;
@@ -176,7 +176,7 @@ public final class LuckyPotView extends FrameLayout {
                                                                 if (((TextView) ViewBindings.findChildViewById(this, R.id.titleTextView)) != null) {
                                                                     this.views = new MediaHolder((Button) view, (ImageView) view2, (ImageView) view3, (ImageView) view4, (ImageView) view5, (ImageView) view6, (ImageView) view7, (ImageView) view8, (ImageView) view9, (ImageView) view10);
                                                                     view.setOnClickListener(new LuckyPotClickListener(this, 0));
-                                                                    int colorCompat = CompatHelper.getColorCompat(context, R.color.hgBlue100);
+                                                                    int colorCompat = ContextCompat.getColor(context, R.color.hgBlue100);
                                                                     // SRC_IN keeps the background's shape and alpha and
                                                                     // replaces its color with hgBlue100.
                                                                     view.getBackground().setColorFilter(new PorterDuffColorFilter(colorCompat, PorterDuff.Mode.SRC_IN));

@@ -18,7 +18,7 @@ import unnamed.AuthResetHolder;
 import unnamed.DispatchLambda2;
 import unnamed.ActionClickListener;
 import unnamed.StatusStyle;
-import unnamed.CommonUtils;
+import androidx.core.content.ContextKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
@@ -69,7 +69,7 @@ public final class StatusCardView extends CardView {
                             setCardElevation(0.0F);
                             int[] statusCardView = R.styleable.StatusCardView;
                             Intrinsics.checkNotNullExpressionValue(statusCardView, "StatusCardView");
-                            CommonUtils.withStyledAttributes(context, statusCardView, attrs,
+                            ContextKt.withStyledAttributes(context, attrs, statusCardView, 0, 0,
                                     new DispatchLambda2( 6, this));
                             // These are assigned after the attributes are read, so construction
                             // always ends with INFO and true in these fields.
