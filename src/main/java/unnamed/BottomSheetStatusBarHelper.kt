@@ -6,16 +6,19 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.animation.DecelerateInterpolator
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.renmetra.make.money.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The constructor picks the role. Mode 0 tracks whether the sheet sits flush with its parent and
  * restyles its background. Mode 1 sets the status bar appearance and top padding from the insets.
  * The same fields hold different types in each mode.
  */
-class BottomSheetStatusBarHelper : SheetCallback {
+class BottomSheetStatusBarHelper : BottomSheetBehavior.BottomSheetCallback, SheetCallback {
     @JvmField var isAppearanceLight: Boolean = false
     @JvmField val mode: Int
     @JvmField val statusBarColor: Any?
@@ -28,7 +31,7 @@ class BottomSheetStatusBarHelper : SheetCallback {
      */
     constructor() : super() {
         mode = 0
-        statusBarColor = ScopeFactory.create(MainDispatcherHolder.dispatcher)
+        statusBarColor = CoroutineScope(Dispatchers.Main)
         window = LayoutChangeHandler(0, this)
     }
 
@@ -40,8 +43,8 @@ class BottomSheetStatusBarHelper : SheetCallback {
     constructor(view: View, insets: WindowInsetsInfo) : super() {
         mode = 1
         peekProvider = insets
-        val sheetBackground = BottomSheetBehavior.from(view).i
-        val tint: ColorStateList? = if (sheetBackground != null) sheetBackground.b.d else view.backgroundTintList
+        val sheetBackground = view.background as? MaterialShapeDrawable
+        val tint: ColorStateList? = if (sheetBackground != null) sheetBackground.fillColor else view.backgroundTintList
         statusBarColor = if (tint != null) {
             ColorLuminance.isLight(tint.defaultColor)
         } else {
@@ -50,6 +53,11 @@ class BottomSheetStatusBarHelper : SheetCallback {
             if (color != null) ColorLuminance.isLight(color) else null
         }
     }
+
+    // Material calls these two; they go to the sheet helper's own callbacks below.
+    override fun onStateChanged(bottomSheet: View, newState: Int) = onStateChanged(newState, bottomSheet)
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) = onSheetStateChanged(bottomSheet)
 
     override fun onLayout(view: View) {
         when (mode) {
@@ -93,35 +101,35 @@ class BottomSheetStatusBarHelper : SheetCallback {
                     shape.rightEdge = EdgeStyle(0)
                     shape.bottomEdge = EdgeStyle(0)
                     shape.leftEdge = EdgeStyle(0)
-                    val animator = MaterialShapeDrawable(shape)
+                    val animator = MaterialShapeDrawable(shape.build())
                     animator.initializeElevationOverlay(view.context)
-                    val color = ColorStateList.valueOf(CompatHelper.getColorCompat(view.context, R.color.white))
+                    val color = ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.white))
                     // Carries over the old drawable's colors, stroke and elevation where present.
                     // Otherwise it uses white, a 1dp stroke and zero elevation.
-                    animator.s(materialShapeDrawable?.b?.d ?: color)
-                    animator.setTintList(materialShapeDrawable?.b?.f ?: color)
+                    animator.setFillColor(materialShapeDrawable?.fillColor ?: color)
+                    animator.setTintList(materialShapeDrawable?.tintList ?: color)
                     val strokeWidth =
                         if (materialShapeDrawable != null) {
-                            materialShapeDrawable.b.n
+                            materialShapeDrawable.strokeWidth
                         } else {
                             DimensionUtils.dpToPx(1, view.context)
                         }
-                    animator.r(strokeWidth)
+                    animator.strokeWidth = strokeWidth
                     val elevation =
                         if (materialShapeDrawable != null) {
-                            materialShapeDrawable.b.k
+                            materialShapeDrawable.elevation
                         } else {
                             0f
                         }
-                    animator.z(elevation)
+                    animator.elevation = elevation
                     val strokeColor =
                         if (materialShapeDrawable != null) {
-                            val raw = materialShapeDrawable.b.e
+                            val raw = materialShapeDrawable.strokeColor
                             raw ?: color
                         } else {
                             color
                         }
-                    animator.y(strokeColor)
+                    animator.strokeColor = strokeColor
                     view.background = animator
                     peekProvider = animator
                 }
