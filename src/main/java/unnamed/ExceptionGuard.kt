@@ -9,7 +9,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
  */
 object ExceptionGuard {
     @JvmStatic
-    fun isCrashing(o: Any?): Boolean = CrashShieldHandler.isObjectCrashing(o ?: return false)
+    fun isCrashing(o: Any?): Boolean = o != null && CrashShieldHandler.isObjectCrashing(o)
 
     @JvmStatic
     fun isDisabled(o: Any?): Boolean = isCrashing(o)
