@@ -23,7 +23,7 @@ import kotlin.collections.MapsKt;
 public final class WebSocketConnector {
   public final Analytics client;
   public final Dns dns;
-  public final okhttp3.ConnectionPool connectionPool;
+  public final TaggedHolder connectionPool;
   public final HttpClient socketFactory;
   public final ArrayList listeners;
   public boolean idle;
@@ -37,7 +37,7 @@ public final class WebSocketConnector {
 
     this.client = analytics;
     this.dns = resolver;
-    this.connectionPool = new okhttp3.ConnectionPool();
+    this.connectionPool = new TaggedHolder(13, (byte) 0);
     HttpClientBuilder builder = new HttpClientBuilder();
 
     builder.addHook(new ConnectorHook(this));
