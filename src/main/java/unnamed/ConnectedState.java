@@ -1,11 +1,10 @@
 package unnamed;
 
-public final class ConnectedState extends BaseEncoder {
+public final class ConnectedState {
     public final String host;
     public final int port;
 
     public ConnectedState(String host, int port) {
-        super(0);
         this.host = host;
         this.port = port;
     }

@@ -62,7 +62,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
     }
 
     @Override
-    public final void logConnectionState(BaseEncoder baseEncoder) {
+    public final void logConnectionState(Object baseEncoder) {
         String str;
         // Only ConnectedState, ConnectingEvent and DisconnectedEvent are expected. Any other
         // subtype throws IllegalBranchException.

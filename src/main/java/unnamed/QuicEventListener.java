@@ -48,10 +48,10 @@ public final class QuicEventListener implements ConnectionEventListener {
     private final void onSessionStopped() {
     }
 
-    private final void onPacketLost(BaseEncoder baseEncoder) {
+    private final void onPacketLost(Object baseEncoder) {
     }
 
-    private final void onPacketSent(BaseEncoder baseEncoder) {
+    private final void onPacketSent(Object baseEncoder) {
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class QuicEventListener implements ConnectionEventListener {
     }
 
     @Override
-    public final void onPacketAcknowledged(BaseEncoder encoder) {
+    public final void onPacketAcknowledged(Object encoder) {
         switch (this.kind) {
         }
     }
