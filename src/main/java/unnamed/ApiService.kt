@@ -73,6 +73,10 @@ interface ApiService {
    @GET("referrals/{code}")
    suspend fun storeValue(@Path("code") value: String): BaseResponse<ReferralEarnings.Response>
 
+   /** Referral earnings (referred users) of the user the token belongs to. */
+   @GET("referrals")
+   suspend fun referralEarnings(@Header("Authorization") token: String): BaseResponse<ReferralEarnings.Response>
+
    @POST("auth/register")
    suspend fun register(@Body request: Register.Request): BaseResponse<Register.Response>
 

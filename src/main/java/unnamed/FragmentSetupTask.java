@@ -67,7 +67,7 @@ public final class FragmentSetupTask implements Runnable {
                                 router.actionCallback = new MethodReference(1, dashboardFragment, DashboardFragment.class, "onNcNotificationAction", "onNcNotificationAction(Lcom/renmetra/app/notification/app/nc/NotificationAction;)V", 0, 4);
                                 BottomNavigationActivity bottomNavigationActivity = this.hostActivity;
                                 dashboardFragment.onLoadError = new NotificationActionHandler(router, bottomNavigationActivity, accountService);
-                                DashboardPresenterContract presenter = dashboardFragment.presenter;
+                                BackEventListener presenter = dashboardFragment.presenter;
                                 // presenter is a late-set field. Reading it before it is assigned
                                 // raises an uninitialized error instead of yielding null.
                                 if (presenter == null) {
@@ -82,7 +82,7 @@ public final class FragmentSetupTask implements Runnable {
                                 // The state currently held in storage replaces the presenter's
                                 // state source, so the dashboard begins from persisted data.
                                 MinionStateData load = ((Storage) bottomNavigationActivity.storage.getValue()).load();
-                                DashboardPresenterContract presenter2 = dashboardFragment.presenter;
+                                BackEventListener presenter2 = dashboardFragment.presenter;
                                 if (presenter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.net.URL;
 
 /**
  * Handles the CTA click (mode 0) or the dismissal (mode 1) of a notification.
@@ -31,7 +30,7 @@ public final class NotificationAction implements Action {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                URL url = notification.url;
+                String url = notification.url;
                 if (url != null) {
                     UrlOpener.open(tracker.service, url);
                 }

@@ -19,7 +19,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.BackEventListener;
 import unnamed.CouponService;
 import unnamed.Callback;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DashboardController;
 import unnamed.DashboardListener;
 import unnamed.DashboardType;
@@ -29,10 +29,9 @@ import unnamed.DispatchFunction;
 import unnamed.DispatchLambda;
 import unnamed.DispatchLambda3;
 import unnamed.DispatchingFunction;
-import unnamed.Dispatchers;
 import unnamed.FeatureFlagRegistry;
 import unnamed.Intrinsics;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.KeyLookupCoroutine;
 import unnamed.KeyWriteCoroutine;
 import unnamed.ListCallback;
@@ -72,6 +71,9 @@ import kotlinx.coroutines.Dispatchers;
 import org.koin.androidx.scope.ScopeFragment;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
+import unnamed.MinionState;
+import unnamed.NotificationAction;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
@@ -146,7 +148,7 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
             if (job != null) {
                 job.cancel(null);
             }
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.main;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
             // The collector runs on the IO dispatcher. onPause cancels it and the next onResume
             // starts a fresh one.
             notificationController.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(updateProducer, notificationController, null, 4));
@@ -326,5 +328,21 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
         // Records whether a session already exists, so onResume does not push it a second time.
         this.tokenSynced = sessionProvider.getToken() != null;
         return rootView;
+    }
+
+    /** Builds the Koin parameters the dashboard's status view asks for when it is ready (none). */
+    public Function0 parametersProvider = () -> ParametersHolderKt.emptyParametersHolder();
+
+    /** The main screen forwards every service state here once it has wired the dashboard. */
+    public final void onMinionStateReceived(MinionState minionState) {
+        ((ViewSetProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, null)).onMinionStateChanged(minionState);
+        if (this.presenter instanceof DashboardPresenter) {
+            ((DashboardPresenter) this.presenter).onMinionStateChanged(minionState);
+        }
+    }
+
+    /** A notification-centre card's action (call to action or dismiss) runs here. */
+    public final void onNcNotificationAction(NotificationAction action) {
+        action.invoke();
     }
 }
