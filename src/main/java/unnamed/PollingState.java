@@ -18,4 +18,9 @@ public final class PollingState {
         }
         return this.settings.sharedPreferences.getLong("Limit", 0L);
     }
+
+    /** The settings screen's name for getBytes. */
+    public final Long getDataLimit() {
+        return getBytes();
+    }
 }

@@ -24,6 +24,16 @@ public final class PrefsStore implements Resettable {
         return !p.getBoolean("sdk_wifi_only", true);
     }
 
+    /** The settings screen's name for isMobileAllowed. */
+    public final boolean isMobileDataEnabled() {
+        return isMobileAllowed();
+    }
+
+    /** The settings screen's name for isMobileDataLimited. */
+    public final boolean isDataLimitEnabled() {
+        return isMobileDataLimited();
+    }
+
     @Override
     public final void reset() {
         SharedPreferences p = preferences.sharedPreferences;

@@ -53,7 +53,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 SettingsFragment settingsFragment = this.fragment;
                 if (!isChecked) {
                     SettingsViewModel viewModel = settingsFragment.getState();
-                    PreferenceStore preferenceManager = viewModel.sdkState.preferences;
+                    PreferencesStore preferenceManager = viewModel.sdkState.preferences;
                     preferenceManager.remove("sdk_app_active");
                     preferenceManager.putBoolean("sdk_app_active", false);
                     SdkController eMRAnalytics = viewModel.sdkController;
@@ -66,7 +66,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 } else if (isChecked && !settingsFragment.getState().sdkController.isActive()) {
                     SettingsViewModel viewModel = settingsFragment.getState();
                     SdkState p = viewModel.sdkState;
-                    PreferenceStore preferenceManager = p.preferences;
+                    PreferencesStore preferenceManager = p.preferences;
                     preferenceManager.remove("sdk_app_active");
                     preferenceManager.putBoolean("sdk_app_active", true);
                     // Without a config the controller is not started. If this listener is attached

@@ -253,7 +253,7 @@ public final class MoreFragment extends ScopeFragment implements MoreView {
 
 			// A missing key reads as 0, the epoch, whose month never matches the current one, so
 			// the indicator stays hidden.
-			Date lastMobileDataLimitUpdate = new Date(viewModel.preferencesHolder.storage.preferences.getLong("last mobile data limit update", 0L));
+			Date lastMobileDataLimitUpdate = new Date(viewModel.prefsStore.preferences.sharedPreferences.getLong("last mobile data limit update", 0L));
 
 			bShouldShowDataUsage = simpleDateFormat.format(new Date()).equals(
 				simpleDateFormat.format(lastMobileDataLimitUpdate)

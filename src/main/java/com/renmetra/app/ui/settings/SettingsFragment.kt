@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.renmetra.app.ui.settings
 
 import android.os.Bundle
@@ -32,6 +34,7 @@ import unnamed.ViewActionRunnable
 import androidx.core.view.OneShotPreDrawListener
 import androidx.viewbinding.ViewBindings
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class SettingsFragment : Fragment(), DependencyComponent {
 
@@ -78,17 +81,17 @@ class SettingsFragment : Fragment(), DependencyComponent {
 
     override fun onResume() {
         super.onResume()
-        binding.serviceSwitch.isChecked = state.locationPermissions.hasFineAndBackgroundPermission()
+        binding.serviceSwitch.isChecked = state.sdkController.isActive()
         binding.mobileDataUsageSwitch.isChecked = state.sdkSettings.isMobileDataEnabled()
         // The switch shows the inverse of "sdk_charging_only". With the key unset it reads false,
         // so the switch starts checked.
         binding.chargingSwitch.isChecked =
-            !state.sdkSettings.store.preferences.getBoolean("sdk_charging_only", false)
+            !state.sdkSettings.preferences.sharedPreferences.getBoolean("sdk_charging_only", false)
         binding.mobileDataLimitSwitch.isChecked = state.sdkSettings.isDataLimitEnabled()
         updateDataUsageText()
         // Launch on boot counts as enabled while the preference has never been written.
         binding.launchOnBootSwitch.isChecked =
-            state.bootSettings.store.preferences.getBoolean("Launch on boot enabled", true)
+            state.bootSettings.preferences.sharedPreferences.getBoolean("Launch on boot enabled", true)
 
         binding.serviceSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 1))
         binding.mobileDataUsageSwitch.setOnCheckedChangeListener(SettingsToggleListener(this, 2))

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renmetra.app.ui.settings.SettingsFragment;
+
+import org.koin.java.KoinJavaComponent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds SettingsFragment's state on first use (the lazy behind SettingsFragment.state) from the
+ * app's stores.
+ */
+public final class StateInitializer implements Function0<SettingsViewModel> {
+    public final int id;
+    public final SettingsFragment fragment;
+
+    public StateInitializer(int id, SettingsFragment fragment) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public SettingsViewModel invoke() {
+        Context context = this.fragment.requireContext().getApplicationContext();
+        SessionProvider session = (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
+        return new SettingsViewModel(
+                context,
+                new NotificationHelper(context),
+                SdkState.instance,
+                new SdkController(context, session.preferences),
+                (PrefsStore) KoinJavaComponent.get(PrefsStore.class),
+                (PollingState) KoinJavaComponent.get(PollingState.class),
+                (LanguageStore) KoinJavaComponent.get(LanguageStore.class),
+                (DebugLog) KoinJavaComponent.get(DebugLog.class));
+    }
+}
