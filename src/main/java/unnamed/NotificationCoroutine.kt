@@ -13,15 +13,14 @@ class NotificationCoroutine(
     private val controller: NotificationController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         producer.updates.collect { notifications ->
             for (listener in controller.listeners.toList()) {
                 (listener as Function1<Any?, Any?>).invoke(notifications)
             }
         }
-        return Unit
     }
 }

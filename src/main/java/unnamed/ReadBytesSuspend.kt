@@ -14,9 +14,9 @@ class ReadBytesSuspend(
     private val presenter: MinionStatusPresenter,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         presenter.callback?.invoke()
         val params = (presenter.params as? Map<*, *>).orEmpty()
         val json = JSONObject()
@@ -24,6 +24,5 @@ class ReadBytesSuspend(
             json.put(key.toString(), value)
         }
         presenter.webView?.evaluateJavascript("$jsCallback($json)", null)
-        return Unit
     }
 }
