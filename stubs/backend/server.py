@@ -216,6 +216,11 @@ def route(method, path, query, headers, body):
     if len(parts) == 2 and parts[0] == "referrals" and method == "GET":
         count = sum(1 for u in users.values() if u.get("referredBy") == parts[1])
         return {"count": count}
+    if key == ("GET", "referrals"):
+        # The signed-in user's referral earnings: users registered with that user's code.
+        user = authorized(headers)
+        count = sum(1 for u in users.values() if u.get("referredBy") == user["referral_code"])
+        return {"count": count}
     if key == ("GET", "achievements"):
         user = authorized(headers)
         return [{"is_claimed": user["confirmed"]}]
