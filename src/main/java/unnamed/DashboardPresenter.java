@@ -64,8 +64,6 @@ public class DashboardPresenter implements BackEventListener {
         this.stateSource.set(new MinionStateData(state, System.currentTimeMillis()));
         if (this.view instanceof DashboardListener) {
             ((DashboardListener) this.view).onMinionStateChanged(state);
-        } else if (this.view instanceof MinionStatusPresenter) {
-            ((MinionStatusPresenter) this.view).onMinionStateChanged(state);
         }
     }
 

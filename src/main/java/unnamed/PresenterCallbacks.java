@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * the name of its JavaScript callback), the presenter answers with its params after running its
  * callback.
  */
-public interface PresenterCallbacks extends WebViewHolder {
+public interface PresenterCallbacks extends WebViewHolder, DashboardListener {
     void onStatusUpdate(String jsCallback, String arguments);
 
     void setCallback(Function0 callback);

@@ -11,8 +11,6 @@ public final class ViewSetProvider {
         for (Object view : this.views) {
             if (view instanceof DashboardListener) {
                 ((DashboardListener) view).onMinionStateChanged(minionState);
-            } else if (view instanceof MinionStatusPresenter) {
-                ((MinionStatusPresenter) view).onMinionStateChanged(minionState);
             }
         }
     }
