@@ -335,9 +335,16 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
 
     /** The main screen forwards every service state here once it has wired the dashboard. */
     public final void onMinionStateReceived(MinionState minionState) {
-        ((ViewSetProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, null)).onMinionStateChanged(minionState);
+        // The presenter tells its own status view; the scope's other listeners are told here.
+        Object statusView = null;
         if (this.presenter instanceof DashboardPresenter) {
+            statusView = ((DashboardPresenter) this.presenter).view;
             ((DashboardPresenter) this.presenter).onMinionStateChanged(minionState);
+        }
+        for (Object listener : ((ViewSetProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, null)).views) {
+            if (listener != statusView && listener instanceof DashboardListener) {
+                ((DashboardListener) listener).onMinionStateChanged(minionState);
+            }
         }
     }
 
