@@ -62,7 +62,7 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
         binding = OnboardingBinding(root, loadingBinding, modalCard, 3)
         setContentView(root)
 
-        modalViewController = get<NotificationView> { parametersOf(this) }
+        modalViewController = get<NotificationView> { parametersOf(binding.modalInteractiveCardView) }
 
         val navController = (supportFragmentManager.findFragmentById(R.id.onboardingNavHostFragment) as NavHostFragment)
             .findNavController()
