@@ -407,7 +407,7 @@ class AuthBottomSheetFragment(val onDismissRequest: DismissListener, private val
             binding.authLayout.root.visibility == View.VISIBLE -> {
                 // Copies the coupon typed on the email layout back to the modal, so it survives
                 // going back.
-                authModal.layout.couponView.setCoupon(authEmail.layout.couponView.coupon)
+                authModal.layout.couponView.coupon = authEmail.layout.couponView.coupon
                 binding.authLayout.root.visibility = View.GONE
                 binding.modalAuth.root.visibility = View.VISIBLE
                 return true

@@ -15,7 +15,7 @@ import unnamed.FailureCallback;
 import unnamed.IntParser;
 import unnamed.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NavController;
+import androidx.navigation.NavController;
 import unnamed.ObservableSource;
 import unnamed.ProviderFunction;
 import unnamed.StringFormatter;
