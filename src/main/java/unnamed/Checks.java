@@ -49,4 +49,15 @@ public final class Checks {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /**
+     * Hides the soft keyboard over the activity's window; a null view stands for the content root
+     * (StartSetupFragment calls it after raising the too-many-devices card).
+     */
+    public static void setOwner(android.app.Activity activity, android.view.View view) {
+        android.view.View target = view != null ? view : activity.findViewById(android.R.id.content);
+        if (target != null) {
+            KeyboardExtensionsKt.hideKeyboard(activity, target);
+        }
+    }
 }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * The onboarding host as its screens see it: the presenter of its modal card.
  */
-interface OnboardingView {
-   var modalViewController: NotificationView
+interface OnboardingView : ObservableOwner {
+   override var modalViewController: NotificationView
 }
