@@ -62,7 +62,7 @@ public final class FragmentLoginHandler implements Resettable {
         // before a request is built.
         ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"email"});
         Intrinsics.checkParameterNotNull("callbackManager", callbackManager);
-        FragmentActivity fragmentContext = fragment.getHostActivity();
+        FragmentActivity fragmentContext = fragment.getActivity();
         // A fragment with no host activity fails here, before the login request is created.
         if (fragmentContext == null) {
             throw new AppRuntimeException("Cannot obtain activity context on the fragment " + fragment);
