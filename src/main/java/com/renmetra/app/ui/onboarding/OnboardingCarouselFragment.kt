@@ -25,7 +25,7 @@ import unnamed.CarouselHandler
 import unnamed.CarouselViewModel
 import unnamed.ConfigProvider
 import unnamed.CouponService
-import unnamed.CoroutineBuilders
+import unnamed.OnboardingControllers
 import unnamed.FragmentLoginHandler
 import unnamed.LoginEventListener
 import unnamed.LoginScreen
@@ -143,7 +143,7 @@ class OnboardingCarouselFragment : Fragment() {
         binding!!.startViewPager.registerOnPageChangeCallback(OnboardingPageListener(this))
         (binding!!.startViewPager.getChildAt(0) as RecyclerView).addOnItemTouchListener(RecyclerScrollListener(this))
         // The two CarouselHandler instances differ only by index, 0 and 1.
-        carouselController = CoroutineBuilders.createLoginScreen(
+        carouselController = OnboardingControllers.create(
             childFragmentManager,
             this,
             get<SessionProvider>(),

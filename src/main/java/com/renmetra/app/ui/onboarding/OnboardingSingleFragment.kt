@@ -16,7 +16,7 @@ import org.koin.android.ext.android.get
 import unnamed.AnalyticsHelper
 import unnamed.ConfigProvider
 import unnamed.CouponService
-import unnamed.CoroutineBuilders
+import unnamed.OnboardingControllers
 import unnamed.FragmentLoginHandler
 import unnamed.LoginEventListener
 import unnamed.LoginScreen
@@ -92,7 +92,7 @@ class OnboardingSingleFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        controller = CoroutineBuilders.createLoginScreen(
+        controller = OnboardingControllers.create(
             childFragmentManager,
             this,
             get<SessionProvider>(),

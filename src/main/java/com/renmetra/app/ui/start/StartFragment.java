@@ -19,7 +19,7 @@ import unnamed.FragmentLoginHandler;
 import unnamed.FragmentStartBinding;
 import unnamed.NullChecks;
 import unnamed.OnboardingClickListener;
-import unnamed.OnboardingController;
+import unnamed.LoginScreen;
 import unnamed.OnboardingControllers;
 import unnamed.PageChangeListener;
 import unnamed.SessionProvider;
@@ -44,7 +44,7 @@ public final class StartFragment extends ScopeFragment {
     public final Object adapterLazy;
     public FragmentStartBinding binding;
     public final Object activityResultHandlerLazy;
-    public OnboardingController onboardingController;
+    public LoginScreen onboardingController;
     public final ViewModelDelegate startViewModelLazy = new ViewModelDelegate(19, Reflection.getOrCreateKotlinClass(StartViewModel.class), new StartFragmentProvider(this, 2));
 
     public StartFragment() {

@@ -22,7 +22,7 @@ import unnamed.HowItWorksClickListener;
 import unnamed.IntroNavigator;
 import unnamed.IntroProvider;
 import unnamed.NullChecks;
-import unnamed.OnboardingController;
+import unnamed.LoginScreen;
 import unnamed.OnboardingControllers;
 import unnamed.SessionProvider;
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentManager;
 public final class StartIntroFragment extends ScopeFragment {
     public final Object activityResultHandlerLazy;
     public FragmentStartIntroBinding binding;
-    public OnboardingController onboardingController;
+    public LoginScreen onboardingController;
 
     public StartIntroFragment() {
         // Built on first getValue and then shared by the controller and onActivityResult.
