@@ -39,8 +39,8 @@ public final class MediaHolder {
     public View rotatingRaysView;
     // fragment_onboarding_carousel.
     public View loginTextView;
-    public View pageIndicatorContainer;
-    public View startViewPager;
+    public LinearLayout pageIndicatorContainer;
+    public ViewPager2 startViewPager;
     // fragment_reset_password_insert_new: b changePasswordButton, c dialogLayout, d goToLoginButton,
     // e newPasswordInput.
     public View b;

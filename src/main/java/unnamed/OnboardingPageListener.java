@@ -126,25 +126,25 @@ public final class OnboardingPageListener extends PageChangeCallback {
                     if (((OnboardingViewModel) viewModel.getValue()).isSignUpFlow()) {
                         MediaHolder mediaHolder = onboardingCarouselFragment.binding;
                         Intrinsics.checkNotNull(mediaHolder);
-                        ((Button) mediaHolder.actionButton).setText(onboardingCarouselFragment.o(R.string.onboarding_screen_create_account));
+                        ((Button) mediaHolder.actionButton).setText(onboardingCarouselFragment.getString(R.string.onboarding_screen_create_account));
                         mediaHolder = onboardingCarouselFragment.binding;
                         Intrinsics.checkNotNull(mediaHolder);
-                        ((Button) mediaHolder.actionButton).setOnClickListener(new OnboardingClickListener(onboardingCarouselFragment, 0));
+                        ((Button) mediaHolder.actionButton).setOnClickListener(new CarouselClickListener(onboardingCarouselFragment, 0));
                     } else {
                         MediaHolder mediaHolder = onboardingCarouselFragment.binding;
                         Intrinsics.checkNotNull(mediaHolder);
-                        ((Button) mediaHolder.actionButton).setText(onboardingCarouselFragment.o(R.string.start_close));
+                        ((Button) mediaHolder.actionButton).setText(onboardingCarouselFragment.getString(R.string.start_close));
                         mediaHolder = onboardingCarouselFragment.binding;
                         Intrinsics.checkNotNull(mediaHolder);
-                        ((Button) mediaHolder.actionButton).setOnClickListener(new OnboardingClickListener(onboardingCarouselFragment, 1));
+                        ((Button) mediaHolder.actionButton).setOnClickListener(new CarouselClickListener(onboardingCarouselFragment, 1));
                     }
                 } else {
                     MediaHolder mediaHolder = onboardingCarouselFragment.binding;
                     Intrinsics.checkNotNull(mediaHolder);
-                    ((Button) mediaHolder.actionButton).setText(onboardingCarouselFragment.o(R.string.start_next));
+                    ((Button) mediaHolder.actionButton).setText(onboardingCarouselFragment.getString(R.string.start_next));
                     mediaHolder = onboardingCarouselFragment.binding;
                     Intrinsics.checkNotNull(mediaHolder);
-                    ((Button) mediaHolder.actionButton).setOnClickListener(new OnboardingClickListener(onboardingCarouselFragment, 2));
+                    ((Button) mediaHolder.actionButton).setOnClickListener(new CarouselClickListener(onboardingCarouselFragment, 2));
                 }
                 // The bars are redrawn only when no drag or swipe is in progress. Position 2 with
                 // four bars gives 100, 100, 0, 0.

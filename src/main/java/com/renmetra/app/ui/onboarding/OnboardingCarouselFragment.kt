@@ -28,6 +28,7 @@ import unnamed.CouponService
 import unnamed.OnboardingControllers
 import unnamed.FragmentLoginHandler
 import unnamed.LoginEventListener
+import unnamed.LazyViewModel
 import unnamed.LoginScreen
 import unnamed.MediaHolder
 import unnamed.OnboardingPageListener
@@ -43,15 +44,15 @@ import androidx.viewbinding.ViewBindings
  */
 class OnboardingCarouselFragment : Fragment() {
 
-    var binding: MediaHolder? = null
+    @JvmField var binding: MediaHolder? = null
 
-    private val viewModel: CarouselViewModel by navArgs()
+    @JvmField val viewModel = LazyViewModel(this)
 
     private val lazyConfig: ConfigProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ConfigProvider>()
     }
 
-    private val lazyLogger: AnalyticsHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val lazyLogger: Lazy<AnalyticsHelper> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<AnalyticsHelper>()
     }
 
@@ -63,20 +64,20 @@ class OnboardingCarouselFragment : Fragment() {
      * Holds the one running animator. startProgressAnimation cancels and replaces it, so two bars
      * never fill at once.
      */
-    var progressAnimator: ValueAnimator? = null
-    var currentPage = 0
-    var isPageChanging = false
-    var isSwiping = false
+    @JvmField var progressAnimator: ValueAnimator? = null
+    @JvmField var currentPage = 0
+    @JvmField var isPageChanging = false
+    @JvmField var isSwiping = false
     /**
      * The bar goes 0 to 100 linearly over 5000 ms, which is about 20 progress units per second.
      */
     val pageDurationMillis = 5000L
-    val progressBars = mutableListOf<ProgressBar>()
+    @JvmField val progressBars = mutableListOf<ProgressBar>()
     /**
      * Stays -1 until onViewCreated sets it to pages.size - 1. With an empty adapter it remains -1.
      */
-    var lastPageIndex = -1
-    var isAutoScrollEnabled = true
+    @JvmField var lastPageIndex = -1
+    @JvmField var isAutoScrollEnabled = true
 
     // Inflates the layout and binds the required child views
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -157,7 +158,7 @@ class OnboardingCarouselFragment : Fragment() {
         )
 
         // Check visibility logic for login button
-        if (!viewModel.isLoginVisible()) {
+        if (!viewModel.value.isLoginVisible()) {
             binding!!.loginTextView.visibility = View.GONE
 
             // Remove bottom margin from action button
@@ -203,6 +204,11 @@ class OnboardingCarouselFragment : Fragment() {
             animator.start()
             progressAnimator = animator
         }
+    }
+
+    /** A page change has settled with auto-scrolling on: the new page's bar starts filling. */
+    fun startAutoScroll() {
+        startProgressAnimation()
     }
 
     override fun onPause() {
