@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.microsoft.clarity.k.F;
-import com.microsoft.clarity.k.G;
+import java.util.Optional;
+import kotlin.jvm.functions.Function1;
 
-import j$.util.Optional;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Arrays;
@@ -85,7 +84,7 @@ public final class SelectorPredicate implements Predicate {
             // The callback must return a Boolean; a null result throws on unboxing.
             return ((Boolean)((Callback)this.operand).invoke(o)).booleanValue();
          case 6:
-            return G.a((F)this.operand, o);
+            return ((Boolean)((Function1)this.operand).invoke(o)).booleanValue();
          case 7:
             IntWrapper intWrapper = (IntWrapper)this.operand;
             IntWrapper intWrapper2 = (IntWrapper)o;
