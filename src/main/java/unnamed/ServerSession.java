@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.renmetra.app.minion.communication.message.ingoing.IngoingMessage;
+import com.renmetra.app.minion.communication.message.outgoing.ChunkOutgoingMessage;
+import com.renmetra.app.minion.communication.message.outgoing.CloseOutgoingMessage;
+import com.renmetra.app.minion.communication.message.outgoing.ConnectOutgoingMessage;
+import com.renmetra.app.minion.communication.message.outgoing.OutgoingMessage;
+
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,7 +47,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
     public void onClientClosed(final Object o) {
         final UUID uuid = (UUID)o;
         NullChecks.checkNotNull("id", (Object)uuid);
-        this.send((OutgoingMessage)new ClientClosedMessage(uuid));
+        this.send((OutgoingMessage)new CloseOutgoingMessage(uuid));
         NullChecks.checkNotNull("message", uuid + ": closed");
     }
     
@@ -46,7 +55,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
     public void onClientConnected(final Object o) {
         final UUID uuid = (UUID)o;
         NullChecks.checkNotNull("id", (Object)uuid);
-        this.send((OutgoingMessage)new ClientConnectedMessage(uuid));
+        this.send((OutgoingMessage)new ConnectOutgoingMessage(uuid));
         NullChecks.checkNotNull("message", uuid + ": connected");
     }
     
@@ -56,11 +65,11 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
         this.clientTracker.connectedAt = now;
         this.sessionTimer.lastActivity = TimeSource.now();
         final ConnectionStateSource sessionTimer = this.sessionTimer;
-        final CancellableJob job = sessionTimer.job;
+        final Job job = sessionTimer.job;
         // Any running timer job is cancelled before a new one is launched, so at most one stays
         // active.
         if (job != null && job.isActive()) {
-            final CancellableJob activeJob = sessionTimer.job;
+            final Job activeJob = sessionTimer.job;
             if (activeJob != null) {
                 activeJob.cancel(null);
             }
@@ -88,9 +97,9 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
         // A null connectedAt marks the session as disconnected.
         this.clientTracker.connectedAt = null;
         final ConnectionStateSource sessionTimer = this.sessionTimer;
-        final CancellableJob job = sessionTimer.job;
+        final Job job = sessionTimer.job;
         if (job != null && job.isActive()) {
-            final CancellableJob activeJob = sessionTimer.job;
+            final Job activeJob = sessionTimer.job;
             if (activeJob != null) {
                 activeJob.cancel(null);
             }
@@ -124,7 +133,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
             final String message = exception.getMessage();
             final WebSocketConnector session = this.session;
             final String host = session.host;
-            ErrorLog.report(message, MapBuilders.singletonMap(new KeyValue("Server hostname", host)), exception, 10);
+            ErrorLog.report(message, MapsKt.mapOf(new Pair("Server hostname", host)), exception, 10);
             NullChecks.checkNotNull("message", "[" + session.host + "] Unknown message: " + dump);
         }
     }

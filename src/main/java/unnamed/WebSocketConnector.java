@@ -15,21 +15,30 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
  * Tracks one socket at a time. Every callback ignores a session that is not the current webSocket,
  * so late events from a replaced socket change nothing.
  */
-public final class WebSocketConnector {
+public final class WebSocketConnector extends WebSocketListener {
   public final Analytics client;
   public final Dns dns;
-  public final TaggedHolder connectionPool;
-  public final HttpClient socketFactory;
+  public final ConnectionPool connectionPool;
+  public final OkHttpClient socketFactory;
   public final ArrayList listeners;
   public boolean idle;
   public URL url;
   public String host;
-  public WebSocketSession webSocket;
+  public WebSocket webSocket;
   public boolean open;
 
   public WebSocketConnector(Analytics analytics) {
@@ -37,16 +46,16 @@ public final class WebSocketConnector {
 
     this.client = analytics;
     this.dns = resolver;
-    this.connectionPool = new TaggedHolder(13, (byte) 0);
-    HttpClientBuilder builder = new HttpClientBuilder();
+    this.connectionPool = new ConnectionPool();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-    builder.addHook(new ConnectorHook(this));
+    builder.dns(new ConnectorHook(this));
     cu1.h("unit", TimeUnit.SECONDS);
-    builder.pingIntervalMillis = TimeZoneConstants.checkDuration("interval", 60L, TimeUnit.SECONDS);
-    builder.connectionPool = this.connectionPool;
+    builder.pingInterval(60L, TimeUnit.SECONDS);
+    builder.connectionPool(this.connectionPool);
     // The WebSocket upgrade handshake runs over HTTP/1.1, so only that protocol is offered.
-    builder.setProtocols(Lists.of(new HttpProtocol[]{HttpProtocol.HTTP_1_1}));
-    this.socketFactory = new HttpClient(builder);
+    builder.protocols(Lists.of(new Protocol[]{Protocol.HTTP_1_1}));
+    this.socketFactory = builder.build();
     this.listeners = new ArrayList();
     this.idle = true;
   }
@@ -55,14 +64,14 @@ public final class WebSocketConnector {
    * Reports a clipped response body if it's not null or blank, for protocol and
    * end-of-stream failures.
    */
-  public static void logResponseBody(Exception e, HttpResponse response) {
+  public static void logResponseBody(Throwable e, Response response) {
     if (e instanceof ProtocolException || e instanceof EOFException) {
       String str = null;
       try {
         if (response != null) {
-          ResponseContent content = response.body;
+          ResponseBody content = response.body();
           if (content != null) {
-            String text = content.readText();
+            String text = content.string();
             if (!(text == null || StringHelper.isBlank(text))) {
               str = text;
             }
@@ -79,7 +88,7 @@ public final class WebSocketConnector {
         boolean contains = StringHelper.contains(str, "cloudflare", true);
         LogSink sink = LogSink.INSTANCE;
 
-        ErrorReporter.report(String.valueOf(e.getMessage()),
+        ErrorLog.report(String.valueOf(e.getMessage()),
             MapsKt.mapOf(new Pair("Response body clipping", substring),
                 new Pair("Contains cloudflare keyword", (Boolean) contains)),
             e, 26);
@@ -96,13 +105,9 @@ public final class WebSocketConnector {
       this.idle = false;
       this.url = null;
       this.host = url.getHost();
-      AuthResetHolder request = new AuthResetHolder(12);
       String urlString = url.toString();
       cu1.g("toString(...)", urlString);
-      UrlBuilder urlBuilder = new UrlBuilder(0);
-      urlBuilder.parse(null, urlString);
-      request.url = urlBuilder.build();
-      final HttpRequest httpRequest = new HttpRequest(request);
+      final Request httpRequest = new Request.Builder().url(urlString).build();
       this.webSocket = this.socketFactory.newWebSocket(httpRequest, this);
     }
   }
@@ -110,14 +115,15 @@ public final class WebSocketConnector {
   public final synchronized void disconnect() {
     this.idle = true;
 
-    WebSocketSession session = this.webSocket;
+    WebSocket session = this.webSocket;
 
     if (session != null) {
       session.cancel();
     }
   }
 
-  public final synchronized void onClosed(WebSocketSession wbs, String reason) {
+  @Override
+  public final synchronized void onClosed(WebSocket wbs, int code, String reason) {
     cu1.h("webSocket", wbs);
     cu1.h("reason", reason);
     if (!cu1.a(this.webSocket, wbs)) {
@@ -134,7 +140,8 @@ public final class WebSocketConnector {
     }
   }
 
-  public final synchronized void onFailure(WebSocketSession wsbs, Exception e, HttpResponse response) {
+  @Override
+  public final synchronized void onFailure(WebSocket wsbs, Throwable e, Response response) {
     cu1.h("webSocket", wsbs);
     if (!cu1.a(this.webSocket, wsbs)) {
       return;
@@ -157,85 +164,57 @@ public final class WebSocketConnector {
     }
   }
 
-  public final void onOpen(WebSocketLink wsbs, HttpResponse response) {
+  @Override
+  public final void onOpen(WebSocket wsbs, Response response) {
     if (!cu1.a(this.webSocket, wsbs)) {
-      ((WebSocketSession) wsbs).cancel();
+      wsbs.cancel();
       return;
     }
     this.open = true;
     for (ConnectionListener listener : (ArrayList<ConnectionListener>) listeners) {
-      listener.onConnected();
+      listener.onConnect();
     }
   }
 
-  public final void releaseConnections(Exception e) {
-    ConnectionRegistry taggedHolder = (ConnectionRegistry) this.connectionPool.target;
-    {
-      Iterator it = ((ConcurrentLinkedQueue) taggedHolder.connections).iterator();
-      cu1.g("iterator(...)", it);
-      while (it.hasNext()) {
-        PooledConnection connection = (PooledConnection) it.next();
+  /** The server closes: answer with the same code, after which onClosed follows. */
+  @Override
+  public final void onClosing(WebSocket wsbs, int code, String reason) {
+    wsbs.close(code, null);
+  }
 
-        cu1.d(connection);
-
-        // Close only connections that carry no calls
-        Socket socket = null;
-        synchronized (connection) {
-          // Connections that still carry calls stay in the pool. Marking noNewExchanges keeps
-          // removed ones from being reused.
-          if (!(connection.calls.size() != 0)) {
-            it.remove();
-            connection.noNewExchanges = true;
-            socket = connection.socket;
-          }
-        }
-        if (socket != null) {
-          // The socket is closed outside the connection's lock.
-          TimeZoneConstants.closeQuietly(socket);
-        }
-      }
-      // Pending cleanup is cancelled only once the pool is empty.
-      if (((ConcurrentLinkedQueue) taggedHolder.connections).isEmpty()) {
-        ((CleanupQueue) taggedHolder.cleanupQueue).cancelAll();
-      }
+  @Override
+  public final void onMessage(WebSocket wsbs, ByteString bytes) {
+    if (!cu1.a(this.webSocket, wsbs)) {
+      return;
     }
+    byte[] data = bytes.toByteArray();
+    for (ConnectionListener listener : (ArrayList<ConnectionListener>) listeners) {
+      listener.onRawMessage(data);
+    }
+  }
+
+  public final void releaseConnections(Throwable e) {
+    // Closes the pooled connections that carry no calls (and, once the pool is empty, cancels
+    // its pending cleanup).
+    this.connectionPool.evictAll();
     this.webSocket = null;
     this.idle = true;
     for (ConnectionListener listener : (ArrayList<ConnectionListener>) listeners) {
-      listener.onDisconnected();
+      listener.onDisconnect();
     }
   }
 
   public final void send(byte[] data) {
-    WebSocketSession session = this.webSocket;
+    WebSocket session = this.webSocket;
     if (session != null) {
-      ByteBlock frame = ByteBlock.EMPTY;
-
       // The queued frame holds its own copy, so later changes to data do not alter it.
       byte[] binaryData = Arrays.copyOf(data, data.length);
       cu1.h("data", binaryData);
 
-      byte[] copy = Arrays.copyOf(binaryData, binaryData.length);
-      cu1.g("copyOf(...)", copy);
-      ByteBlock message = new ByteBlock(copy);
-      synchronized (session) {
-        // A failed or closing session drops the message without an error.
-        if (session.failed || session.closeQueued) {
-          return;
-        }
-        long queueSize = session.queueSize;
-        byte[] payload = message.data;
-        // At most 16 MiB may wait in the outgoing queue
-        if (payload.length + queueSize <= 16777216L) {
-          session.queueSize = queueSize + payload.length;
-          session.messageQueue.add(new QueuedMessage(message));
-          session.runWriter();
-          return;
-        }
-        // Exceeding the limit closes the socket with 1001 (going away), and this message is not
-        // sent.
-        session.close(1001, null);
-      }
+      // A failed or closing session drops the message without an error. At most 16 MiB may wait
+      // in the outgoing queue; exceeding it closes the socket with 1001 (going away), and this
+      // message is not sent.
+      session.send(ByteString.of(binaryData));
     }
   }
 }

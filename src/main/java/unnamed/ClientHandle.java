@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One relayed client connection as a communication manager keeps it. */
+public interface ClientHandle {
+    void close();
+}
