@@ -18,7 +18,7 @@ public final class ByteArrays {
     }
 
     public static String joinToString(byte[] array, CharSequence separator, Function1 transform, int mask) {
-        return ArraysKt.joinToString$default(array, (mask & 1) != 0 ? ", " : separator, null, null, 0, null, transform, 30, null);
+        return ArraysKt.joinToString(array, (mask & 1) != 0 ? ", " : separator, "", "", -1, "...", transform);
     }
 
     public static String joinWithLimit(byte[] array, CharSequence separator, Function1 transform, int mask) {

@@ -106,7 +106,7 @@ public final class ProxyEventHandler implements Function2 {
                             if (reason == null) {
                                 String fallbackReason = null;
                                 if (pendingCommand != null) {
-                                    fallbackReason = pendingCommand.reason;
+                                    fallbackReason = pendingCommand.proxyId;
                                 }
                                 reason = fallbackReason == null ? "" : fallbackReason;
                             }

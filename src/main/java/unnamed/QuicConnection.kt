@@ -1,0 +1,192 @@
+package unnamed
+
+import org.msgpack.core.MessagePack
+import tech.kwik.core.QuicClientConnection
+import java.io.DataInputStream
+import java.io.EOFException
+import java.io.IOException
+import java.net.URI
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The QUIC transport to the control server (chosen by the android_mode flag), over kwik. [start]
+ * tries the hosts in order ("host" or "host:port"; port 5001 when none is given) until one accepts
+ * the connection; [hosts2] are tried after them. On the connection's main stream every frame is a
+ * 4-byte big-endian length and a MessagePack array whose first element is the frame type:
+ * 1 connect [id, proxyId, protocol (0 TCP, 1 UDP), host, port, ipVersion (0 v4, 1 v6, 2 any)],
+ * 2 chunk [id, proxyId, bytes], 3 close [id, reason], 4 ping [id] and its pong [id, networkType,
+ * isConnected, signalPercent, isRoaming, isScreenOff, isMetered], 5 addresses [[ipv4...], [ipv6...]],
+ * 6 connected [id, proxyId] (the answer to a connect once the target is reached).
+ * Server commands go to [requestHandler] with the stream they came on; pings are answered with
+ * what [messageFactory] makes of their id; [connectHandler] runs once a connection is up.
+ */
+class QuicConnection(
+    private val hosts: List<String>,
+    private val hosts2: List<String>,
+) {
+    @Volatile
+    var active = false
+        private set
+
+    var connectHandler: Function0<*>? = null
+    var messageFactory: Function1<Any?, Any?>? = null
+    var pingHandler: Function2<Any?, Any?, Any?>? = null
+    var requestHandler: Function2<Any?, Any?, Any?>? = null
+
+    private val stopped = AtomicBoolean(false)
+    @Volatile
+    private var connection: QuicClientConnection? = null
+    @Volatile
+    private var main: StreamCollector? = null
+    private var thread: Thread? = null
+
+    @Synchronized
+    fun start() {
+        if (thread != null) return
+        stopped.set(false)
+        thread = Thread({ run() }, "quic-connection").apply {
+            isDaemon = true
+            start()
+        }
+    }
+
+    @Synchronized
+    fun stop() {
+        stopped.set(true)
+        active = false
+        main?.close(null)
+        main = null
+        connection?.close()
+        connection = null
+        thread?.interrupt()
+        thread = null
+    }
+
+    /** Sends a report (chunk, close, connected, addresses, pong) on the main stream. */
+    fun send(message: Any) {
+        val stream = main ?: return
+        write(stream, message)
+    }
+
+    private fun run() {
+        for (host in hosts + hosts2) {
+            if (stopped.get()) return
+            val uri = URI("//" + host.replace(Regex(".*//"), "")).let { if (it.port == -1) URI("$it:5001") else it }
+            val client = try {
+                QuicClientConnection.newBuilder()
+                    .uri(URI("https://${uri.host}:${uri.port}"))
+                    .applicationProtocol("renmetra-minion")
+                    .connectTimeout(Duration.ofSeconds(10))
+                    .maxIdleTimeout(Duration.ofSeconds(60))
+                    .build()
+                    .also { it.connect() }
+            } catch (e: IOException) {
+                LogSink.log("QUIC: unable to connect to $host: $e")
+                continue
+            }
+            connection = client
+            val stream = StreamCollector(client.createStream(true), StreamRole.MAIN) { collector, report -> write(collector, report) }
+            main = stream
+            active = true
+            connectHandler?.invoke()
+            try {
+                read(stream)
+            } catch (e: IOException) {
+                if (!stopped.get()) LogSink.log("QUIC: connection to $host lost: $e")
+            } finally {
+                active = false
+                stream.close(null)
+                client.close()
+            }
+            return
+        }
+    }
+
+    private fun read(stream: StreamCollector) {
+        val input = DataInputStream(stream.stream.inputStream)
+        while (!stopped.get()) {
+            val length = try {
+                input.readInt()
+            } catch (e: EOFException) {
+                return
+            }
+            val frame = ByteArray(length)
+            input.readFully(frame)
+            handle(stream, frame)
+        }
+    }
+
+    private fun handle(stream: StreamCollector, frame: ByteArray) {
+        val unpacker = MessagePack.newDefaultUnpacker(frame)
+        val size = unpacker.unpackArrayHeader()
+        when (val type = unpacker.unpackInt()) {
+            1 -> {
+                val id = unpacker.unpackString()
+                val proxyId = unpacker.unpackString()
+                val protocol = ConnectCommand.Transport.values()[unpacker.unpackInt()]
+                val host = unpacker.unpackString()
+                val port = unpacker.unpackInt()
+                val ipVersion = IpVersion.values()[unpacker.unpackInt()]
+                requestHandler?.invoke(ConnectCommand(id, proxyId, protocol, host, port, ipVersion), stream)
+            }
+            2 -> {
+                val id = unpacker.unpackString()
+                val proxyId = unpacker.unpackString()
+                val data = unpacker.readPayload(unpacker.unpackBinaryHeader())
+                requestHandler?.invoke(DataChunk(id, proxyId, data), stream)
+            }
+            3 -> requestHandler?.invoke(CloseCommand(unpacker.unpackString(), unpacker.unpackString()), stream)
+            4 -> {
+                val pong = messageFactory?.invoke(unpacker.unpackString())
+                if (pong != null) write(stream, pong)
+            }
+            5 -> {
+                val ipv4 = (0 until unpacker.unpackArrayHeader()).map { unpacker.unpackString() }.toSet()
+                val ipv6 = (0 until unpacker.unpackArrayHeader()).map { unpacker.unpackString() }.toSet()
+                pingHandler?.invoke(ipv4, ipv6)
+            }
+            else -> LogSink.log("QUIC: unknown frame type $type ($size elements)")
+        }
+    }
+
+    private fun write(stream: StreamCollector, message: Any) {
+        val packer = MessagePack.newDefaultBufferPacker()
+        when (message) {
+            is DataChunk -> {
+                packer.packArrayHeader(4).packInt(2).packString(message.id).packString(message.proxyId)
+                packer.packBinaryHeader(message.data.size).writePayload(message.data)
+            }
+            is CloseCommand -> packer.packArrayHeader(3).packInt(3).packString(message.id).packString(message.reason)
+            is ConnectCommand -> packer.packArrayHeader(3).packInt(6).packString(message.id).packString(message.proxyId)
+            is IpSetUpdate -> {
+                packer.packArrayHeader(3).packInt(5)
+                packer.packArrayHeader(message.ipv4.size)
+                message.ipv4.forEach { packer.packString(it.toString()) }
+                packer.packArrayHeader(message.ipv6.size)
+                message.ipv6.forEach { packer.packString(it.toString()) }
+            }
+            is PongInfo -> {
+                packer.packArrayHeader(8).packInt(4).packString(message.id).packString(message.networkType.name)
+                packBoolean(packer, message.isConnected)
+                packer.packInt(message.signalPercent)
+                packBoolean(packer, message.isRoaming)
+                packBoolean(packer, message.isScreenOff)
+                packBoolean(packer, message.isMetered)
+            }
+            else -> throw IllegalArgumentException("Not a QUIC report: $message")
+        }
+        val bytes = packer.toByteArray()
+        synchronized(stream) {
+            if (stream.closed) return
+            val output = stream.stream.outputStream
+            output.write(java.nio.ByteBuffer.allocate(4).putInt(bytes.size).array())
+            output.write(bytes)
+            output.flush()
+        }
+    }
+
+    private fun packBoolean(packer: org.msgpack.core.MessagePacker, value: Boolean?) {
+        if (value == null) packer.packNil() else packer.packBoolean(value)
+    }
+}
