@@ -22,14 +22,12 @@ import unnamed.ConnectionListener
 import unnamed.ConnectionManager
 import unnamed.ConnectionStates
 import unnamed.ConnectivityRepository
-import unnamed.CustomProvider
 import unnamed.DefaultHosts
 import unnamed.DefaultStatsUpdater
 import unnamed.DispatchFunction
 import unnamed.DownloadNotificationManager
-import unnamed.DownloadState
 import unnamed.ErrorHandler
-import unnamed.FeatureFlags
+import unnamed.FeatureFlagRegistry
 import unnamed.HostParameters
 import unnamed.HostSelector
 import unnamed.MessageHandler
@@ -37,12 +35,13 @@ import unnamed.MinionSettings
 import unnamed.NotificationType
 import unnamed.ParamsFactory
 import unnamed.PollingState
-import unnamed.PropertyTask
 import unnamed.ProxyCallback
 import unnamed.ProxyEventHandler
 import unnamed.QuicConnection
 import unnamed.ReportingController
-import unnamed.SdkTypeStore
+import unnamed.RsaAdapterProvider
+import unnamed.SdkTypeReporter
+import unnamed.ServiceState
 import unnamed.ServerSession
 import unnamed.ServiceCallback
 import unnamed.SessionSync
@@ -93,7 +92,7 @@ class ProxyService : ScopeService() {
      * Stops the workers, the stats updater, the connection and the tracker before
      * configureConnection chooses a transport again.
      */
-    private fun restart() {
+    fun restart() {
         pipeline.shutdown()
         statsUpdater.reset()
         statsUpdater.cancel()
@@ -102,21 +101,20 @@ class ProxyService : ScopeService() {
         configureConnection()
     }
 
-    private fun changeSdkType() {
-        val sdkTypeStore = get<SdkTypeStore>()
+    fun changeSdkType() {
+        val sdkTypeStore = get<SdkTypeReporter>()
         val type = get<ConnectionStates>().currentType()
         val sdkType = sdkTypeStore.sdkTypes[type]
         if (sdkType != null) {
             val analytics = sdkTypeStore.analytics
             // Only reported while analytics consent is given
-            if (analytics.consent.isGranted()) {
-                val measurement = analytics.client.measurement
-                measurement.enqueue(PropertyTask(measurement, null, "sdk_type", sdkType, false, 0))
+            if (analytics.session.isActive()) {
+                analytics.firebase.setUserProperty("sdk_type", sdkType)
             }
         }
 
         // Outside ACTIVE only the analytics property is sent, and the connection is left as it is.
-        if (connectionManager.currentState() != DownloadState.ACTIVE) {
+        if (connectionManager.currentState() != ServiceState.ACTIVE) {
             return
         }
         connection?.stop()
@@ -129,26 +127,26 @@ class ProxyService : ScopeService() {
         when {
             // The QUIC path needs both a mode of "multi" or "single" and a current type of QUIC.
             // Any other mode value, including a missing one, takes the legacy branch.
-            listOf("multi", "single").contains(flags().getFlag("android_mode").values["mode"]) && minionType.currentType() == TransportType.QUIC -> {
+            listOf("multi", "single").contains(flags().getFlag("android_mode").params["mode"]) && minionType.currentType() == TransportType.QUIC -> {
                 // An active connection is kept. Only a null or inactive one is replaced.
                 if (connection == null || connection?.active == false) {
 
                     // The type check lets the provider be added only once per process.
-                    if (Security.getProviders().none { it is CustomProvider }) {
-                        Security.addProvider(CustomProvider())
+                    if (Security.getProviders().none { it is RsaAdapterProvider }) {
+                        Security.addProvider(RsaAdapterProvider())
                     }
 
                     // Both values must be lists of strings. A missing value, a non-list or a
                     // non-string element throws here.
                     val hosts =
-                        (flags().getFlag("android_hosts").values["alpha"] as List<*>).map { it as String }
+                        (flags().getFlag("android_hosts").params["alpha"] as List<*>).map { it as String }
                     val uHosts =
-                        (flags().getFlag("android_hosts").values["beta"] as List<*>).map { it as String }
+                        (flags().getFlag("android_hosts").params["beta"] as List<*>).map { it as String }
 
                     // A missing or non-Boolean check value is ignored, and MinionSettings.check
                     // keeps its prior value.
                     try {
-                        MinionSettings.check = (flags().getFlag("android_mode").values["check"] as Boolean)
+                        MinionSettings.check = (flags().getFlag("android_mode").params["check"] as Boolean)
                     } catch (e: Exception) {
                     }
 
@@ -182,7 +180,7 @@ class ProxyService : ScopeService() {
                 // Any failure while reading or parsing hosts is swallowed, and the tracker still
                 // starts with the hosts it already had.
                 runCatching {
-                    var uriRaw = flags().getFlag("android_hosts").values["legacy"] as List<*>
+                    var uriRaw = flags().getFlag("android_hosts").params["legacy"] as List<*>
                     // A single non-string entry discards the whole list in favour of the one
                     // fallback host.
                     if (!uriRaw.all { value -> value is String }) {
@@ -218,7 +216,7 @@ class ProxyService : ScopeService() {
                     when (
                         flags()
                             .getFlag("android_mode")
-                            .values["mode"]
+                            .params["mode"]
                     ) {
                         "single" -> URI("$it:5000")
                         "multi" -> URI("$it:5001")
@@ -228,15 +226,15 @@ class ProxyService : ScopeService() {
             }
             .toCollection(ArrayList())
 
-    private fun flags() = get<FeatureFlags>()
+    private fun flags() = get<FeatureFlagRegistry>()
 
     private fun updateStatsUpdaterInterval() {
         if (flags().getFlag("android_stats_updater_interval").isEnabled) {
             val config = flags().getFlag("android_stats_updater_interval")
             // Missing bounds default to 30000 and 120000. max is passed plus one, so the defaults
             // give StatsInterval(30000, 120001).
-            val min = (config.values["min"] as Number?)?.toLong() ?: 30_000L
-            val max = (config.values["max"] as Number?)?.toLong() ?: 120_000L
+            val min = (config.params["min"] as Number?)?.toLong() ?: 30_000L
+            val max = (config.params["max"] as Number?)?.toLong() ?: 120_000L
             statsUpdater.updater = StatsInterval(min, max + 1)
         } else {
             // A disabled flag restores the default updater.
@@ -343,12 +341,12 @@ class ProxyService : ScopeService() {
 
         // These flags rebuild through restart. Mode and host changes go through changeSdkType,
         // which also reports sdk_type.
-        flags().addListener("android_inactivity_handle", ::restart)
-        flags().addListener("android_reconnect_command", ::restart)
-        flags().addListener("android_async_restoration", ::restart)
-        flags().addListener("android_stats_updater_interval", ::updateStatsUpdaterInterval)
-        flags().addListener("android_mode", this::changeSdkType)
-        flags().addListener("android_hosts", this::changeSdkType)
+        flags().addObserver("android_inactivity_handle", ::restart)
+        flags().addObserver("android_reconnect_command", ::restart)
+        flags().addObserver("android_async_restoration", ::restart)
+        flags().addObserver("android_stats_updater_interval", ::updateStatsUpdaterInterval)
+        flags().addObserver("android_mode", this::changeSdkType)
+        flags().addObserver("android_hosts", this::changeSdkType)
 
         updateStatsUpdaterInterval()
 
@@ -388,15 +386,15 @@ class ProxyService : ScopeService() {
 
         // These must match the references passed in onCreate. Kotlin bound references to the same
         // function and receiver compare equal.
-        flags().removeListener("android_inactivity_handle", ::restart)
-        flags().removeListener("android_reconnect_command", ::restart)
-        flags().removeListener("android_async_restoration", ::restart)
-        flags().removeListener(
+        flags().removeObserver("android_inactivity_handle", ::restart)
+        flags().removeObserver("android_reconnect_command", ::restart)
+        flags().removeObserver("android_async_restoration", ::restart)
+        flags().removeObserver(
             "android_stats_updater_interval",
             ::updateStatsUpdaterInterval,
         )
-        flags().removeListener("android_mode", this::changeSdkType)
-        flags().removeListener("android_hosts", this::changeSdkType)
+        flags().removeObserver("android_mode", this::changeSdkType)
+        flags().removeObserver("android_hosts", this::changeSdkType)
 
         statsUpdater.reset()
 
