@@ -24,6 +24,12 @@ class BackgroundTaskLambda(
             // SplashActivity.onStart: the view model picks and opens the next screen.
             // MessagingService, on a feature-flags-update push: the flags are fetched again.
             6 -> refreshCoroutine()
+            // MinionStateReportRequestReceiver: the collected service states are sent.
+            7 -> {
+                val receiver = target as com.renmetra.app.reporting.minion.MinionStateReportRequestReceiver
+                val states = (receiver.sdkStatesLazy as Lazy<*>).value as MinionStateProcessor
+                states.report((receiver.reporterLazy as Lazy<*>).value as ApiClient)
+            }
             14 -> (target as SplashTracker).start()
             else -> throw IllegalArgumentException("No coroutine body for kind $kind")
         }

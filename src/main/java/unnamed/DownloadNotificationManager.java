@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent;
  * Keeps a single status notification up to date with the stored service state and sharing totals.
  */
 public final class DownloadNotificationManager implements ServiceStateListener {
-    public final xb3 formatBytes;
+    public final kotlin.jvm.functions.Function1 formatBytes;
     public final ChannelGroup notificationManager;
     public final Storage stateProvider;
     public long bytesShared;
@@ -35,7 +35,7 @@ public final class DownloadNotificationManager implements ServiceStateListener {
     public Boolean jtEnabled;
     public Context context;
 
-    public DownloadNotificationManager(Context context, ChannelGroup notificationManager, xb3 formatBytes, Storage stateProvider) {
+    public DownloadNotificationManager(Context context, ChannelGroup notificationManager, kotlin.jvm.functions.Function1 formatBytes, Storage stateProvider) {
         this.context = context;
         this.notificationManager = notificationManager;
         this.formatBytes = formatBytes;

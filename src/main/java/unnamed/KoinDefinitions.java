@@ -63,7 +63,7 @@ public final class KoinDefinitions implements Function2 {
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 cu1.h("$this$single", koin4);
                 cu1.h("it", parametersHolder4);
-                return new Action(koin4, 0);
+                return new ExpiredTokenAction(koin4, 0);
             case 4:
                 Scope koin5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
@@ -219,7 +219,7 @@ public final class KoinDefinitions implements Function2 {
                 cu1.h("<destruct>", parametersHolder25);
                 // The fragment is wrapped in a WeakReference so the view model does not keep it
                 // alive.
-                return new MinionViewModel(new WeakReference(koin22.get(Reflection.getOrCreateKotlinClass(DashboardFragment.class), null, null)), (SessionProvider) koin22.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (MinionStatusView) parametersHolder25.elementAt(0, Reflection.getOrCreateKotlinClass(MinionStatusView.class)), (SettingsHolder) koin22.get(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null), (ItemsHolder) koin22.get(Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, null), new Action(koin22, 1), (MinionRepository) koin22.get(Reflection.getOrCreateKotlinClass(MinionRepository.class), null, null), (MinionSettings) koin22.get(Reflection.getOrCreateKotlinClass(MinionSettings.class), null, null), (CouponService) koin22.get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null), (AnalyticsHelper) koin22.get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null));
+                return new MinionViewModel(new WeakReference(koin22.get(Reflection.getOrCreateKotlinClass(DashboardFragment.class), null, null)), (SessionProvider) koin22.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (MinionStatusView) parametersHolder25.elementAt(0, Reflection.getOrCreateKotlinClass(MinionStatusView.class)), (SettingsHolder) koin22.get(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null), (ItemsHolder) koin22.get(Reflection.getOrCreateKotlinClass(ItemsHolder.class), null, null), new ExpiredTokenAction(koin22, 1), (MinionRepository) koin22.get(Reflection.getOrCreateKotlinClass(MinionRepository.class), null, null), (MinionSettings) koin22.get(Reflection.getOrCreateKotlinClass(MinionSettings.class), null, null), (CouponService) koin22.get(Reflection.getOrCreateKotlinClass(CouponService.class), null, null), (AnalyticsHelper) koin22.get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null));
             case 26:
                 Scope koin23 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;

@@ -43,7 +43,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 val kind = Kind.Scoped
                 // Every definition in a branch shares one qualifier and kind. The qualifier is
                 // added to module.scopes only after its definitions are registered.
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, FragmentScopeFactories(22), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, FragmentScopeFactories(22), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, RequestPasswordResetPresenter::class, null, FragmentScopeFactories(23), kind)))
                 module.scopes.add(qualifier)
                 Unit
@@ -104,7 +104,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 val module = p1 as Module
                 val qualifier = TypeQualifier(SettingsFragment::class)
                 val kind = Kind.Scoped
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, FragmentScopeFactories(25), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, FragmentScopeFactories(25), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SettingsPresenter::class, null, FragmentScopeFactories(26), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SettingsRouter::class, null, FragmentScopeFactories(27), kind)))
                 module.scopes.add(qualifier)
@@ -118,7 +118,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 val module = p1 as Module
                 val qualifier = TypeQualifier(SplashActivity::class)
                 val kind = Kind.Scoped
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, FragmentScopeFactories(28), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, FragmentScopeFactories(28), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SplashPresenter::class, null, FragmentScopeFactories(29), kind)))
                 module.scopes.add(qualifier)
                 Unit
@@ -134,7 +134,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
             17 -> {
                 val module = p1 as Module
                 val qualifier = TypeQualifier(StartIntroFragment::class)
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, ScreenScopeFactories(0), Kind.Scoped)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, ScreenScopeFactories(0), Kind.Scoped)))
                 module.scopes.add(qualifier)
                 Unit
             }
@@ -142,7 +142,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 val module = p1 as Module
                 val qualifier = TypeQualifier(StartFragment::class)
                 val kind = Kind.Scoped
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, ScreenScopeFactories(1), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, ScreenScopeFactories(1), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, StartPresenter::class, null, ScreenScopeFactories(2), kind)))
                 module.scopes.add(qualifier)
                 Unit
@@ -150,7 +150,7 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
             19 -> {
                 val module = p1 as Module
                 val qualifier = TypeQualifier(StartSetupFragment::class)
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ScreenComponent::class, null, ScreenScopeFactories(3), Kind.Scoped)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, ScreenScopeFactories(3), Kind.Scoped)))
                 module.scopes.add(qualifier)
                 Unit
             }
@@ -165,14 +165,14 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 val module = p1 as Module
                 val tosQualifier = TypeQualifier(TosFragment::class)
                 val kind = Kind.Scoped
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(tosQualifier, ScreenComponent::class, null, ScreenScopeFactories(8), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(tosQualifier, CouponService::class, null, ScreenScopeFactories(8), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(tosQualifier, TosViewModel::class, null, ScreenScopeFactories(9), kind)))
                 // Two screens are registered here, each under its own qualifier, and both
                 // qualifiers go into the same scopes list.
                 val scopes = module.scopes
                 scopes.add(tosQualifier)
                 val newTosQualifier = TypeQualifier(NewTosFragment::class)
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(newTosQualifier, ScreenComponent::class, null, ScreenScopeFactories(10), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(newTosQualifier, CouponService::class, null, ScreenScopeFactories(10), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(newTosQualifier, TosState::class, null, ScreenScopeFactories(11), kind)))
                 scopes.add(newTosQualifier)
                 Unit

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Shared no-argument lambda; the kind selects which body runs. Kind 3 stores the remote flags
  * after they changed; the other kinds do nothing.
  */
-public final class NoopAction implements Function0<Unit> {
+public final class NoopAction implements FlagsListener {
     public final int kind;
 
     public NoopAction(int kind) {

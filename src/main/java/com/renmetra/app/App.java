@@ -25,7 +25,7 @@ import unnamed.AnalyticsHelper;
 import unnamed.AppModulesDeclaration;
 import unnamed.BackgroundTaskLambda;
 import unnamed.ConnectionStates;
-import unnamed.ConnectionType;
+import unnamed.TransportType;
 import unnamed.CoroutineBuilders;
 import unnamed.CouponService;
 import unnamed.DispatchLambda;
@@ -50,7 +50,7 @@ import unnamed.SdkTypeReporter;
 import unnamed.SessionProvider;
 import unnamed.StateListener;
 import unnamed.Storage;
-import unnamed.StorageFactory;
+import unnamed.FeatureFlagStorage;
 import unnamed.Strings;
 import unnamed.TimeWindowCondition;
 import unnamed.WebUrls;
@@ -176,7 +176,7 @@ public final class App extends MultiDexApplication {
         CoroutineBuilders.deviceId = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId();
         // Debug flags replace the whole remote flag setup.
         if (DebugFeatureFlags.isAvailable()) {
-            ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).setFlags(DebugFeatureFlags.loadFlags());
+            ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).setOverrides(DebugFeatureFlags.loadFlags());
         } else {
             // The seed comes only from the device id hash, so one device always gets the same
             // globalTime. The hash is widened to a long seed, so Random splits it into (hash, sign):
@@ -186,17 +186,17 @@ public final class App extends MultiDexApplication {
             RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
             StringQualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
             StringQualifier storageQualifier = new StringQualifier("Simple Storage");
-            StorageFactory flagStorage = (StorageFactory) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(StorageFactory.class), storageQualifier, null);
+            FeatureFlagStorage flagStorage = (FeatureFlagStorage) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), storageQualifier, null);
             FlagsListener onFlagsChangedListener = RemoteFlagStore.lock;
             Set globalListeners = RemoteFlagStore.globalListeners;
             // The listener is detached while the callback and storage are swapped and re-attached
             // afterwards; the Set keeps it from being added twice.
             globalListeners.remove(onFlagsChangedListener);
             RemoteFlagStore.flagsCallback = flagStorage;
-            RemoteFlagStore.setStorage(flagStorage.create(Reflection.getOrCreateKotlinClass(TimeWindowCondition.class)));
+            RemoteFlagStore.applyFlags(flagStorage.create(Reflection.getOrCreateKotlinClass(TimeWindowCondition.class)));
             globalListeners.add(onFlagsChangedListener);
             RemoteFlagStore.remoteConfig = (RemoteConfigClient) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteConfigClient.class), null, null);
-            remoteFlagStore.observeFeature("android_growthbook_enabled", new DispatchLambda(1, this));
+            remoteFlagStore.addObserver("android_growthbook_enabled", new DispatchLambda(1, this));
             // The work is launched in a scope built on the IO dispatcher.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, 1));
             FirebaseMessaging.getInstance().subscribeToTopic("feature-flags");
@@ -204,14 +204,14 @@ public final class App extends MultiDexApplication {
         // This block runs only when the package name matches the checked value.
         if (Intrinsics.areEqual(getPackageName(), "com.example.make.money")) {
             FeatureFlagRegistry flagRegistry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
-            String json = DebugFeatureFlags.toJson2(flagRegistry.getAll());
+            String json = DebugFeatureFlags.toJson(flagRegistry.getAll());
             FlagsParameters parameters = new FlagsParameters(json, 0);
             LogReporter reporter = LogSink.reporter = (LogReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LogReporter.class), null, parameters);
             // Extras collected before the reporter existed are copied into it.
             for (Map.Entry entry : (Set<Map.Entry>) LogSink.extras.entrySet()) {
                 reporter.putExtra((String) entry.getKey(), entry.getValue());
             }
-            flagRegistry.setOnChangeListener(new DispatchLambda(0, flagRegistry));
+            flagRegistry.addGlobalObserver(new DispatchLambda(0, flagRegistry));
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(flagRegistry, null, 0));
         }
         Language language = ((LanguageProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null)).getLanguage();
@@ -241,7 +241,7 @@ public final class App extends MultiDexApplication {
         AnalyticsHelper analytics = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
         analytics.setAnalyticsEnabled(analytics.session.isActive());
         SdkTypeReporter sdkTypeReporter = (SdkTypeReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SdkTypeReporter.class), null, null);
-        ConnectionType type = ((ConnectionStates) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).getType();
+        TransportType type = ((ConnectionStates) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).getType();
         // The map may have no entry for the connection type; then nothing is reported. Reporting
         // also needs analytics enabled.
         String sdkType = (String) ((Map) sdkTypeReporter.sdkTypes).get(type);
@@ -283,7 +283,7 @@ public final class App extends MultiDexApplication {
         }
         FirebaseMessaging.getInstance().subscribeToTopic("all");
         ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null))
-                .observe("android_sdk_states_reporting",
+                .addObserver("android_sdk_states_reporting",
                 new DispatchingFunction(0, this, App.class, "onStatesReportingFeatureChange", "onStatesReportingFeatureChange()V", 0, 4));
         // The observer above covers later flag changes; at start, only an enabled flag needs
         // action.

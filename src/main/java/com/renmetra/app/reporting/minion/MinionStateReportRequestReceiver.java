@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import unnamed.FeatureFlagRegistry;
 import unnamed.BackgroundTaskLambda;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DispatcherProvider;
-import unnamed.ChannelHolder;
+import kotlin.Lazy;
 import unnamed.NetworkInfo;
 import org.koin.core.Koin;
-import unnamed.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import unnamed.ReporterHolder;
 import kotlin.jvm.internal.Reflection;
 import org.koin.java.KoinJavaComponent;
@@ -47,7 +47,7 @@ public final class MinionStateReportRequestReceiver extends BroadcastReceiver im
         if (!((FeatureFlagRegistry) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
             return;
         }
-        if (!((NetworkInfo) ((ChannelHolder) stateReporterLazy).getValue()).isConnected()) {
+        if (!((NetworkInfo) ((Lazy) stateReporterLazy).getValue()).isConnected()) {
             return;
         }
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.renmetra.app.ui.splash.SplashActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
+
+/**
+ * Runs when the backend says the session token has expired ("Expired token"): the session is
+ * forgotten and the app starts over at the splash, which leads to sign-in.
+ */
+public final class ExpiredTokenAction implements Action {
+    public final Scope scope;
+    public final int kind;
+
+    public ExpiredTokenAction(Scope scope, int kind) {
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).reset();
+        Context context = ModuleExtKt.androidContext(scope);
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

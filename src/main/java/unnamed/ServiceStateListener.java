@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Registered on {@link Storage}; told the service state each time it is stored.
+ */
+public interface ServiceStateListener {
+    void onStateChanged(ServiceState state);
+}
