@@ -29,6 +29,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.Unit;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.instance.ScopedInstanceFactory;
@@ -292,18 +293,18 @@ public final class ModuleLambda2 implements Function1 {
                 // EntryKind and TransportProvider are each registered twice in this scope, once
                 // with a TCP qualifier and once with a UDP one. The qualifier is the only thing
                 // that tells the two definitions of a type apart.
-                StringQualifier protocolQualifier = QualifierKt.named(Protocol.TCP);
+                Qualifier protocolQualifier = QualifierKt.named(Protocol.TCP);
                 ScopeDefinitionFactory minionModule$lambda$10$12 = new ScopeDefinitionFactory(12);
                 BeanDefinition beanDefinition16 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier, minionModule$lambda$10$12, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition16));
-                StringQualifier protocolQualifier2 = QualifierKt.named(Protocol.TCP);
+                Qualifier protocolQualifier2 = QualifierKt.named(Protocol.TCP);
                 ScopeDefinitionFactory minionModule$lambda$10$13 = new ScopeDefinitionFactory(13);
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier2, minionModule$lambda$10$13, Kind.Scoped, CollectionsKt.emptyList())));
-                StringQualifier protocolQualifier3 = QualifierKt.named(Protocol.UDP);
+                Qualifier protocolQualifier3 = QualifierKt.named(Protocol.UDP);
                 ScopeDefinitionFactory minionModule$lambda$10$15 = new ScopeDefinitionFactory(14);
                 BeanDefinition beanDefinition17 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(EntryKind.class), protocolQualifier3, minionModule$lambda$10$15, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition17));
-                StringQualifier protocolQualifier4 = QualifierKt.named(Protocol.UDP);
+                Qualifier protocolQualifier4 = QualifierKt.named(Protocol.UDP);
                 ScopeDefinitionFactory minionModule$lambda$10$16 = new ScopeDefinitionFactory(15);
                 BeanDefinition beanDefinition18 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(TransportProvider.class), protocolQualifier4, minionModule$lambda$10$16, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition18));

@@ -393,7 +393,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("params", parameters);
                     // The first parameter must be the host List. An empty parameter list throws
                     // IndexOutOfBoundsException.
-                    List hosts = (List) parameters.a.get(0);
+                    List hosts = (List) parameters.getValues().get(0);
                     return new ServiceRegistry(hosts);
                 }
 
@@ -406,12 +406,12 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     // is the coroutine scope. A list shorter than three fails with
                     // IndexOutOfBoundsException at the index 2 read, after the other lookups have
                     // already run.
-                    List values = parameters.a;
+                    List values = parameters.getValues();
                     String hostname = (String) values.get(0);
                     LogOptions defaultLogOptions = new LogOptions(12);
                     // The listener order is fixed: the proxy logger comes first, then the
                     // ConnectionStates listener.
-                    List listeners = bf.X(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).listener});
+                    List listeners = CollectionsKt.listOf(new ConnectionEventListener[]{new ProxyEventLogger(hostname, defaultLogOptions), ((ConnectionStates) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionStates.class), null, null)).listener});
 
                     // This must run before the ApiService lookup, because ParamsFactory below is
                     // built from the final listener list. Moving it later would build ApiService
@@ -420,7 +420,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                         StringQualifier qualifier = new StringQualifier("Connection state tracker");
                         // When the flag is on, the list is replaced by CollectionsKt.plus's combination with
                         // the listener bound under the "Connection state tracker" qualifier.
-                        listeners = CollectionsKt.plus(listeners, koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), qualifier, null));
+                        listeners = CollectionsKt.plus(listeners, (ConnectionEventListener) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionEventListener.class), qualifier, null));
                     }
                     Dns dns = (Dns) koinScope.get(Reflection.getOrCreateKotlinClass(Dns.class), null, null);
 

@@ -61,6 +61,10 @@ public class Storage {
         return getState();
     }
 
+    public final ServiceState state() {
+        return getState();
+    }
+
     /** Stores a new state and tells every listener. */
     public final void setState(ServiceState state) {
         preferences.putString(KEY_STATE, state.name());

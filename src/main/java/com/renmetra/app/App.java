@@ -208,7 +208,7 @@ public final class App extends MultiDexApplication {
             FlagsParameters parameters = new FlagsParameters(json, 0);
             LogReporter reporter = LogSink.reporter = (LogReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LogReporter.class), null, parameters);
             // Extras collected before the reporter existed are copied into it.
-            for (Map.Entry entry : (Set<Map.Entry>) LogSink.extras.entrySet()) {
+            for (Map.Entry entry : LogSink.extras.entrySet()) {
                 reporter.putExtra((String) entry.getKey(), entry.getValue());
             }
             flagRegistry.addGlobalObserver(new DispatchLambda(0, flagRegistry));

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The configuration the minion service and the welcome screens run with; every new one starts
+ * from {@link #defaultValue} (no entries).
+ */
+public final class AppConfig implements ConfigProvider {
+    public static final Map<String, Object> defaultValue = Collections.emptyMap();
+
+    public Map<String, Object> value = defaultValue;
+}

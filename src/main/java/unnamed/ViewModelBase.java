@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * View model of the no-connection screen: its navigator, the API runner and the tracker, and the
+ * subscription to the connectivity it waits for.
+ */
+public final class ViewModelBase {
+    public final NoConnectionNavigator navigator;
+    public final CouponService sessionManager;
+    public final Tracker tracker;
+    public Disposable disposable;
+
+    public ViewModelBase(NoConnectionNavigator navigator, CouponService sessionManager, Tracker tracker) {
+        this.navigator = navigator;
+        this.sessionManager = sessionManager;
+        this.tracker = tracker;
+    }
+}
