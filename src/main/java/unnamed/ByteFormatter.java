@@ -24,4 +24,9 @@ public final class ByteFormatter {
         return String.format(Locale.getDefault(), "%." + decimals + "f %s", value,
                 context.getString(PREFIXES[unit - 1], symbol));
     }
+
+    /** One byte as two upper-case hex digits, unsigned: 10 gives "0A", -1 gives "FF". */
+    public static String format(byte value) {
+        return String.format("%02X", value);
+    }
 }

@@ -5,6 +5,6 @@ import java.util.Iterator;
 /**
  * Something that hands out a fresh iterator over its elements each time it is asked.
  */
-public interface SequenceSource<T> {
-    Iterator<T> iterator();
+public interface SequenceSource {
+    Iterator<?> iterator();
 }
