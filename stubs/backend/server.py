@@ -31,6 +31,10 @@ coupons = {"WELCOME": {"type": "bonus", "expires": time.time() + 365 * 86400},
 reset_tokens = {}    # token -> user id
 confirm_tokens = {}  # token -> user id
 outbox = []          # mails "sent" to users: {"to", "kind", "token"}
+# Remote feature flags in GrowthBook's shape ({name: {"defaultValue": v, "rules": [...]}}), read
+# by the app's flag repository when android_growthbook_enabled is on; set with BACKEND_FEATURES
+# (a JSON object) or PUT _features.
+features = json.loads(os.environ.get("BACKEND_FEATURES", "{}"))
 
 
 class ApiError(Exception):
@@ -237,6 +241,13 @@ def route(method, path, query, headers, body):
                                 "items_per_page": per_page, "current_page": page}})
     if key == ("POST", "pings"):
         return None
+    if key == ("GET", "features"):
+        # GrowthBook's features document, not wrapped in the app's envelope.
+        return ("raw", {"features": features})
+    if key == ("PUT", "_features"):
+        features.clear()
+        features.update(body or {})
+        return None
     if key == ("GET", "_outbox"):
         # Where the stand-in "sends" its e-mails; tests read tokens from here.
         return outbox
@@ -254,6 +265,8 @@ class Handler(BaseHTTPRequestHandler):
                 result = route(self.command, url.path, parse_qs(url.query), self.headers, body)
             if isinstance(result, tuple) and result and result[0] == "paged":
                 payload = {"data": result[1], "meta": result[2]}
+            elif isinstance(result, tuple) and result and result[0] == "raw":
+                payload = result[1]
             else:
                 payload = {"data": result}
             self.reply(200, payload)

@@ -18,7 +18,7 @@ class FeatureFlagRepository(@JvmField val storage: FeatureFlagStorage) : FlagsSo
      * Built once at construction. Dns is resolved from the current container registry, so the
      * registry must be ready before this repository is created.
      */
-    val featureClient: MediaHolder = run {
+    val featureClient: FeatureClient = run {
         val attrs = hashMapOf(
             "os" to StringValue("android"),
             "os_version_code" to IntValue(Build.VERSION.SDK_INT),
@@ -35,7 +35,7 @@ class FeatureFlagRepository(@JvmField val storage: FeatureFlagStorage) : FlagsSo
         val callback = RefreshCallback(1, this)
         val context = EvaluationContext(attrs, extraValues, policy)
         val cache = FeatureCache()
-        MediaHolder(context, cache, callback, requestAdapter, true)
+        FeatureClient(context, cache, callback, requestAdapter, true)
     }
 
     override fun getAll(): Map<String, ConditionBase> {

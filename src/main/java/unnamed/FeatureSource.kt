@@ -1,0 +1,9 @@
+package unnamed
+
+/** Where an evaluated feature value came from. */
+enum class FeatureSource {
+    unknownFeature,
+    defaultValue,
+    force,
+    override
+}
