@@ -35,6 +35,9 @@ outbox = []          # mails "sent" to users: {"to", "kind", "token"}
 # by the app's flag repository when android_growthbook_enabled is on; set with BACKEND_FEATURES
 # (a JSON object) or PUT _features.
 features = json.loads(os.environ.get("BACKEND_FEATURES", "{}"))
+# The app's remote flag values ({name: {"offset", "window_length", "params"}}): a flag left out
+# keeps the app's built-in value. Set with BACKEND_FLAGS (a JSON object) or PUT _flags.
+flags = json.loads(os.environ.get("BACKEND_FLAGS", "{}"))
 
 
 class ApiError(Exception):
@@ -240,6 +243,12 @@ def route(method, path, query, headers, body):
                 {"pagination": {"total_items": len(items), "total_pages": pages,
                                 "items_per_page": per_page, "current_page": page}})
     if key == ("POST", "pings"):
+        return None
+    if key == ("GET", "feature-flags"):
+        return flags
+    if key == ("PUT", "_flags"):
+        flags.clear()
+        flags.update(body or {})
         return None
     if key == ("GET", "features"):
         # GrowthBook's features document, not wrapped in the app's envelope.

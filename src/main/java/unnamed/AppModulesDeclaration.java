@@ -48,7 +48,8 @@ public final class AppModulesDeclaration implements Function1<KoinApplication, U
                         module(new ModuleLambda(17)),
                         module(new ModuleLambda(18)),
                         module(new ModuleLambda(19)),
-                        module(new ModuleLambda(22))));
+                        module(new ModuleLambda(22)),
+                        module(new AppBindings())));
                 return Unit.INSTANCE;
         }
     }

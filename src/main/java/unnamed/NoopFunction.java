@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.renmetra.app.ui.login.LoginFragment;
 import com.renmetra.app.ui.resetpassword.insertnew.InsertNewPasswordFragment;
 
 import kotlin.Unit;
@@ -43,8 +44,10 @@ public final class NoopFunction implements Function2<Object, Object, Object> {
                 InsertNewPasswordFragment fragment = (InsertNewPasswordFragment) scope.get(Reflection.getOrCreateKotlinClass(InsertNewPasswordFragment.class), null, null);
                 return new FragmentReferenceHolder(fragment, (ResetPasswordListener) fragment);
             }
-            case 20:
-                return new LoginHandler();
+            case 20: {
+                Scope scope = (Scope) first;
+                return new LoginHandler(FragmentScopeFactories.scopedApi(scope), (LoginFragment) scope.get(Reflection.getOrCreateKotlinClass(LoginFragment.class), null, null));
+            }
             case 22:
                 return new SubscriberHolder();
             default:

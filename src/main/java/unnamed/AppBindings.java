@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renmetra.app.DeviceInfo;
+import com.renmetra.app.util.dns.Dns;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+/**
+ * The root singletons the application start, the splash and the state reports look up by these
+ * types: the device's ids, the flag registry, the network observer and its listeners, the
+ * language, the sdk_type reporter, the remote flag source, the session, the clock.
+ */
+public final class AppBindings implements Function1<Module, Unit> {
+
+    private static void single(Module module, Class<?> type, Function2<Scope, ParametersHolder, Object> definition) {
+        module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(type), null, definition, Kind.Singleton, CollectionsKt.emptyList())));
+    }
+
+    private static <T> T get(Scope scope, Class<T> type) {
+        return (T) scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static PreferencesStore prefs(Scope scope, ProcessStage stage) {
+        return (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), QualifierKt.named(stage), null);
+    }
+
+    @Override
+    public final Unit invoke(Module module) {
+        single(module, DeviceInfo.class, (scope, params) -> new DeviceInfo(prefs(scope, ProcessStage.UID)));
+        // The registry is the shared manager the FeatureFlags definition sets up.
+        single(module, FeatureFlagRegistry.class, (scope, params) -> get(scope, FeatureFlags.class));
+        single(module, NetworkInfo.class, (scope, params) -> new NetworkInfo(ModuleExtKt.androidContext(scope)));
+        single(module, NetworkStateReceiver.class, (scope, params) -> new NetworkStateReceiver());
+        single(module, NetworkChangeProcessor.class, (scope, params) -> new NetworkChangeProcessor(ModuleExtKt.androidContext(scope), get(scope, NetworkInfo.class)));
+        single(module, MinionStateProcessor.class, (scope, params) -> new MinionStateProcessor());
+        single(module, LanguageProvider.class, (scope, params) -> new LanguageProvider(prefs(scope, ProcessStage.LOCALIZATION)));
+        single(module, SdkTypeReporter.class, (scope, params) -> new SdkTypeReporter(get(scope, AnalyticsHelper.class)));
+        single(module, RemoteConfigClient.class, (scope, params) -> new BackendRemoteConfig(new NetworkClient(new NetworkClientBuilder().dns(new DnsResolver(get(scope, Dns.class))))));
+        single(module, SessionProvider.class, (scope, params) -> new SessionProvider(prefs(scope, ProcessStage.SESSION), prefs(scope, ProcessStage.SHARING)));
+        single(module, ConfigSource.class, (scope, params) -> new ConfigSource(ModuleExtKt.androidContext(scope)));
+        single(module, Clock.class, (scope, params) -> {
+            Context context = ModuleExtKt.androidContext(scope);
+            return new Clock(context, get(scope, ConfigSource.class));
+        });
+        return Unit.INSTANCE;
+    }
+}
