@@ -8,7 +8,8 @@ import com.renmetra.app.ui.onboarding.OnboardingActivity
 /**
  * The splash screen's view model: it decides which screen follows the splash. Without a network
  * the no-connection screen is shown first. A stored session (a token) leads to the main screen;
- * without one the user starts at onboarding, whose first screen is the terms of service. The splash is finished either way, so Back does not return to it.
+ * without one the user starts at onboarding, whose first screen is the terms of service. The
+ * splash is finished either way, so Back does not return to it.
  */
 class SplashTracker(private val view: SplashView, private val session: SessionProvider) {
 
