@@ -62,7 +62,7 @@ class AnimatorUpdateDispatcher(kind: Int, target: Any) : ValueAnimator.AnimatorU
             4 -> (target as View).translationX = (1.0f - animator.animatedFraction) * -30.0f
             5 -> {
                 val view = target as LuckyPotView
-                val image: View = view.binding.potImage as ImageView
+                val image: View = view.views.rotatingRaysView as ImageView
                 val animatedValue = animator.animatedValue as Float
                 image.rotation = animatedValue
             }

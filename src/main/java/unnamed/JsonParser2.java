@@ -8,6 +8,9 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.renmetra.make.money.R;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,6 +40,16 @@ public final class JsonParser2 {
     /** Shows the host activity's too-many-devices card for owner; its button runs onAction. */
     public static void attach(ActivityFeature host, LifecycleOwner owner, Function0 onAction) {
         host.showTooManyDevicesCard(owner, onAction);
+    }
+
+    /**
+     * Shows the too-many-devices card in the host's modal (as OnboardingActivity shows its own);
+     * the card's button runs onAction.
+     */
+    public static void observe(ObservableOwner host, Context context, Function0 onAction) {
+        View content = View.inflate(context, R.layout.too_many_devices_card_content, null);
+        NotificationItem item = new NotificationItem(null, context.getString(R.string.swarmbytes_action), onAction, null, () -> Unit.INSTANCE, ActionType.BUTTON, "");
+        NotificationView.show(host.getModalViewController(), content, item);
     }
 
     /** Hides the soft keyboard from view's window, or from the activity's window when view is null. */

@@ -193,7 +193,7 @@ public final class ModuleLambda2 implements Function1 {
                 ((ConstraintLayout) newTosBinding.root).setVisibility(View.VISIBLE);
                 // The screen is logged under the fixed name "NewTosFragment" only after the root
                 // is visible. tosState must hold a kotlin.Lazy, or the cast throws.
-                ScreenLogger.logScreen((AnalyticsHelper) ((kotlin.Lazy) newTosFragment.tosState).getValue(), "NewTosFragment");
+                AnalyticsExtensions.logScreen((AnalyticsHelper) ((kotlin.Lazy) newTosFragment.tosState).getValue(), "NewTosFragment");
                 return unit;
             case 16:
                 Module moduleBuilder2 = (Module) p0;

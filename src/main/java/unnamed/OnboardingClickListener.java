@@ -26,24 +26,24 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 StartFragment startFragment = this.fragment;
-                StartBinding startBinding = startFragment.binding;
+                FragmentStartBinding startBinding = startFragment.binding;
                 Intrinsics.checkNotNull(startBinding);
-                int currentItem = ((ViewPager) startBinding.pager).getCurrentItem();
-                ((StartAdapter) ((Lazy) startFragment.adapterLazy).getValue()).getClass();
+                int currentItem = ((ViewPager) startBinding.startViewPager).getCurrentItem();
+                ((StartPagerAdapter) ((Lazy) startFragment.adapterLazy).getValue()).getClass();
                 if (currentItem < 4) {
-                    StartBinding startBinding2 = startFragment.binding;
+                    FragmentStartBinding startBinding2 = startFragment.binding;
                     Intrinsics.checkNotNull(startBinding2);
-                    ViewPager viewPager = (ViewPager) startBinding2.pager;
+                    ViewPager viewPager = (ViewPager) startBinding2.startViewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }
-                boolean isComplete = ((OnboardingState) startFragment.startViewModelLazy.getValue()).isComplete();
+                boolean isComplete = ((StartViewModel) startFragment.startViewModelLazy.getValue()).isCompleted();
                 if (!isComplete) {
-                    View view = startFragment.rootView;
+                    View view = startFragment.getView();
                     if (view != null) {
                         ViewBinder2.navigate(view, new ActionOnlyNavDirections(R.id.openBottomNavigationActivity), null);
                     }
-                    Activity activity = startFragment.getHostActivity();
+                    Activity activity = startFragment.getActivity();
                     if (activity != null) {
                         activity.finishAffinity();
                         return;
@@ -53,18 +53,18 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 boolean flagEnabled = ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_new_onboarding_flow").isEnabled();
                 if (flagEnabled) {
                     ResultUtils.trackScreen((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null), "StartFragment");
-                    LoginScreen loginScreen = startFragment.authUi;
+                    LoginScreen loginScreen = startFragment.onboardingController;
                     if (loginScreen != null) {
                         loginScreen.open();
                         return;
                     } else {
-                        Intrinsics.throwUninitialized("authUi");
+                        Intrinsics.throwUninitializedPropertyAccessException("onboardingController");
                         throw null;
                     }
                 }
                 ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).store.putBoolean("WelcomeSeen", true);
                 ((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_get_started", null);
-                View view2 = startFragment.rootView;
+                View view2 = startFragment.getView();
                 if (view2 != null) {
                     ViewBinder2.navigate(view2, new OnboardingDirections(), null);
                     return;
@@ -73,11 +73,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             default: {
                 ScopeFragment baseFragment = this.fragment;
-                View view3 = baseFragment.rootView;
+                View view3 = baseFragment.getView();
                 if (view3 != null) {
                     ViewBinder2.navigate(view3, new ActionOnlyNavDirections(R.id.openBottomNavigationActivity), null);
                 }
-                Activity activity2 = baseFragment.getHostActivity();
+                Activity activity2 = baseFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finishAffinity();
                     return;

@@ -85,9 +85,9 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     OnboardingSingleFragment onboardingSingleFragment = (OnboardingSingleFragment) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingSingleFragment.class), null, null);
-                    // The fragment's N() result must be an OnboardingController; anything else
+                    // The fragment's activity must be an OnboardingController; anything else
                     // fails at the cast below.
-                    Object result = onboardingSingleFragment.N();
+                    Object result = onboardingSingleFragment.requireActivity();
 
                     OnboardingController onboardingController = (OnboardingController) result;
                     SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
@@ -106,7 +106,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     // This is the same as case 3, except that the OnboardingController comes from
                     // the carousel fragment.
                     OnboardingCarouselFragment onboardingCarouselFragment = (OnboardingCarouselFragment) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingCarouselFragment.class), null, null);
-                    Object result = onboardingCarouselFragment.N();
+                    Object result = onboardingCarouselFragment.requireActivity();
 
                     OnboardingController onboardingController = (OnboardingController) result;
                     SessionProvider cacheSettings = (SessionProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);

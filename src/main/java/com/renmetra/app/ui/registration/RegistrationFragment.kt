@@ -27,12 +27,16 @@ import unnamed.RegistrationBinding
  */
 class RegistrationFragment : Fragment() {
 
+    @JvmField
     var binding: RegistrationBinding? = null
+
+    fun getBinding(): RegistrationBinding? = binding
 
     /** Shows the too-many-devices card; set by OnboardingFragmentDispatcher. */
     var p0: () -> Unit = {}
 
     /** Run once the account exists: the dashboard opens and the onboarding task closes. */
+    @JvmField
     var onDone: () -> Unit = {
         view?.let { Navigation.findNavController(it).navigate(ActionOnlyNavDirections(R.id.openDashboardAction)) }
         activity?.finishAffinity()

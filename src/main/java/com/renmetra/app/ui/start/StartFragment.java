@@ -21,7 +21,7 @@ import unnamed.NullChecks;
 import unnamed.OnboardingClickListener;
 import unnamed.LoginScreen;
 import unnamed.OnboardingControllers;
-import unnamed.PageChangeListener;
+import unnamed.StartPageChangeListener;
 import unnamed.SessionProvider;
 import unnamed.StartFragmentProvider;
 import unnamed.StartPagerAdapter;
@@ -130,7 +130,7 @@ public final class StartFragment extends ScopeFragment {
         ((ViewPager) fragmentStartBinding.startViewPager).setAdapter((StartPagerAdapter) ((Lazy) this.adapterLazy).getValue());
         FragmentStartBinding fragmentStartBinding2 = this.binding;
         NullChecks.checkNotNull(fragmentStartBinding2);
-        ((ViewPager) fragmentStartBinding2.startViewPager).addOnPageChangeListener(new PageChangeListener(this));
+        ((ViewPager) fragmentStartBinding2.startViewPager).addOnPageChangeListener(new StartPageChangeListener(this));
         FragmentStartBinding fragmentStartBinding3 = this.binding;
         NullChecks.checkNotNull(fragmentStartBinding3);
         ((Button) fragmentStartBinding3.nextButton).setOnClickListener(new OnboardingClickListener(this, 0));
