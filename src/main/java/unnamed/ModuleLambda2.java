@@ -103,7 +103,7 @@ public final class ModuleLambda2 implements Function1 {
             case 3:
                 CreationExtras initializerScope = (CreationExtras) p0;
                 cu1.h("$this$initializer", initializerScope);
-                return new zq2(SavedStateHandleSupport.createSavedStateHandle(initializerScope));
+                return new SavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle(initializerScope));
             case 4:
                 cu1.h("it", (Context) p0);
                 // Only a ContextWrapper has a base context, and any other Context gives null.

@@ -416,7 +416,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     // This must run before the ApiService lookup, because ParamsFactory below is
                     // built from the final listener list. Moving it later would build ApiService
                     // without the state tracker listener.
-                    if (((FeatureFlagRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).get("android_sdk_states_reporting").isEnabled()) {
+                    if (((FeatureFlagRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_sdk_states_reporting").isEnabled()) {
                         StringQualifier qualifier = new StringQualifier("Connection state tracker");
                         // When the flag is on, the list is replaced by CollectionsKt.plus's combination with
                         // the listener bound under the "Connection state tracker" qualifier.
@@ -433,7 +433,7 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     DispatchLambda registryParams = new DispatchLambda(22, parameters);
                     ServiceRegistry serviceRegistry = (ServiceRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, registryParams);
 
-                    RemoteConfigFlags remoteConfigFlags = RemoteConfigFlags.ONE_INSTANCE;
+                    RemoteConfigFlags remoteConfigFlags = new RemoteConfigFlags(1);
                     // LinkedHashSet keeps PING before PONG when both flags are on and ignores
                     // repeats. With both flags off the set is empty, and ProxyConnection still
                     // receives it.
