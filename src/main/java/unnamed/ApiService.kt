@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renmetra.app.api.data.Achievements
+import com.renmetra.app.api.data.ConfirmEmail
 import com.renmetra.app.api.data.Coupon
 import com.renmetra.app.api.data.Device
 import com.renmetra.app.api.data.Login
@@ -92,6 +93,13 @@ interface ApiService {
 
    @POST("auth/password-reset")
    suspend fun requestPasswordReset(@Body request: RequestPasswordReset.Request): BaseResponse<Unit?>
+
+   /** Confirms the signed-in user's e-mail address with the code from the confirmation e-mail. */
+   @POST("auth/confirm-email")
+   suspend fun confirmEmail(
+      @Header("Authorization") token: String,
+      @Body request: ConfirmEmail.Request
+   ): BaseResponse<Unit?>
 
    /** Sets a new password with the token from the password-reset e-mail. */
    @PUT("auth/password")

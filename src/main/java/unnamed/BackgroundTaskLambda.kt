@@ -11,9 +11,9 @@ class BackgroundTaskLambda(
     private val target: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // App.onCreate, debug package: the Koin registry, its change listener just set, loads
             // its flags in the background.
@@ -33,6 +33,5 @@ class BackgroundTaskLambda(
             14 -> (target as SplashTracker).start()
             else -> throw IllegalArgumentException("No coroutine body for kind $kind")
         }
-        return Unit
     }
 }

@@ -4,6 +4,7 @@ import com.renmetra.app.ui.dashboard.DashboardFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * session, the service state, web events and local notifications to the dashboard's status view,
  * and owns the notification centre's controller and sources.
  */
-public class DashboardPresenter implements BackEventListener {
+public class DashboardPresenter implements BackEventListener, FragmentRefSource {
     public final WeakReference fragmentRef;
     public final SessionProvider sessionProvider;
     public final WebViewHolder view;
@@ -27,6 +28,10 @@ public class DashboardPresenter implements BackEventListener {
     /** The last stored service state (MinionStateData); the main screen seeds it from Storage. */
     public final AtomicReference stateSource = new AtomicReference();
     public boolean started;
+    /** The user's claimed achievements, as the last lookup returned them (ListCallback kind 1). */
+    public List claimedAchievements = new ArrayList();
+    /** How many users the user has referred, from the last referral-earnings call (kind 2). */
+    public int referralCount;
 
     public DashboardPresenter(WeakReference fragmentRef, SessionProvider sessionProvider, WebViewHolder view,
                               ItemsHolder itemsHolder, CouponService couponService,
@@ -38,6 +43,11 @@ public class DashboardPresenter implements BackEventListener {
         this.couponService = couponService;
         this.notifications = notifications;
         this.updateProducer = updateProducer;
+    }
+
+    @Override
+    public final WeakReference getFragmentRef() {
+        return this.fragmentRef;
     }
 
     public final DashboardFragment getFragment() {

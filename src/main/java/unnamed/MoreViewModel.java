@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * mobile-data indicator, and the account's payout state, which the profile and payout requests
  * (launched on resume through service) post into events.
  */
-public class MoreViewModel {
+public class MoreViewModel implements FragmentRefSource {
     public final WeakReference viewRef;
     public final SessionProvider session;
     public final PrefsStore prefsStore;
@@ -28,6 +28,12 @@ public class MoreViewModel {
         this.dataLimit = dataLimit;
         this.scope = service;
         this.service = service;
+    }
+
+    /** The screen, weakly held (StringFormatter runs work with it only while its view exists). */
+    @Override
+    public final WeakReference getFragmentRef() {
+        return this.viewRef;
     }
 
     /** The screen, while its view exists; null otherwise. */

@@ -6,12 +6,14 @@ import android.os.PowerManager;
 
 import com.renmetra.make.money.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * What the settings screen reads and writes: the sharing switches (Wi-Fi only, charging only, the
  * mobile-data limit and its timestamp, in the service's store), launch on boot, the battery
  * optimisation row, the language, and the controller that starts and stops sharing.
  */
-public final class SettingsViewModel {
+public final class SettingsViewModel implements FragmentRefSource {
     public final Context context;
     public final Context appContext;
     public final NotificationHelper notificationHelper;
@@ -29,6 +31,8 @@ public final class SettingsViewModel {
     public final LanguageStore languageStore;
     public final DebugLog logger;
     public final BatteryOptimization batteryOptimization = new BatteryOptimization();
+    /** The settings screen, weakly held; StateInitializer sets it when it builds this state. */
+    public WeakReference fragmentRef = new WeakReference(null);
 
     public SettingsViewModel(Context context, NotificationHelper notificationHelper, SdkState sdkState,
                              SdkController sdkController, PrefsStore sdkSettings, PollingState dataLimitSettings,
@@ -45,6 +49,11 @@ public final class SettingsViewModel {
         this.bootSettings = sdkSettings;
         this.languageStore = languageStore;
         this.logger = logger;
+    }
+
+    @Override
+    public final WeakReference getFragmentRef() {
+        return this.fragmentRef;
     }
 
     /** The limit row's text: the stored limit in readable units, or "no limit set". */

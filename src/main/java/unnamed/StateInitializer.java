@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 import com.renmetra.app.ui.settings.SettingsFragment;
 
 import org.koin.java.KoinJavaComponent;
@@ -25,14 +27,16 @@ public final class StateInitializer implements Function0<SettingsViewModel> {
     public SettingsViewModel invoke() {
         Context context = this.fragment.requireContext().getApplicationContext();
         SessionProvider session = (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
-        return new SettingsViewModel(
+        SettingsViewModel viewModel = new SettingsViewModel(
                 context,
                 new NotificationHelper(context),
-                SdkState.instance,
+                new SdkState(session.preferences),
                 new SdkController(context, session.preferences),
                 (PrefsStore) KoinJavaComponent.get(PrefsStore.class),
                 (PollingState) KoinJavaComponent.get(PollingState.class),
                 (LanguageStore) KoinJavaComponent.get(LanguageStore.class),
                 (DebugLog) KoinJavaComponent.get(DebugLog.class));
+        viewModel.fragmentRef = new WeakReference(this.fragment);
+        return viewModel;
     }
 }

@@ -65,6 +65,24 @@ public class Storage {
         return getState();
     }
 
+    /**
+     * The stored state as the dashboard takes it (FragmentSetupTask seeds the presenter with it):
+     * PAUSED is STOPPED and ACTIVE is OK, the other states keep their place. No time is stored
+     * with the state, so since is 0 (unknown).
+     */
+    public final MinionStateData load() {
+        ServiceState state = getState();
+        MinionState minionState;
+        if (state == ServiceState.PAUSED) {
+            minionState = MinionState.STOPPED;
+        } else if (state == ServiceState.ACTIVE) {
+            minionState = MinionState.OK;
+        } else {
+            minionState = MinionState.values()[state.ordinal()];
+        }
+        return new MinionStateData(minionState, 0L);
+    }
+
     /** Stores a new state and tells every listener. */
     public final void setState(ServiceState state) {
         preferences.putString(KEY_STATE, state.name());

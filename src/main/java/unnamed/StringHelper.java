@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.List;
 
 import kotlin.text.StringsKt;
@@ -50,5 +52,13 @@ public final class StringHelper {
 
     public static String pad(char padChar, int length, String text) {
         return StringsKt.padStart(text, length, padChar);
+    }
+
+    /**
+     * The device's API level as the platform gives it, as text (Build.VERSION.SDK, e.g. "30"). The
+     * flags' "*_nums" params list the API levels a behaviour is on for, such as "1-30".
+     */
+    public static String currentNumberText() {
+        return Build.VERSION.SDK;
     }
 }

@@ -22,11 +22,13 @@ public final class ViewBinder2 {
         navigate(view, directions, options);
     }
 
-    /** On each click: logs eventName (with no extras), then navigates. */
+    /** On each click: logs eventName (with no extras) unless it is null, then navigates. */
     public static void bindClick(View view, NavDirections directions, String eventName) {
         view.setOnClickListener(clicked -> {
-            AnalyticsHelper analytics = (AnalyticsHelper) KoinJavaComponent.get(AnalyticsHelper.class);
-            analytics.logEvent(eventName, null);
+            if (eventName != null) {
+                AnalyticsHelper analytics = (AnalyticsHelper) KoinJavaComponent.get(AnalyticsHelper.class);
+                analytics.logEvent(eventName, null);
+            }
             navigate(clicked, directions, null);
         });
     }

@@ -94,9 +94,7 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
 
     @Override
     public final void onStop() {
-        // Sets the flag the base fragment checks after this callback, instead of calling
-        // super.onStop.
-        this.calledSuper = true;
+        super.onStop();
         FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (registry.getFlag("android_notification_center").isEnabled()) {
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
@@ -119,12 +117,12 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
         FeatureFlagRegistry feature = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         // Undoes the flag listener added in onViewCreated, matched by equality rather than
         // identity.
-        feature.removeFlagListener("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 18));
+        feature.removeObserver("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 18));
     }
 
     @Override
     public final void onResume() {
-        this.calledSuper = true;
+        super.onResume();
         // onCreateView sets tokenSynced when a session already exists. This branch therefore
         // pushes the session once, for a login that happened after the view was created.
         if (!this.tokenSynced && ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).getToken() != null) {
@@ -164,7 +162,7 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
 
     @Override
     public final void onPause() {
-        this.calledSuper = true;
+        super.onPause();
         FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (registry.getFlag("android_notification_center").isEnabled()) {
             // Notification collection stops while paused and is relaunched on resume.
@@ -190,14 +188,14 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
             }
             dashboardController.load();
         } catch (Exception exception) {
-            View rootView = this.rootView;
+            View rootView = getView();
             if (rootView != null) {
                 rootView.post(new ViewRunnable(11, this));
             }
         }
         FeatureFlagRegistry registry = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         // Registered on every view creation; onStop removes it.
-        registry.addFlagListener("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 19));
+        registry.addObserver("android_notification_center", new DispatchingFunction(0, this, DashboardFragment.class, "reattachFragment", "reattachFragment()V", 0, 19));
         FeatureFlagRegistry feature = (FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null);
         if (feature.getFlag("android_notification_center").isEnabled()) {
             DashboardPresenter presenter = (DashboardPresenter) this.presenter;
@@ -254,11 +252,10 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
         ListCallback listCallback2 = new ListCallback(presenter3, 2);
         String token4 = sessionProvider.getToken();
         if (token4 != null) {
-            CouponService.launch(couponService, new KeyWriteCoroutine(token4, null), new DispatchFunction(5, listCallback2), new NoopFunction(27), null, 8);
+            CouponService.launch(couponService, new KeyWriteCoroutine(token4, null), new DispatchFunction(5, listCallback2), (Function2) new NoopFunction(27), null, 8);
         }
     }
 
-    @Override
     public final boolean onBackPressed() {
         // Returns whether the dashboard can go back. Throws if onCreateView never assigned the
         // dashboard.

@@ -17,11 +17,12 @@ import unnamed.BindingHost;
 import unnamed.ClickDispatcher;
 import unnamed.FragmentLambda;
 import unnamed.MediaHolder;
-import unnamed.NavigationBinder;
+import unnamed.ViewBinder2;
 import unnamed.PasswordResetViewModel;
 import unnamed.ViewModelDelegate;
 import unnamed.cu1;
-import unnamed.d3;
+import unnamed.ResetPasswordListener;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
@@ -32,7 +33,7 @@ import org.koin.androidx.scope.ScopeFragment;
  * Screen for typing a new password during a reset. The binding is filled in onCreateView and read
  * by onViewCreated.
  */
-public final class InsertNewPasswordFragment extends ScopeFragment implements BindingHost {
+public final class InsertNewPasswordFragment extends ScopeFragment implements BindingHost, ResetPasswordListener {
     public MediaHolder binding;
     /**
      * Field initializers run before the constructor body, so this delegate exists before
@@ -63,7 +64,7 @@ public final class InsertNewPasswordFragment extends ScopeFragment implements Bi
         MediaHolder binding2 = this.binding;
         cu1.d(binding2);
         // Sends this button to the openLoginFragment destination.
-        NavigationBinder.setNavigation((Button) binding2.d, new d3(R.id.openLoginFragment), null);
+        ViewBinder2.bindClick((Button) binding2.d, new ActionOnlyNavDirections(R.id.openLoginFragment), null);
     }
 
     @Override

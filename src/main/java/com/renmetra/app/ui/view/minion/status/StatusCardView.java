@@ -21,6 +21,7 @@ import unnamed.StatusStyle;
 import androidx.core.content.ContextKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card with a title, description, icon and two action buttons. Outside the hidden state, the style
