@@ -40,12 +40,12 @@ public final class AuthResponseHandler implements Callback {
 					Checks.paramNotNull("", profileResponse);
 					String profileId = ((Profile.Response) profileResponse.getData()).getId();
 					MessageDigest digest = MessageDigest.getInstance("");
-					byte[] bytes = profileId.getBytes(TextEncoding.CHARSET);
+					byte[] bytes = profileId.getBytes(kotlin.text.Charsets.UTF_8);
 					Checks.valueNotNull("getBytes(...)", bytes);
 					byte[] hash = digest.digest(bytes);
 					Checks.valueNotNull("digest(...)", hash);
-					String hashed = ByteArrays.joinToString(hash, "", new ByteFormatter(2), 30);
-					owner.tracker.identify(hashed);
+					String hashed = ByteArrays.joinToString(hash, "", new ModuleLambda2(27), 30);
+					owner.errorTracker.setUserId(hashed);
 					break;
 				default:
 					String email = (String) value;
@@ -54,7 +54,7 @@ public final class AuthResponseHandler implements Callback {
 					CouponService.launch(flow.couponService, new EmailRequest(email, null), new CaseDispatchFunction(1, flow, email), new RegistrationCallback(flow, 2), null, 56);
 			}
 
-			return UnitResult.INSTANCE;
+			return kotlin.Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			throw rethrowUnchecked(throwable);
 		}

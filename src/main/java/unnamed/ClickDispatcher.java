@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 if (((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).getFlag("android_new_onboarding_flow").isEnabled()) {
                     ClickAnalytics.logButtonClick((AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(introFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), view.getClass().getSimpleName());
-                    OnboardingController authUi = introFragment.onboardingController;
+                    LoginScreen authUi = introFragment.onboardingController;
                     if (authUi == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("authUi");
                         throw null;

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.renmetra.app.ui.login.CouponView;
 import com.renmetra.make.money.R;
+import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -25,9 +26,9 @@ public final class LoginPresenter {
     public Object state;
     public Object termsAction;
     public Object privacyAction;
-    public Object alternateAction;
+    public Object cancelLink;
     public Object loginAction;
-    public Object onCheckCoupon;
+    public Object loginLink;
     public Object signupAction;
     public Object analyticsAction;
     public final Object loginPressedAction;
@@ -41,10 +42,10 @@ public final class LoginPresenter {
         this.termsAction = secondImageView;
         this.analytics = thirdView;
         this.privacyAction = textView;
-        this.onCheckCoupon = button;
+        this.loginLink = button;
         this.analyticsAction = progressBar;
         this.signupAction = secondButton;
-        this.alternateAction = secondTextView;
+        this.cancelLink = secondTextView;
         this.loginAction = thirdTextView;
     }
 
@@ -58,14 +59,14 @@ public final class LoginPresenter {
         this.viewHolder = registrationBinding;
         this.loginPressedAction = dispatchingFunction;
         this.analytics = analyticsHelper;
-        this.state = LoginState.LOGIN;
-        // showOnboardingScreen casts privacyAction and termsAction to LinkCallback, so any
+        this.state = AuthMode.LOGIN;
+        // showOnboardingScreen casts privacyAction and termsAction to Function0, so any
         // replacement must implement it.
         this.termsAction = new NoopAction(4);
         this.privacyAction = new NoopAction(4);
-        this.alternateAction = new TaggedAction(3);
+        this.cancelLink = new TaggedAction(3);
         this.loginAction = new TaggedAction(4);
-        this.onCheckCoupon = new TaggedAction(5);
+        this.loginLink = new TaggedAction(5);
         this.signupAction = new DispatchLambda3(8);
         this.analyticsAction = new NoopAction(4);
         // ButtonClickListener variants 0, 1 and 2 go to the login, email and Facebook buttons; the
@@ -80,7 +81,7 @@ public final class LoginPresenter {
         ((MaterialButton) registrationBinding.facebookButton).setOnClickListener(new ButtonClickListener(this, registrationBinding, 2));
         ((MaterialButton) registrationBinding.loginButton).setOnClickListener(new ButtonClickListener(this, registrationBinding, 0));
         couponView.setOnAnimateTransition(new TermsAction(this, 2));
-        couponView.setOnCouponCheck(new CouponCheckHandler(3, this));
+        couponView.setOnCouponCheck(new DispatchFunction(3, this));
     }
 
     /**
@@ -102,14 +103,14 @@ public final class LoginPresenter {
         Checks.checkNotNullExpressionValue("getContext(...)", context);
         String string = context.getString(R.string.auth_new_user);
         Checks.checkNotNullExpressionValue("getString(...)", string);
-        TextLinker.linkText(linkText, string, new TermsAction(this, 1));
+        CornerTreatment.linkify(linkText, string, new TermsAction(this, 1));
     }
 
     /**
      * State is stored before rendering, so it holds even if rendering throws; any ordinal beyond 1
      * throws.
      */
-    public final void setState(LoginState value) {
+    public final void setState(AuthMode value) {
         Checks.checkParameter("value", value);
         this.state = value;
         int ordinal = value.ordinal();
@@ -126,11 +127,10 @@ public final class LoginPresenter {
         RegistrationBinding binding = (RegistrationBinding) this.viewHolder;
         ((DispatchingFunction) this.loginPressedAction).invoke();
         FeatureFlagRegistry registry = (FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class);
-        FeatureFlag onboardingFlag = registry.getFlag("android_new_onboarding_flow");
-        FeatureFlagRegistry.INSTANCE.getClass();
+        ConditionBase onboardingFlag = registry.getFlag("android_new_onboarding_flow");
         // Terms stay visible (0) only if the onboarding flag is off and the welcome variant is
         // OLD; otherwise gone (8).
-        boolean isNewVariant = FeatureFlags.getWelcomeFlowVariant(registry) != WelcomeVariant.OLD;
+        boolean isNewVariant = FeatureFlags.getWelcomeFlowVariant(registry) != WelcomeFlowVariant.LEGACY;
         // terms are only shown for the old flow
         int termsVisibility = (!onboardingFlag.isEnabled() && !isNewVariant) ? 0 : 8;
         boolean isEnabled = ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_facebook_login").isEnabled();
@@ -148,7 +148,7 @@ public final class LoginPresenter {
         Checks.checkNotNullExpressionValue("getString(...)", string);
         // Privacy action comes before terms action; swapping them swaps which link runs which
         // action.
-        TextLinker.linkTermsText(termsLink, string, (LinkCallback) this.privacyAction, (LinkCallback) this.termsAction);
+        CornerTreatment.linkify(termsLink, string, (Function0) this.privacyAction, (Function0) this.termsAction);
         TextView linkText = binding.switchModeText;
         Context accountContext = ((ConstraintLayout) binding.root).getContext();
         Checks.checkNotNullExpressionValue("getContext(...)", accountContext);
@@ -156,6 +156,6 @@ public final class LoginPresenter {
         Checks.checkNotNullExpressionValue("getString(...)", alreadyHaveAccount);
         // TermsAction variant 0 here, 1 on the login screen and 2 for the coupon transition; only
         // the number distinguishes them.
-        TextLinker.linkText(linkText, alreadyHaveAccount, new TermsAction(this, 0));
+        CornerTreatment.linkify(linkText, alreadyHaveAccount, new TermsAction(this, 0));
     }
 }

@@ -97,7 +97,7 @@ public final class RegistrationFlow {
                                         this.onError.invoke(textChangeEvent);
                                     } else {
                                         if (errorResponse != null) {
-                                            if (errorResponse != null && (lowerCase8 = errorResponse.getTitle()) != null && (lowerCase7 = StringHelperKt.lowercaseTrim(lowerCase8).toString()) != null) {
+                                            if (errorResponse != null && (lowerCase8 = errorResponse.getTitle()) != null && (lowerCase7 = StringHelper.trim(lowerCase8).toString()) != null) {
                                                 str = lowerCase7.toLowerCase(Locale.ROOT);
                                             }
                                         }

@@ -20,6 +20,6 @@ public final class SignUpWithEmailHandler implements TripleFunction {
 		Checks.paramNotNull("<this>", helper);
 		helper.logEvent("sign_up_with_email_click", null);
 		repository.submitCredentials(email, password, extra, true);
-		return UnitResult.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }
