@@ -70,7 +70,7 @@ public final class CapturedTask implements Function0 {
             case 1: {
                 ClientHolder clientHolder = (ClientHolder) obj3;
                 ItemSource itemSource = (ItemSource) obj2;
-                SessionInfo sessionInfo = (SessionInfo) obj;
+                KeyedSession sessionInfo = (KeyedSession) obj;
                 RemoteClient remoteClient = clientHolder.client;
                 cu1.d(remoteClient);
                 List items = itemSource.items();

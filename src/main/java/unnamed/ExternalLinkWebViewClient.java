@@ -15,7 +15,7 @@ public final class ExternalLinkWebViewClient extends BaseWebViewClient {
     public final Context context;
     public boolean openExternally;
 
-    public ExternalLinkWebViewClient(Context context, WebListener listener) {
+    public ExternalLinkWebViewClient(Context context, LinkOpener listener) {
         super(context, listener);
         this.context = context;
         this.openExternally = true;

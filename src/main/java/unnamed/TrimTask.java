@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * Runnable posted by CacheTrimmer (kind 5): the hourly milestone check, which runs a trim and
- * queues the next one an hour later.
+ * queues the next one an hour later; kind 8 is posted by WebWithHeaderFragment.
  */
 public final class TrimTask implements Runnable {
 
@@ -21,6 +24,12 @@ public final class TrimTask implements Runnable {
                 CacheTrimmer trimmer = (CacheTrimmer) this.target;
                 trimmer.trimCache();
                 trimmer.scheduleRefresh();
+                return;
+            }
+            // WebWithHeaderFragment, when its page went to an outside app instead: the empty
+            // placeholder screen is left for the one the page was opened from.
+            case 8: {
+                NavHostFragment.findNavController((Fragment) this.target).popBackStack();
                 return;
             }
         }

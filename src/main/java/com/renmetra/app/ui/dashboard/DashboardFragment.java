@@ -73,7 +73,9 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 import unnamed.MinionState;
-import unnamed.NotificationAction;
+import com.renmetra.app.notification.app.nc.NotificationAction;
+import unnamed.AnalyticsHelper;
+import java.util.Locale;
 
 /**
  * Hosts the web view dashboard, or the native one when the web view one fails to set up. Listeners
@@ -345,8 +347,14 @@ public final class DashboardFragment extends ScopeFragment implements LifecycleO
         }
     }
 
-    /** A notification-centre card's action (call to action or dismiss) runs here. */
+    /**
+     * What happened to a notification-centre card (viewed, hidden, closed) is recorded in analytics
+     * under the notification centre's nc_notification_ event names, with the campaign's id.
+     */
     public final void onNcNotificationAction(NotificationAction action) {
-        action.invoke();
+        Bundle params = new Bundle();
+        params.putString("id", action.id);
+        AnalyticsHelper analytics = (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
+        analytics.logEvent("nc_notification_" + action.event.name().toLowerCase(Locale.ROOT), params);
     }
 }

@@ -25,11 +25,11 @@ import unnamed.TrimTask;
 import unnamed.AuthResetHolder;
 import unnamed.AnalyticsHelper;
 import unnamed.SessionProvider;
-import unnamed.ArgumentsProducer;
-import unnamed.AppWebViewClient;
+import unnamed.ProviderFunction;
+import unnamed.ExternalLinkWebViewClient;
 import unnamed.AppJavascriptInterface;
 import unnamed.WebViewKeyListener;
-import unnamed.WebClientDependency;
+import unnamed.LinkOpener;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.navigation.NavArgsLazy;
@@ -47,7 +47,7 @@ public final class WebWithHeaderFragment extends ScopeFragment {
      */
     public final NavArgsLazy viewModel =
             new NavArgsLazy(Reflection.getOrCreateKotlinClass(WebWithHeaderFragmentArgs.class),
-                    new ArgumentsProducer(10, this));
+                    new ProviderFunction(10, this));
     public AuthResetHolder binding;
     public boolean webEnabled;
 
@@ -62,7 +62,7 @@ public final class WebWithHeaderFragment extends ScopeFragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.called = true;
+        super.onCreate(savedInstanceState);
         AnalyticsHelper analyticsHelper =
                 (AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null,
                         null);
@@ -109,7 +109,7 @@ public final class WebWithHeaderFragment extends ScopeFragment {
         cu1.h("view", view);
         // In fallback mode, TrimTask is posted to the view. With no view, nothing happens.
         if (!this.webEnabled) {
-            View view2 = this.fragmentView;
+            View view2 = getView();
             if (view2 != null) {
                 view2.post(new TrimTask(8, this));
                 return;
@@ -142,10 +142,10 @@ public final class WebWithHeaderFragment extends ScopeFragment {
         AuthResetHolder authResetHolder6 = this.binding;
         cu1.d(authResetHolder6);
         WebView webView = (WebView) authResetHolder6.fifth;
-        AppWebViewClient webViewClient = new AppWebViewClient(requireContext(), (WebClientDependency)
-                AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(WebClientDependency.class), null, null));
+        ExternalLinkWebViewClient webViewClient = new ExternalLinkWebViewClient(requireContext(), (LinkOpener)
+                AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null));
         // Set before the client is attached to the WebView.
-        webViewClient.shouldOpenUrlInBrowser = getViewModel().getShouldOpenUrlInBrowser();
+        webViewClient.openExternally = getViewModel().getShouldOpenUrlInBrowser();
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new WebChromeClient());
         // Both the JavaScript bridges and the page need scripts and DOM storage enabled.
