@@ -164,16 +164,16 @@ public final class DispatchLambda implements Function0 {
                 case 11:
                     {
                         DeviceListView view = (DeviceListView) payload;
-                        int ordinal = view.buttonMode.ordinal();
-                        // Ordinal 0 shows all devices and ordinal 1 shows fewer. Any other ordinal
-                        // throws.
+                        int ordinal = view.selectedTab.ordinal();
+                        // The list's "load more" row loads more of the selected tab: ordinal 0 the
+                        // active devices, ordinal 1 the removed ones. Any other ordinal throws.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            view.onShowLess.invoke();
+                            view.onLoadMoreRemovedDevices.invoke();
                         } else {
-                            view.onShowAll.invoke();
+                            view.onLoadMoreActiveDevices.invoke();
                         }
                         return unit;
                     }

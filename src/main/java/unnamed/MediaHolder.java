@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Service;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,14 +11,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 /**
  * View binding holder shared by several layouts; each constructor is one layout's shape and fills
  * the fields that layout's callers read (the others stay null). The trailing int, where present,
- * is the layout's kind.
+ * is the layout's kind. The push-message constructor makes it the task MessagingService posts to
+ * the main thread with a message's data: kind 1 opens the deep link the data names, kind 0 hands
+ * its notification payload on to the notification centre, as SplashActivity does with a launch's
+ * extras.
  */
-public final class MediaHolder {
+public final class MediaHolder implements Runnable {
     public final int kind;
     public View root;
+    // Push message task.
+    public Map data;
+    public Service service;
     // Shared names.
     public View actionButton;
     public View closeImageView;
@@ -106,5 +120,33 @@ public final class MediaHolder {
         this.c = dialogLayout;
         this.d = goToLoginButton;
         this.e = newPasswordInput;
+    }
+
+    // A push message's data (MessagingService), kind 0 or 1.
+    public MediaHolder(Map data, Service service, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind == 1) {
+            DeepLink deepLink = DeepLinkParser.parse(this.data);
+            if (deepLink != null) {
+                DeepLinkHandler handler = (DeepLinkHandler) AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, null);
+                handler.open(deepLink.screen, deepLink.params);
+            }
+            return;
+        }
+        Pair parsed = NotificationParser.parseNotification(this.data);
+        String title = (String) parsed.getFirst();
+        ContentNotification content = (ContentNotification) parsed.getSecond();
+        // A message with neither part was already shown by its title (TitleNotifier).
+        if (title != null || content != null) {
+            NotificationBuilder builder = (NotificationBuilder) AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null);
+            builder.setTitle(title);
+            builder.setContent(content);
+        }
     }
 }

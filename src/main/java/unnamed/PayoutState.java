@@ -20,4 +20,16 @@ public class PayoutState {
     protected PayoutState() {
         this(null, null, false);
     }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final Payout.Balance getPayout() {
+        return this.payout;
+    }
+
+    public final boolean getCanPayout() {
+        return this.canPayout;
+    }
 }

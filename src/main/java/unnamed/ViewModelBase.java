@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+
 /**
  * View model of the no-connection screen: its navigator, the API runner and the tracker, and the
  * subscription to the connectivity it waits for.
  */
-public final class ViewModelBase {
+public final class ViewModelBase implements FragmentRefSource {
     public final NoConnectionNavigator navigator;
     public final CouponService sessionManager;
     public final Tracker tracker;
@@ -14,5 +16,11 @@ public final class ViewModelBase {
         this.navigator = navigator;
         this.sessionManager = sessionManager;
         this.tracker = tracker;
+    }
+
+    /** The screen, weakly held: work for it (StringFormatter) runs only while it is still there. */
+    @Override
+    public final WeakReference getFragmentRef() {
+        return new WeakReference(this.navigator);
     }
 }

@@ -127,8 +127,9 @@ public final class LuckyPotView extends FrameLayout {
     public LuckyPotView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter("context", context);
-        // Set first because every createFloatAnimator call reads it.
+        // Set first because every createFloatAnimator call reads them.
         this.animationDuration = 600L;
+        this.interpolator = new BeeInterpolator();
         this.beePositions = new LinkedHashMap();
         LayoutInflater.from(context).inflate(R.layout.lucky_pot_card, this);
         // i tracks the view being looked up so the exception names the missing one. A missing
@@ -218,7 +219,6 @@ public final class LuckyPotView extends FrameLayout {
                                                                     // the setters replace them.
                                                                     this.onClose = new DefaultAction(14);
                                                                     this.onAction = new DefaultAction(14);
-                                                                    this.interpolator = new BeeInterpolator();
                                                                     return;
                                                                 }
                                                             }
