@@ -23,4 +23,20 @@ public final class PollingState {
     public final Long getDataLimit() {
         return getBytes();
     }
+
+    /** The mobile data counted against the limit so far, in bytes, kept under "Used". */
+    public final long now() {
+        return this.settings.sharedPreferences.getLong("Used", 0L);
+    }
+
+    /** The limit to compare now() with: the stored limit, or no limit (Long.MAX_VALUE) while none was saved. */
+    public final long limit() {
+        Long bytes = getBytes();
+        return bytes != null ? bytes : Long.MAX_VALUE;
+    }
+
+    /** Starts counting again from usedBytes (from 0 when null); the proxy service does it when it is created. */
+    public final void reset(Long usedBytes) {
+        this.settings.putLong(usedBytes != null ? usedBytes : 0L, "Used");
+    }
 }

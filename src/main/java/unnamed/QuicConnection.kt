@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 6 connected [id, proxyId] (the answer to a connect once the target is reached).
  * Server commands go to [requestHandler] with the stream they came on; pings are answered with
  * what [messageFactory] makes of their id; [connectHandler] runs once a connection is up.
+ * The server's certificate is checked unless [MinionSettings.check] is false.
  */
 class QuicConnection(
     private val hosts: List<String>,
@@ -79,6 +80,7 @@ class QuicConnection(
                     .applicationProtocol("renmetra-minion")
                     .connectTimeout(Duration.ofSeconds(10))
                     .maxIdleTimeout(Duration.ofSeconds(60))
+                    .let { if (MinionSettings.check) it else it.noServerCertificateCheck() }
                     .build()
                     .also { it.connect() }
             } catch (e: IOException) {

@@ -4,9 +4,10 @@ import kotlinx.coroutines.Job;
 
 /**
  * The proxy service's periodic pipeline: its scheduler repeats the pipeline's pass every
- * intervalMillis, and job is the pass in flight (null when none).
+ * intervalMillis, and job is the pass in flight (null when none). Registered on {@link Storage}, it runs
+ * while the service state is ACTIVE and is shut down in any other state.
  */
-public class Worker {
+public class Worker implements ServiceStateListener {
     public long intervalMillis = 60000L;
     public Scheduler scheduler;
     public Job job;
@@ -27,6 +28,15 @@ public class Worker {
         this.job = null;
         if (scheduler != null) {
             scheduler.stop();
+        }
+    }
+
+    @Override
+    public void onStateChanged(ServiceState state) {
+        if (state == ServiceState.ACTIVE) {
+            run();
+        } else {
+            shutdown();
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.CacheSettings
 import unnamed.ClockListener
 import unnamed.ClockMonitor
 import unnamed.CommandRouter
-import unnamed.ConnectionListener
+import unnamed.QuicConnectionListener
 import unnamed.ConnectionManager
 import unnamed.ConnectionStates
 import unnamed.ConnectivityRepository
@@ -55,7 +55,7 @@ import unnamed.StringCommunicationManager
 import unnamed.TransportType
 import unnamed.WebSocketConnector
 import unnamed.Worker
-import unnamed.uid
+import unnamed.CoroutineBuilders.deviceId as uid
 
 /**
  * A foreground service that runs either a QUIC connection or a tracker over legacy hosts, chosen
@@ -77,7 +77,7 @@ class ProxyService : ScopeService() {
     private val notificationHelper by inject<DownloadNotificationManager>()
     private val statsUpdater by inject<ErrorHandler>()
     private val minionType by inject<ConnectionStates>()
-    private var connection: QuicConnection? = null
+    var connection: QuicConnection? = null
     private var started = false
     private val commandCenter: CommandRouter = get<CommandRouter>().apply {
         onStart = this@ProxyService::start
@@ -86,7 +86,7 @@ class ProxyService : ScopeService() {
         onRunConditionsChange = this@ProxyService::handleRunConditionsChange
         onResourcesChange = this@ProxyService::handleResourcesChange
     }
-    private val connectionListener = ConnectionListener(this)
+    private val connectionListener = QuicConnectionListener(this)
 
     /**
      * Stops the workers, the stats updater, the connection and the tracker before
@@ -123,7 +123,7 @@ class ProxyService : ScopeService() {
         configureConnection()
     }
 
-    private fun configureConnection() {
+    fun configureConnection() {
         when {
             // The QUIC path needs both a mode of "multi" or "single" and a current type of QUIC.
             // Any other mode value, including a missing one, takes the legacy branch.
