@@ -49,7 +49,8 @@ public final class AppModulesDeclaration implements Function1<KoinApplication, U
                         module(new ModuleLambda(18)),
                         module(new ModuleLambda(19)),
                         module(new ModuleLambda(22)),
-                        module(new AppBindings())));
+                        module(new AppBindings()),
+                        module(new SignInBindings())));
                 return Unit.INSTANCE;
         }
     }
