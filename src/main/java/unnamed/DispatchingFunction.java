@@ -69,12 +69,12 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 5:
             case 7:
             case 9:
-                ((AuthBottomSheetFragment) this.receiver).animateTransitions2();
+                ((AuthBottomSheetFragment) this.receiver).animateTransitions();
                 break;
             case 6:
             case 8:
             case 10:
-                ((AuthBottomSheetFragment) this.receiver).closeSheet();
+                ((AuthBottomSheetFragment) this.receiver).dismiss();
                 break;
             // Cases 11 and 16 both open the same fixed URL through the LinkOpener resolved from
             // the activity's scope.
@@ -211,7 +211,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 break;
             case 27:
             case 28:
-                OnboardingActivity.proceed((OnboardingActivity) this.receiver);
+                OnboardingActivity.showTooManyDevices((OnboardingActivity) this.receiver);
                 break;
             // Reached by every index outside 0 to 28, including negatives, so the receiver must
             // then be a ProxyService. The connection is configured before the worker runs, and
