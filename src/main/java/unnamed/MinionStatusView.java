@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The dashboard's minion status view, as its view model gets it from the injection parameters
- * (KoinDefinitions kind 25): the web dashboard's status bridge (MinionStatusPresenter). It is told
- * each service state like every other DashboardListener.
+ * The dashboard's minion status view as its view model sees it (MinionStatusPresenter on the web
+ * dashboard): it is told each new state of the proxy service.
  */
 public interface MinionStatusView extends DashboardListener {
 }
