@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * LoginPresenter's default callbacks until its screen sets its own: kind 3 the back action, kind 4
  * the Google sign-in, kind 5 the coupon check (called with the code). Each does nothing.
  */
-public final class TaggedAction implements Function0<Unit>, Callback {
+public final class TaggedAction implements Function0, Callback {
     public final int kind;
 
     public TaggedAction(int kind) {
