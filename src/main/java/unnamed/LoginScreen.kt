@@ -1,7 +1,12 @@
 package unnamed
 
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Patterns
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.renmetra.make.money.R
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.java.KoinJavaComponent
 
@@ -10,7 +15,9 @@ import org.koin.java.KoinJavaComponent
  * [start]) raises the sign-in sheet (AuthBottomSheetFragment) over the screen. A sign-in that
  * succeeds closes the sheet and runs [onLoggedIn]; one refused for too many devices closes it and
  * runs [onTooManyDevices]. The third and fifth services differ by screen (the app config or the
- * auth service; the Google result handler or the config) and are kept as given.
+ * auth service; the Google result handler or the config) and are kept as given. The sheet's
+ * e-mail form and password-reset form reach the backend through a [RegistrationFlow] (see
+ * [connect]).
  */
 class LoginScreen(
     @JvmField val fragmentManager: FragmentManager,
@@ -45,7 +52,72 @@ class LoginScreen(
             KoinJavaComponent.get<CacheStore>(CacheStore::class.java)
         )
         sheet = newSheet
+        // The sheet builds its forms in onCreateView; they are connected once its view exists.
+        fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !== newSheet) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                connect(newSheet)
+            }
+        }, false)
         newSheet.show(fragmentManager, TAG)
+    }
+
+    /**
+     * Connects the sheet's forms. Continue on the e-mail form checks the fields, then logs in with
+     * them (signing up instead when the backend does not know the credentials, with the coupon
+     * entered); the session keeps the token and the e-mail, and [onLoginSuccess] follows. A refusal
+     * for too many devices runs [onTooManyDevicesError]; other refusals show their message on the
+     * visible form (a coupon's on the coupon views). The reset form asks for a reset link and shows
+     * its success view once the link is sent.
+     */
+    private fun connect(sheet: AuthBottomSheetFragment) {
+        val deviceId = Settings.Secure.getString(owner.requireContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        val flow = RegistrationFlow(service, deviceId, analytics)
+        var email = ""
+        flow.onStart = StartHook { token, _, _ ->
+            session.setToken(token)
+            session.setEmail(email)
+            onLoginSuccess()
+        }
+        flow.onError = object : Callback {
+            override fun invoke(p1: Any?): Any? {
+                when (val event = p1 as TextChangeEvent) {
+                    TextChangeEvent.TOO_MANY_REGISTRATIONS -> onTooManyDevicesError()
+                    TextChangeEvent.INVALID_COUPON -> sheet.showCouponError(event.text)
+                    else -> sheet.showErrorText(event.text)
+                }
+                return Unit
+            }
+        }
+        flow.onNoNetwork = { sheet.showErrorText(R.string.error_unspecified) }
+        flow.onUnknownError = object : Callback {
+            override fun invoke(p1: Any?): Any? {
+                sheet.authReset.showSuccess()
+                return Unit
+            }
+        }
+        val form = sheet.authEmail
+        val animate = form.onContinue
+        form.onContinue = {
+            animate?.invoke()
+            val entered = form.layout.emailEditText.text.toString().trim()
+            val password = form.layout.passwordInput.editText?.text?.toString() ?: ""
+            when {
+                entered.isEmpty() -> sheet.showErrorText(R.string.error_email_blank)
+                !Patterns.EMAIL_ADDRESS.matcher(entered).matches() -> sheet.showErrorText(R.string.error_email_not_valid)
+                password.isEmpty() -> sheet.showErrorText(R.string.error_password_blank)
+                else -> {
+                    email = entered
+                    SignUpWithEmailHandler(analytics, flow).invoke(entered, password, form.layout.couponView.coupon)
+                }
+            }
+        }
+        sheet.onPasswordReset = { entered ->
+            val address = entered.trim()
+            if (address.isEmpty()) sheet.showErrorText(R.string.error_email_blank)
+            else AuthResponseHandler(flow, 3).invoke(address)
+        }
     }
 
     /** Facebook's button: the login runs from the screen, its token comes back to [facebookLogin]. */

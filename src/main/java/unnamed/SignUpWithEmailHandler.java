@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignUpWithEmailHandler implements TripleFunction {
+public final class SignUpWithEmailHandler implements kotlin.jvm.functions.Function3 {
 	public final AnalyticsHelper analytics;
 	public final RegistrationFlow repository;
 
