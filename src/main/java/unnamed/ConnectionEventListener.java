@@ -4,38 +4,131 @@ package unnamed;
  * Told about a proxy connection's events: connections opened, established, failed, lost and
  * closed, streams opened and closed, data and reports on them. QuicEventListener (which reacts)
  * and ProxyEventLogger (which logs) implement it; a connection holds a list of them.
- * The last five methods are the names the dispatch helpers (CompatHelper) call.
+ * Each event has two names: QuicEventListener implements the on... names, ProxyEventLogger the
+ * log... names (which say what the event is), and each name hands on to the other, so an
+ * implementation overrides one name of every event. The last five methods are the names the
+ * dispatch helpers (CompatHelper) call.
  */
 public interface ConnectionEventListener {
-    void onStreamData(StreamCollector stream, byte[] data);
+    default void onStreamData(StreamCollector stream, byte[] data) {
+        logUnknownCommand(stream, data);
+    }
 
-    void onConnectionLost(ConnectionId id);
+    default void logUnknownCommand(StreamCollector stream, byte[] data) {
+        onStreamData(stream, data);
+    }
 
-    void onConnectionEstablished(ConnectionId id, String host, int port);
+    default void onConnectionLost(ConnectionId id) {
+        logClose(id);
+    }
 
-    void onError(Throwable error);
+    default void logClose(ConnectionId id) {
+        onConnectionLost(id);
+    }
 
-    void onPacketAcknowledged(BaseEncoder encoder);
+    default void onConnectionEstablished(ConnectionId id, String host, int port) {
+        logConnect(id, host, port);
+    }
 
-    void onConnectionFailed(ConnectionId id, Throwable throwable);
+    default void logConnect(ConnectionId id, String host, int port) {
+        onConnectionEstablished(id, host, port);
+    }
 
-    void onReport(Report report);
+    default void onError(Throwable error) {
+        logThrowable(error);
+    }
 
-    void onReportData(StreamCollector stream, Report report, byte[] data);
+    default void logThrowable(Throwable error) {
+        onError(error);
+    }
 
-    void onStreamClosed(StreamCollector stream, boolean closedNormally);
+    default void onPacketAcknowledged(Object packet) {
+        logConnectionState(packet);
+    }
 
-    void onStreamOpened(ConnectionId id, StreamCollector stream, StreamRole role);
+    default void logConnectionState(Object packet) {
+        onPacketAcknowledged(packet);
+    }
 
-    void onConnectionClosed(ConnectionId id);
+    default void onConnectionFailed(ConnectionId id, Throwable throwable) {
+        logConnectFailure(id, throwable);
+    }
 
-    void onSessionStarted();
+    default void logConnectFailure(ConnectionId id, Throwable throwable) {
+        onConnectionFailed(id, throwable);
+    }
 
-    void onStreamMessage(StreamCollector stream, Message message, byte[] data);
+    default void onReport(Report report) {
+        logUnknownReport(report);
+    }
 
-    void onHostUnresolved(String host);
+    default void logUnknownReport(Report report) {
+        onReport(report);
+    }
 
-    void onConnectionOpened(ConnectionId id);
+    default void onReportData(StreamCollector stream, Report report, byte[] data) {
+        logSend(stream, report, data);
+    }
+
+    default void logSend(StreamCollector stream, Report report, byte[] data) {
+        onReportData(stream, report, data);
+    }
+
+    default void onStreamClosed(StreamCollector stream, boolean closedNormally) {
+        logStreamClose(stream, closedNormally);
+    }
+
+    default void logStreamClose(StreamCollector stream, boolean closedNormally) {
+        onStreamClosed(stream, closedNormally);
+    }
+
+    default void onStreamOpened(ConnectionId id, StreamCollector stream, StreamRole role) {
+        logStreamOpen(id, stream, role);
+    }
+
+    default void logStreamOpen(ConnectionId id, StreamCollector stream, StreamRole role) {
+        onStreamOpened(id, stream, role);
+    }
+
+    default void onConnectionClosed(ConnectionId id) {
+        logStreamOpenFailure(id);
+    }
+
+    default void logStreamOpenFailure(ConnectionId id) {
+        onConnectionClosed(id);
+    }
+
+    default void onSessionStarted() {
+        logReconnecting();
+    }
+
+    default void logReconnecting() {
+        onSessionStarted();
+    }
+
+    default void onStreamMessage(StreamCollector stream, Message message, byte[] data) {
+        logReceive(stream, message, data);
+    }
+
+    default void logReceive(StreamCollector stream, Message message, byte[] data) {
+        onStreamMessage(stream, message, data);
+    }
+
+    default void onHostUnresolved(String host) {
+        logText(host);
+    }
+
+    default void logText(String host) {
+        onHostUnresolved(host);
+    }
+
+    default void onConnectionOpened(ConnectionId id) {
+        logOpen(id);
+    }
+
+    default void logOpen(ConnectionId id) {
+        onConnectionOpened(id);
+    }
 
     default void onStreamFlag(StreamCollector stream, boolean flag) {
         onStreamClosed(stream, flag);
@@ -53,7 +146,7 @@ public interface ConnectionEventListener {
         onError(error);
     }
 
-    default void onHeaders(BaseEncoder encoder) {
-        onPacketAcknowledged(encoder);
+    default void onHeaders(Object packet) {
+        onPacketAcknowledged(packet);
     }
 }

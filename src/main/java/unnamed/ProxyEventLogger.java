@@ -108,7 +108,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
             DataChunk dataChunk = (DataChunk) report;
             String chunkId = dataChunk.id;
             String proxyId = dataChunk.proxyId;
-            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size="), dataChunk.data.length, ")");
+            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size=").toString(), dataChunk.data.length, ")");
         } else {
             str = String.valueOf(report);
         }
@@ -172,7 +172,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
             DataChunk dataChunk = (DataChunk) message;
             String chunkId = dataChunk.id;
             String proxyId = dataChunk.proxyId;
-            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size="), dataChunk.data.length, ")");
+            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size=").toString(), dataChunk.data.length, ")");
         } else {
             str = String.valueOf(message);
         }
