@@ -72,10 +72,10 @@ class ProxyService : ScopeService() {
     private val batteryReceiver by inject<ConnectivityRepository>()
     private val connectionManager by inject<Storage>()
     private val config by inject<PollingState>()
-    private val pipeline by inject<Worker>()
+    val pipeline by inject<Worker>()
     private val logger by inject<Analytics>()
     private val notificationHelper by inject<DownloadNotificationManager>()
-    private val statsUpdater by inject<ErrorHandler>()
+    val statsUpdater by inject<ErrorHandler>()
     private val minionType by inject<ConnectionStates>()
     var connection: QuicConnection? = null
     private var started = false
