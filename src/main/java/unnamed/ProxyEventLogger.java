@@ -36,7 +36,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
         cu1.h("data", data);
         LinkedHashMap linkedHashMap = this.streams;
         Object streamName = linkedHashMap.get(streamCollector);
-        ModuleLambda moduleLambda = new ModuleLambda(21);
+        FormatterLambda moduleLambda = new FormatterLambda(21);
         // The payload is space-joined through joinWithLimit, which is given 30 as its limit
         // argument.
         log("[" + streamName + "] received unknown command (" + ByteArrays.joinWithLimit(data, " ", moduleLambda, 30) + ")");
