@@ -3,12 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * Monotonic time for the connection and traffic bookkeeping. {@link #now()} is in nanoseconds.
  */
 public final class Clock {
     public final Context context;
     public final ConfigSource config;
+    /** Bytes relayed since the process started: from the server (IN) and to it (OUT). */
+    public final AtomicLong bytesIn = new AtomicLong();
+    public final AtomicLong bytesOut = new AtomicLong();
 
     public Clock(Context context, ConfigSource config) {
         this.context = context;
@@ -25,5 +30,10 @@ public final class Clock {
 
     public final long currentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    /** Counts bytes relayed in one direction (ServerSession and MessageChannel call this). */
+    public final void record(long size, TrafficDirection direction) {
+        (direction == TrafficDirection.IN ? bytesIn : bytesOut).addAndGet(size);
     }
 }

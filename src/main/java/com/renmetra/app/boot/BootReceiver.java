@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.Intrinsics;
-import unnamed.JobStarter;
+import unnamed.SdkController;
 import unnamed.Endpoint;
 import unnamed.SessionProvider;
 import org.koin.java.KoinJavaComponent;
@@ -23,7 +23,7 @@ public final class BootReceiver extends BroadcastReceiver {
         boolean launchOnBootEnabled = ((Endpoint) KoinJavaComponent.get(Endpoint.class)).target.preferences.getBoolean("Launch on boot enabled", true);
         boolean isLoggedIn = ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).isLoggedIn();
         if (launchOnBootEnabled && isLoggedIn) {
-            ((JobStarter) KoinJavaComponent.get(JobStarter.class)).start();
+            ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
         }
     }
 }
