@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity
 import com.renmetra.app.ui.onboarding.OnboardingActivity
 
 /**
@@ -25,11 +24,17 @@ class SplashTracker(private val view: SplashView, private val session: SessionPr
             return
         }
         val next = if (session.isLoggedIn()) {
-            Intent(activity, BottomNavigationActivity::class.java)
+            // The main screen is named by its class name, so the splash does not need its class to build.
+            Intent().setClassName(activity, MAIN_SCREEN_CLASS)
         } else {
             Intent(activity, OnboardingActivity::class.java)
         }
         activity.startActivity(next)
         activity.finish()
+    }
+
+    private companion object {
+        /** BottomNavigationActivity, the main screen. */
+        const val MAIN_SCREEN_CLASS = "com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity"
     }
 }
