@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renmetra.app.DeviceInfo;
 import com.renmetra.app.util.dns.Dns;
 
@@ -54,6 +55,8 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, RemoteConfigClient.class, (scope, params) -> new BackendRemoteConfig(new NetworkClient(new NetworkClientBuilder().dns(new DnsResolver(get(scope, Dns.class))))));
         single(module, SessionProvider.class, (scope, params) -> new SessionProvider(prefs(scope, ProcessStage.SESSION), prefs(scope, ProcessStage.SHARING)));
         single(module, ConfigSource.class, (scope, params) -> new ConfigSource(ModuleExtKt.androidContext(scope)));
+        // The notification actions' settings (ServicePair): the Firebase instance their events go to.
+        single(module, AppSettings.class, (scope, params) -> new AppSettings(FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope))));
         single(module, Clock.class, (scope, params) -> {
             Context context = ModuleExtKt.androidContext(scope);
             return new Clock(context, get(scope, ConfigSource.class));

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.renmetra.make.money.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * View binding holder shared by several layouts. Every shape fills first..fifth in its layout's
  * id order; the device layouts' callers read their views by name as well.
@@ -35,6 +37,9 @@ public final class AuthResetHolder {
     public View dataTextView;
     public View deviceNameTextView;
     public View iconImageView;
+    // The click action ClickDispatcher kind 1 runs for a holder it is given (a reset link or
+    // button); null until the holder's owner assigns it.
+    public Function0<?> resetAction;
 
     private AuthResetHolder(View first, View second, View third, View fourth, View fifth) {
         this.first = first;

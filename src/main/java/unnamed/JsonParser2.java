@@ -21,6 +21,12 @@ public final class JsonParser2 {
     private JsonParser2() {
     }
 
+    /**
+     * MinionTypeSelector's last rule: applies to every configuration and picks the WebSocket
+     * (legacy) transport, so a selection always ends with a type.
+     */
+    public static final SelectionRule DEFAULT_RULE = config -> TransportType.WEB_SOCKET;
+
     public static boolean isLayoutRtl(View view) {
         return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }

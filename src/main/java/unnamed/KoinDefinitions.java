@@ -72,11 +72,11 @@ public final class KoinDefinitions implements Function2 {
                 // The delegate is chosen when this definition runs. A true flag selects a
                 // repository over the "GWB Storage" storage; otherwise RemoteFlagStore itself is
                 // used.
-                boolean asBoolean = RemoteFlagStore.requireFlag("android_growthbook_enabled").asBoolean();
-                FeatureFlagManager.instance.delegate(asBoolean ? new FeatureFlagRepository((FeatureFlagStorage) koin5.get(Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), null)) : RemoteFlagStore.INSTANCE);
+                boolean asBoolean = RemoteFlagStore.requireFlag("android_growthbook_enabled").isEnabled();
+                FeatureFlagManager.INSTANCE.setSource(asBoolean ? new FeatureFlagRepository((FeatureFlagStorage) koin5.get(Reflection.getOrCreateKotlinClass(FeatureFlagStorage.class), new StringQualifier("GWB Storage"), null)) : RemoteFlagStore.INSTANCE);
                 // The shared instance is returned, so every caller sees the delegate set just
                 // above.
-                return FeatureFlagManager.instance;
+                return FeatureFlagManager.INSTANCE;
             case 5:
                 Scope koin6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;

@@ -68,7 +68,7 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single4);
                 NullChecks.checkParameter("it", it5);
-                return new ServicePair((LinkOpener) single4.get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null), (ConfigSource) single4.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+                return new ServicePair((LinkOpener) single4.get(Reflection.getOrCreateKotlinClass(LinkOpener.class), null, null), (AppSettings) single4.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
             case 5:
                 Scope single5 = (Scope) obj;
                 ParametersHolder destruct = (ParametersHolder) obj2;
@@ -134,7 +134,7 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder it13 = (ParametersHolder) obj2;
                 NullChecks.checkParameter("$this$single", single13);
                 NullChecks.checkParameter("it", it13);
-                return new Scheduler();
+                return new HandlerScheduler();
             case 14:
                 Scope single14 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;

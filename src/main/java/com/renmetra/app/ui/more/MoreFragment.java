@@ -449,7 +449,7 @@ public final class MoreFragment extends ScopeFragment implements MoreView {
 		// Built last, after every click handler, with the child fragment manager, so it is tied to
 		// this fragment's lifetime. The two functions carry a member name and JVM signature as
 		// strings; keep them in step with the members they name.
-		this.presenter = ViewBinder2.create(
+		this.presenter = unnamed.OnboardingControllers.create(
 			childFragmentManager,
 			this,
 			(SessionProvider) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null),
