@@ -252,7 +252,7 @@ public final class CaseDispatchFunction implements Callback {
                     // The state callback sees every event first. The pending action is replaced
                     // regardless of the event, and any event other than VIEWED dismisses.
                     controller.stateChangeCallback.invoke(notification, event);
-                    controller.pendingAction = new PendingAction(4);
+                    controller.pendingAction = new TaggedAction(4);
                     if (event != ViewEvent.VIEWED) {
                         controller.dismiss();
                     }
@@ -303,7 +303,7 @@ public final class CaseDispatchFunction implements Callback {
                     // Payout is allowed at exactly the minimum. For example, 20000 credits against
                     // a 20000 minimum gives true.
                     boolean canPayout = payout.getCredits() >= minPayout.getCredits();
-                    CommonUtils.post(controller, new PayoutState(email, payout, canPayout));
+                    controller.events.post(new PayoutState(email, payout, canPayout));
                     break;
                 }
             case 12:
