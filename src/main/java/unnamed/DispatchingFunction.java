@@ -219,7 +219,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             default:
                 ProxyService target28 = (ProxyService) this.receiver;
                 target28.configureConnection();
-                ((Worker) ((Lazy) target28.pipelineHolder).getValue()).run();
+                target28.getPipeline().run();
                 target28.getStatsUpdater().reset();
                 break;
         }
