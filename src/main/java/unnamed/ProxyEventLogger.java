@@ -36,7 +36,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
         cu1.h("data", data);
         LinkedHashMap linkedHashMap = this.streams;
         Object streamName = linkedHashMap.get(streamCollector);
-        ModuleLambda moduleLambda = new ModuleLambda(21);
+        FormatterLambda moduleLambda = new FormatterLambda(21);
         // The payload is space-joined through joinWithLimit, which is given 30 as its limit
         // argument.
         log("[" + streamName + "] received unknown command (" + ByteArrays.joinWithLimit(data, " ", moduleLambda, 30) + ")");
@@ -108,7 +108,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
             DataChunk dataChunk = (DataChunk) report;
             String chunkId = dataChunk.id;
             String proxyId = dataChunk.proxyId;
-            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size="), dataChunk.data.length, ")");
+            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size=").toString(), dataChunk.data.length, ")");
         } else {
             str = String.valueOf(report);
         }
@@ -172,7 +172,7 @@ public final class ProxyEventLogger implements ConnectionEventListener {
             DataChunk dataChunk = (DataChunk) message;
             String chunkId = dataChunk.id;
             String proxyId = dataChunk.proxyId;
-            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size="), dataChunk.data.length, ")");
+            str = StringFormatter.appendSize(ResourceIdFormatter.joinParts("Chunk(id=", chunkId, ", proxyId=", proxyId, ", size=").toString(), dataChunk.data.length, ")");
         } else {
             str = String.valueOf(message);
         }
