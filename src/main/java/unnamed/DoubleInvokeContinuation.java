@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the stored double to the callback once and then completes with Unit.
  */
-public final class DoubleInvokeContinuation extends ContinuationImpl implements Function2 {
+public final class DoubleInvokeContinuation extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final Callback3 callback;
     public final double value;
 
