@@ -21,7 +21,7 @@ public final class DataModelAction implements Callback {
             default: {
                 // A null error is not reported, but the change listener still fires.
                 final Throwable error = (Throwable)arg;
-                final MediaHolder mediaHolder = (MediaHolder)this.owner.target;
+                final FeatureClient mediaHolder = (FeatureClient)this.owner.target;
                 if (error != null) {
                     error.getMessage();
                 }
@@ -34,7 +34,7 @@ public final class DataModelAction implements Callback {
             case 0: {
                 final DataModel dataModel = (DataModel)arg;
                 NullChecks.checkNotNull("dataModel", (Object)dataModel);
-                final MediaHolder mediaHolder2 = (MediaHolder)this.owner.target;
+                final FeatureClient mediaHolder2 = (FeatureClient)this.owner.target;
                 final ResultCallbacks callbacks = (ResultCallbacks)mediaHolder2.callbacks;
                 Map values = null;
                 if (dataModel != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 
@@ -16,6 +17,9 @@ class FeatureClient(
     refreshOnStart: Boolean
 ) {
     @JvmField val delegate = EvaluationStore()
+
+    /** Reports to the repository whose refresh callback this client runs (see DataModelAction). */
+    @JvmField val callbacks: ResultCallbacks? = (callback as? RefreshCallback)?.let { ResultCallbacks(it.target) }
 
     init {
         if (refreshOnStart) refresh()
@@ -36,6 +40,22 @@ class FeatureClient(
             }
             callback(ok)
         }.start()
+    }
+
+    /**
+     * Takes features already decoded from a payload (DataModelAction) instead of fetching them;
+     * [remote] says they came from the server. Then runs [callback] as a fetch does.
+     */
+    fun applyValues(values: Map<*, *>, remote: Boolean) {
+        val gson = Gson()
+        val map = LinkedHashMap<String, ValueBase>()
+        for ((name, value) in values) {
+            toValue(gson.toJsonTree(value))?.let { map[name.toString()] = it }
+        }
+        delegate.features = map
+        delegate.fetchedAt = System.currentTimeMillis()
+        if (remote) cache.json = gson.toJson(mapOf("features" to values))
+        callback(true)
     }
 
     private fun apply(json: String) {

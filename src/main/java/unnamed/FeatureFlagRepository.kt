@@ -12,7 +12,7 @@ import org.koin.mp.KoinPlatformTools
 class FeatureFlagRepository(@JvmField val storage: FeatureFlagStorage) : FlagsSource, KoinComponent {
 
     var pendingContinuation: CancellableContinuation<Unit>? = null
-    val changeListener: ClientSource = ClientSource(15, this)
+    @JvmField val changeListener: ClientSource = ClientSource(15, this)
 
     /**
      * Built once at construction. Dns is resolved from the current container registry, so the
