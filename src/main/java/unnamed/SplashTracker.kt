@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity
 import com.renmetra.app.ui.onboarding.OnboardingActivity
 
 /**
@@ -24,17 +25,11 @@ class SplashTracker(private val view: SplashView, private val session: SessionPr
             return
         }
         val next = if (session.isLoggedIn()) {
-            // The main screen is named by its class name, so the splash does not need its class to build.
-            Intent().setClassName(activity, MAIN_SCREEN_CLASS)
+            Intent(activity, BottomNavigationActivity::class.java)
         } else {
             Intent(activity, OnboardingActivity::class.java)
         }
         activity.startActivity(next)
         activity.finish()
-    }
-
-    private companion object {
-        /** BottomNavigationActivity, the main screen. */
-        const val MAIN_SCREEN_CLASS = "com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity"
     }
 }
