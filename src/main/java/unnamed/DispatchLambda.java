@@ -12,11 +12,12 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
@@ -299,9 +300,10 @@ public final class DispatchLambda implements Function0 {
                     return new ViewModelProvider((ViewModelStoreOwner) payload);
                 case 28:
                     {
-                        LifecycleOwner owner = (LifecycleOwner) payload;
+                        // savedstate's attach action: the owner's Recreator (androidx.savedstate).
+                        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) payload;
                         // Each call adds a new observer to the owner's lifecycle.
-                        owner.getLifecycle().addObserver(new LifecycleCallback(0, owner));
+                        owner.getLifecycle().addObserver(new Recreator(owner));
                         return unit;
                     }
                 default:

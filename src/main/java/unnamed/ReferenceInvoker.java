@@ -60,7 +60,7 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 AccountViewModel viewModel = (AccountViewModel) this.receiver;
                 String accountId = viewModel.accountSource.currentAccountId();
                 if (accountId == null) {
-                    StringFormatter.send(viewModel, new CodedEvent(16));
+                    StringFormatter.send(viewModel, new LambdaDispatcher(16));
                 } else if (!viewModel.firstRequestRunning) {
                     viewModel.firstRequestRunning = true;
                     RequestLauncher.launch(viewModel.scope, new FirstUpdateRequest(str, str2, accountId, null), new RequestSuccessHandler(viewModel, 1), new RequestErrorHandler(viewModel, 0), null, 56);
@@ -75,7 +75,7 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 AccountViewModel viewModel = (AccountViewModel) this.receiver;
                 String accountId = viewModel.accountSource.currentAccountId();
                 if (accountId == null) {
-                    StringFormatter.send(viewModel, new CodedEvent(16));
+                    StringFormatter.send(viewModel, new LambdaDispatcher(16));
                 } else if (!viewModel.secondRequestRunning) {
                     viewModel.secondRequestRunning = true;
                     RequestLauncher.launch(viewModel.scope, new SecondUpdateRequest(str, str2, accountId, null), new RequestSuccessHandler(viewModel, 2), new RequestErrorHandler(viewModel, 1), null, 56);
@@ -142,7 +142,7 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 statusReceiver.getClass();
                 boolean z = code == 404;
                 if (z) {
-                    StringFormatter.send(statusReceiver, new ScreenEvent(0));
+                    StringFormatter.send(statusReceiver, new ModuleLambda(0));
                 }
                 return Boolean.valueOf(z);
             }
