@@ -3,8 +3,9 @@ package unnamed;
 import java.lang.ref.WeakReference;
 
 /**
- * The wallet-linking screen's presenter: runs its two update requests on the screen's
- * CouponService for the current account, one of each at a time.
+ * A sign-in presenter (ReferenceInvoker cases 5 and 6): runs its Facebook (first) and Google
+ * (second) login requests on the screen's CouponService for the installation's id, one of each at
+ * a time; the screen hears back through LambdaDispatcher kinds 16 and 17.
  */
 public class AccountViewModel implements FragmentRefSource {
     public final WeakReference fragmentRef;
@@ -26,7 +27,7 @@ public class AccountViewModel implements FragmentRefSource {
 
     /** The signed-in account. */
     public interface AccountSource {
-        /** The account's id, or null when nobody is signed in. */
+        /** The installation's id (the requests' vid), or null when there is none yet. */
         String currentAccountId();
     }
 }
