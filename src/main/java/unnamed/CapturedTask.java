@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.Collection;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -118,7 +119,9 @@ public final class CapturedTask implements Function0 {
                 Collections.shuffle(pongers);
                 Pair ipRange2 = new Pair(pongerName, pongers);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                return ResultUtils.launchPair(ipRange, ipRange2, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+                // The Koin definition parameters of the proxy service's QUIC connection: both named,
+                // shuffled host lists and the IO scope it runs in.
+                return ParametersHolderKt.parametersOf(ipRange, ipRange2, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
             }
         }
     }

@@ -468,7 +468,7 @@ public final class CaseDispatchFunction implements Callback {
             case 16:
                 {
                     ConnectionManager manager = (ConnectionManager) this.capturedFirst;
-                    Connection connection = (Connection) this.capturedSecond;
+                    WebSocketConnector connection = (WebSocketConnector) this.capturedSecond;
                     Throwable error = (Throwable) p0;
                     List listeners = manager.listeners;
                     // Order matters: listeners get the error, then LOST_CONNECTION, then the

@@ -195,8 +195,10 @@ public final class ScopeFactoryDefinitions implements Function2 {
                     cu1.h("$this$scoped", koinScope);
                     cu1.h("it", parameters);
                     WebSocketConnector wsConn = (WebSocketConnector) koinScope.get(Reflection.getOrCreateKotlinClass(WebSocketConnector.class), null, null);
-                    ApiClient client = (ApiClient) koinScope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    RequestFactory requestFactory = (RequestFactory) koinScope.get(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null);
+                    // The session's codec is the MessagePack one (ServerSession casts to it); no
+                    // module defines a codec, and the ApiClient singleton is the HTTP API client.
+                    MessageSerializer client = new DefaultMessageCodec();
+                    HandshakeMessageFactory requestFactory = (HandshakeMessageFactory) koinScope.get(Reflection.getOrCreateKotlinClass(HandshakeMessageFactory.class), null, null);
                     StringQualifier qualifier = new StringQualifier("UUID communication manager");
                     // The "UUID communication manager" qualifier picks a different
                     // StringCommunicationManager binding from the "String communication manager"
