@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds three captured values. Kind picks which body invoke runs and how the captures are cast.
@@ -78,8 +79,8 @@ public final class CapturedTask implements Function0 {
             }
             // Sends CLOSED before tracking the dismissal, and always returns true.
             case 2:
-                ((CaseDispatchFunction) obj3).invoke(ViewEvent.CLOSED);
-                ((AnalyticsHub) obj2).tracker.track("nc_notification_dismiss", ((CustomNotification) obj).label, null);
+                ((Function1) obj3).invoke(ViewEvent.CLOSED);
+                ((UpdateRepository) obj2).tracker.track("nc_notification_dismiss", ((CustomNotification) obj).label, null);
                 return Boolean.TRUE;
             // Only the first notification with a matching id is passed on. With no match the
             // callback is skipped. Unit is returned either way.

@@ -247,6 +247,18 @@ public final class ModuleDefinition implements Function2 {
                 NullChecks.checkParameter("$this$single", single28);
                 NullChecks.checkParameter("it", it28);
                 return new HttpCache();
+            case 30:
+                Scope single30 = (Scope) obj;
+                ParametersHolder it30 = (ParametersHolder) obj2;
+                NullChecks.checkParameter("$this$single", single30);
+                NullChecks.checkParameter("it", it30);
+                return new SessionCleaner();
+            case 31:
+                Scope single31 = (Scope) obj;
+                ParametersHolder it31 = (ParametersHolder) obj2;
+                NullChecks.checkParameter("$this$single", single31);
+                NullChecks.checkParameter("it", it31);
+                return new PrivacyCleaner((AnalyticsHelper) single31.get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null));
             default:
                 Scope single29 = (Scope) obj;
                 ParametersHolder it29 = (ParametersHolder) obj2;
