@@ -35,7 +35,7 @@ class UpdateRepository(
             )
         } else {
             NotificationItem(
-                fieldButton = action.title,
+                fieldButton = action.title ?: context.getString(R.string.action_done),
                 primaryAction = {
                     action.url?.let { linkOpener.open(it.toString()) }
                     reporter(ViewEvent.HIDDEN)
