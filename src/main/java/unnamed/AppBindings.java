@@ -24,8 +24,8 @@ import org.koin.core.scope.Scope;
 
 /**
  * The root singletons the application start, the splash and the state reports look up by these
- * types: the device's ids, the flag registry, the network observer and its listeners, the
- * language, the sdk_type reporter, the remote flag source, the session, the clock.
+ * types: the device's ids, the flag codec, the network observer and its listeners, the
+ * language, the sdk_type reporter, the remote flag source.
  */
 public final class AppBindings implements Function1<Module, Unit> {
 
@@ -44,8 +44,8 @@ public final class AppBindings implements Function1<Module, Unit> {
     @Override
     public final Unit invoke(Module module) {
         single(module, DeviceInfo.class, (scope, params) -> new DeviceInfo(prefs(scope, ProcessStage.UID)));
-        // The registry is the shared manager the FeatureFlags definition sets up.
-        single(module, FeatureFlagRegistry.class, (scope, params) -> get(scope, FeatureFlags.class));
+        // The codec both FeatureFlagStorage definitions (KoinDefinitions 0 and 2) are built with.
+        single(module, FeatureFlagSource.class, (scope, params) -> new FeatureFlagSource());
         single(module, NetworkInfo.class, (scope, params) -> new NetworkInfo(ModuleExtKt.androidContext(scope)));
         single(module, NetworkStateReceiver.class, (scope, params) -> new NetworkStateReceiver());
         single(module, NetworkChangeProcessor.class, (scope, params) -> new NetworkChangeProcessor(ModuleExtKt.androidContext(scope), get(scope, NetworkInfo.class)));
@@ -53,14 +53,9 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, LanguageProvider.class, (scope, params) -> new LanguageProvider(prefs(scope, ProcessStage.LOCALIZATION)));
         single(module, SdkTypeReporter.class, (scope, params) -> new SdkTypeReporter(get(scope, AnalyticsHelper.class)));
         single(module, RemoteConfigClient.class, (scope, params) -> new BackendRemoteConfig(new NetworkClient(new NetworkClientBuilder().dns(new DnsResolver(get(scope, Dns.class))))));
-        single(module, SessionProvider.class, (scope, params) -> new SessionProvider(prefs(scope, ProcessStage.SESSION), prefs(scope, ProcessStage.SHARING)));
         single(module, ConfigSource.class, (scope, params) -> new ConfigSource(ModuleExtKt.androidContext(scope)));
         // The notification actions' settings (ServicePair): the Firebase instance their events go to.
         single(module, AppSettings.class, (scope, params) -> new AppSettings(FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope))));
-        single(module, Clock.class, (scope, params) -> {
-            Context context = ModuleExtKt.androidContext(scope);
-            return new Clock(context, get(scope, ConfigSource.class));
-        });
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
  * (the manifest's Application, then the launcher activity from the launcher intent), prints what the
  * screen shows and which screen it opens next, and writes a PNG of the screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
