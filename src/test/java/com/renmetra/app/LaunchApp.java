@@ -34,6 +34,7 @@ public class LaunchApp {
     @Test
     public void start() throws Exception {
         android.content.Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
