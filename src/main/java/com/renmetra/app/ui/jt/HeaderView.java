@@ -12,7 +12,9 @@ import androidx.cardview.widget.CardView;
 
 import com.renmetra.make.money.R;
 
-import unnamed.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.CallbackClickListener;
 import unnamed.HeaderBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,8 +26,8 @@ import android.util.TypedValue;
  * callback is non-null.
  */
 public final class HeaderView extends CardView {
-    public Callback onBack;
-    public Callback onCancel;
+    public Function0<Unit> onBack;
+    public Function0<Unit> onCancel;
     public final HeaderBinding binding;
 
     public HeaderView(@NonNull Context context) {
@@ -68,15 +70,15 @@ public final class HeaderView extends CardView {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
     }
 
-    public final Callback getOnBack() {
+    public final Function0<Unit> getOnBack() {
         return this.onBack;
     }
 
-    public final Callback getOnCancel() {
+    public final Function0<Unit> getOnCancel() {
         return this.onCancel;
     }
 
-    public final void setOnBack(@Nullable Callback onBack) {
+    public final void setOnBack(@Nullable Function0<Unit> onBack) {
         this.onBack = onBack;
         TextView backTextView = (TextView) this.binding.backTextView;
         // A null callback hides the label (GONE). Any other callback shows it, 0 being VISIBLE.
@@ -86,7 +88,7 @@ public final class HeaderView extends CardView {
         backTextView.setOnClickListener(new CallbackClickListener(onBack, 1));
     }
 
-    public final void setOnCancel(@Nullable Callback onCancel) {
+    public final void setOnCancel(@Nullable Function0<Unit> onCancel) {
         this.onCancel = onCancel;
         TextView cancelTextView = (TextView) this.binding.cancelTextView;
         cancelTextView.setVisibility((onCancel == null ? GONE : 0));

@@ -32,8 +32,8 @@ import unnamed.JtNotice
 import unnamed.JtNotificationManager
 import unnamed.JtOnboardingBinding
 import unnamed.JtOnboardingScreen
-import unnamed.MessageDisplay
 import unnamed.MultipleViewsVisibilityTracker
+import unnamed.Renderable
 import unnamed.WalletAppHelper
 import androidx.viewbinding.ViewBindings
 import org.koin.androidx.scope.ScopeFragment
@@ -56,7 +56,7 @@ class JtOnboardingFragment : ScopeFragment(), JtOnboardingScreen {
 
     private var onBackAction: (() -> Unit)? = null
 
-    private var listeners: Set<MessageDisplay> = emptySet()
+    private var listeners: Set<Renderable> = emptySet()
 
     /**
      * Back from this step goes to the public key step, and back from that step returns here, so
@@ -160,7 +160,7 @@ class JtOnboardingFragment : ScopeFragment(), JtOnboardingScreen {
         val spannable = SpannableString(getString(text))
         // Every listener receives the same spannable instance.
         listeners.forEach {
-            it.display(spannable, onlyPrimary)
+            it.render(spannable, onlyPrimary)
         }
     }
 
@@ -234,7 +234,7 @@ class JtOnboardingFragment : ScopeFragment(), JtOnboardingScreen {
             errorText.setSpan(StyleSpan(Typeface.BOLD), start, start + it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         listeners.forEach {
-            it.display(errorText, true)
+            it.render(errorText, true)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renmetra.app.ui.view;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.EditText;
@@ -60,6 +61,23 @@ public final class MessageEditText extends LinearLayout {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+    }
+
+    /** Watches the field's text (the wallet-linking steps enable their buttons from it). */
+    public final void addInputListener(TextWatcher listener) {
+        ((EditText) this.binding.editText).addTextChangedListener(listener);
+    }
+
+    /** Shows the message line under the field with the given error. */
+    public final void showError(String message) {
+        this.binding.messageTextView.setText(message);
+        this.binding.messageTextView.setVisibility(VISIBLE);
+    }
+
+    /** Empties and hides the message line, as typing in MobileDataLimitInput's field does. */
+    public final void clearError() {
+        this.binding.messageTextView.setText("");
+        this.binding.messageTextView.setVisibility(GONE);
     }
 
     public final InputType getInputType() {

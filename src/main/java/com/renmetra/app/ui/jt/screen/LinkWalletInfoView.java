@@ -14,7 +14,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.renmetra.make.money.R;
 
-import unnamed.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.EmptyCallbacks;
 import unnamed.LinkWalletInfoBinding;
 import unnamed.Renderable;
@@ -27,8 +29,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LinkWalletInfoView extends LinearLayout implements Renderable {
     public final LinkWalletInfoBinding binding;
-    public Callback onLinkWallet;
-    public Callback onUsePublicKey;
+    public Function0<Unit> onLinkWallet;
+    public Function0<Unit> onUsePublicKey;
 
     public LinkWalletInfoView(@NonNull Context context) {
         this(context, null, 6, 0);
@@ -97,11 +99,11 @@ public final class LinkWalletInfoView extends LinearLayout implements Renderable
         this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
     }
 
-    public final Callback getOnLinkWallet() {
+    public final Function0<Unit> getOnLinkWallet() {
         return this.onLinkWallet;
     }
 
-    public final Callback getOnUsePublicKey() {
+    public final Function0<Unit> getOnUsePublicKey() {
         return this.onUsePublicKey;
     }
 
@@ -115,11 +117,11 @@ public final class LinkWalletInfoView extends LinearLayout implements Renderable
         ((TextView) this.binding.errorTextView).setText(message);
     }
 
-    public final void setOnLinkWallet(@NonNull Callback onLinkWallet) {
+    public final void setOnLinkWallet(@NonNull Function0<Unit> onLinkWallet) {
         this.onLinkWallet = onLinkWallet;
     }
 
-    public final void setOnUsePublicKey(@NonNull Callback onUsePublicKey) {
+    public final void setOnUsePublicKey(@NonNull Function0<Unit> onUsePublicKey) {
         this.onUsePublicKey = onUsePublicKey;
     }
 

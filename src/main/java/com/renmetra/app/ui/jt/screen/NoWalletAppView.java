@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import com.renmetra.app.ui.jt.wallet.WalletButton;
 import com.renmetra.make.money.R;
 
-import unnamed.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.DefaultCallbacks;
 import unnamed.EmptyCallbacks;
 import unnamed.TextCallback;
@@ -23,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * only inside the constructor.
  */
 public final class NoWalletAppView extends LinearLayout {
-    public Callback onHowToCreate;
+    public Function0<Unit> onHowToCreate;
     public TextCallback onOpenWallet;
 
     public NoWalletAppView(@NonNull Context context) {
@@ -80,7 +82,7 @@ public final class NoWalletAppView extends LinearLayout {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
     }
 
-    public final Callback getOnHowToCreate() {
+    public final Function0<Unit> getOnHowToCreate() {
         return this.onHowToCreate;
     }
 
@@ -88,7 +90,7 @@ public final class NoWalletAppView extends LinearLayout {
         return this.onOpenWallet;
     }
 
-    public final void setOnHowToCreate(@NonNull Callback onHowToCreate) {
+    public final void setOnHowToCreate(@NonNull Function0<Unit> onHowToCreate) {
         this.onHowToCreate = onHowToCreate;
     }
 

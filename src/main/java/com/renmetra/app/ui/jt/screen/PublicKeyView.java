@@ -15,13 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.renmetra.app.ui.view.MessageEditText;
 import com.renmetra.make.money.R;
 
+import kotlin.text.StringsKt;
+
 import unnamed.ActionClickListener;
 import unnamed.DefaultCallbacks;
 import unnamed.InputChangeListener;
 import unnamed.PublicKeyBinding;
 import unnamed.Renderable;
 import unnamed.TextCallback;
-import unnamed.TextChecks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -91,13 +92,13 @@ public final class PublicKeyView extends LinearLayout implements Renderable {
                                                             warning1TextView, warning2TextView, 5);
                                                     // The button's starting enabled state mirrors the
                                                     // current text: it is disabled whenever
-                                                    // TextChecks.isBlank reports the text blank. The
+                                                    // StringsKt.isBlank reports the text blank. The
                                                     // input listener is added only afterwards, so at
                                                     // construction this check alone decides the state.
                                                     this.setOrientation(VERTICAL);
                                                     ((Button) this.binding.actionButton)
                                                             .setOnClickListener(new ActionClickListener(10, this));
-                                                    ((Button) this.binding.actionButton).setEnabled(!TextChecks.isBlank(
+                                                    ((Button) this.binding.actionButton).setEnabled(!StringsKt.isBlank(
                                                             ((MessageEditText) this.binding.inputEditText).getText()));
                                                     ((MessageEditText) this.binding.inputEditText)
                                                             .addInputListener(new InputChangeListener(3, this));

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import com.renmetra.app.ui.view.MessageEditText;
 import com.renmetra.make.money.R;
 
+import kotlin.text.StringsKt;
+
 import unnamed.ActionClickListener;
 import unnamed.DefaultCallbacks;
 import unnamed.InputCallback;
@@ -21,7 +23,6 @@ import unnamed.InputValidityListener;
 import unnamed.Renderable;
 import unnamed.SecurityBinding;
 import unnamed.TextCallback;
-import unnamed.TextChecks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -72,12 +73,12 @@ public final class SecurityView extends LinearLayout implements Renderable {
                                 this.setOrientation(VERTICAL);
                                 ((Button) this.binding.actionButton).setOnClickListener(new ActionClickListener(11, this));
                                 ((Button) this.binding.actionButton).setEnabled(
-                                        !TextChecks.isBlank(((MessageEditText) this.binding.inputEditText).getText()));
+                                        !StringsKt.isBlank(((MessageEditText) this.binding.inputEditText).getText()));
                                 // Blank state is read again here. Nothing changes the text in
                                 // between, so the listener's starting state matches the button's.
                                 MessageEditText input = (MessageEditText) this.binding.inputEditText;
                                 // The listener starts from whether the field is blank right now.
-                                boolean inputBlank = TextChecks.isBlank(input.getText());
+                                boolean inputBlank = StringsKt.isBlank(input.getText());
                                 InputCallback onInputChanged = new InputCallback(13, this);
                                 input.addInputListener(new InputValidityListener(onInputChanged, inputBlank));
                                 return;
