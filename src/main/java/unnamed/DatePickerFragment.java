@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 public final class DatePickerFragment<S> extends ObserverHolderBase {
     public CalendarConstraints currentMonth;
     public int themeResId;
@@ -21,7 +23,7 @@ public final class DatePickerFragment<S> extends ObserverHolderBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (bundle == null) {
-            bundle = this.arguments;
+            bundle = getArguments();
         }
         this.themeResId = bundle.getInt("THEME_RES_ID_KEY");
         if (bundle.getParcelable("DATE_SELECTOR_KEY") != null) {

@@ -42,7 +42,7 @@ public abstract class DirectBootUtils {
 							unlocked = true;
 							break;
 						} catch (NullPointerException e) {
-							io.sentry.android.core.p0.k("DirectBootUtils", "Failed to check if user is unlocked.", e);
+							android.util.Log.w("DirectBootUtils", "Failed to check if user is unlocked.", e);
 							userManager = null;
 							++attempt;
 						}

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-public final class LinearViewHolder extends androidx.recyclerview.widget.l {
+public final class LinearViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
   public final MediaHolder binding;
 

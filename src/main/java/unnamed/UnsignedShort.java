@@ -13,7 +13,7 @@ public final class UnsignedShort implements Comparable {
     @Override
     public final int compareTo(Object other) {
         short data = ((UnsignedShort) other).data;
-        return Checks.compare(this.data & 0xffff, data & 0xffff);
+        return Integer.compare(this.data & 0xffff, data & 0xffff);
     }
 
     @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import okio.BufferedSource;
 
 /**
  * Called once per extra field with its header id and data size. Mode 0 reads the extended
@@ -12,11 +15,11 @@ public final class ZipExtraFieldParser implements Function2 {
 
     public final int mode;
     public final ObjectRef lastModified;
-    public final ByteReader source;
+    public final BufferedSource source;
     public final ObjectRef lastAccessed;
     public final ObjectRef created;
 
-    public ZipExtraFieldParser(ObjectRef lastModified, ByteReader source, ObjectRef lastAccessed, ObjectRef created) {
+    public ZipExtraFieldParser(ObjectRef lastModified, BufferedSource source, ObjectRef lastAccessed, ObjectRef created) {
         this.mode = 1;
         this.lastModified = lastModified;
         this.source = source;
@@ -27,7 +30,7 @@ public final class ZipExtraFieldParser implements Function2 {
     /**
      * The two constructors differ only in argument order, and that order selects the mode.
      */
-    public ZipExtraFieldParser(ByteReader source, ObjectRef lastModified, ObjectRef lastAccessed, ObjectRef created) {
+    public ZipExtraFieldParser(BufferedSource source, ObjectRef lastModified, ObjectRef lastAccessed, ObjectRef created) {
         this.mode = 0;
         this.source = source;
         this.lastModified = lastModified;
@@ -51,7 +54,7 @@ public final class ZipExtraFieldParser implements Function2 {
                         if (dataSize < 1L) {
                             throw new IOException("bad zip: extended timestamp extra too short");
                         }
-                        ByteReader source = this.source;
+                        BufferedSource source = this.source;
                         byte flags = source.readByte();
                         int hasCreated = 0;
                         int hasModified;
@@ -112,7 +115,7 @@ public final class ZipExtraFieldParser implements Function2 {
                         if (dataSize != 24L) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24");
                         }
-                        ByteReader source = this.source;
+                        BufferedSource source = this.source;
                         lastModified.element = source.readLongLe();
                         Long accessed = source.readLongLe();
                         this.lastAccessed.element = accessed;

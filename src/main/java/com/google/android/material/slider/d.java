@@ -12,7 +12,7 @@ public final class d implements Runnable {
 
     @Override
     public final void run() {
-        int flags = BaseSlider.h1;
+        int flags = BaseSlider.DEF_STYLE_RES;
         BaseSlider slider = this.a;
         slider.setActiveThumbIndex(-1);
         slider.invalidate();
