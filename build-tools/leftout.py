@@ -1,10 +1,15 @@
 #!/usr/bin/env python3
 """Prints README's "Left out of the build" list: each file of the pom's build.excludes with its reason
-(OUT-OK and duplicate verdicts from ../shared/map/unnamed.md, else the issue that brings it in).
+(build-tools/leftout-reasons.tsv first, then OUT-OK and duplicate verdicts from ../shared/map/unnamed.md,
+else the issue that brings it in).
 Run from the checkout's top folder."""
 import re
 pom=open("pom.xml").read()
 ex=sorted(l.strip() for l in re.search(r"<build.excludes>(.*?)</build.excludes>",pom,re.S).group(1).splitlines() if l.strip())
+own={}
+for line in open("build-tools/leftout-reasons.tsv", encoding="utf-8"):
+    if line.strip() and not line.startswith("#"):
+        f,r=line.rstrip("\n").split("\t",1); own[f]=r
 verd={}
 for line in open("../shared/map/unnamed.md"):
     m=re.match(r"\| (\S+\.(?:java|kt)) \| ([^|]*)\|[^|]*\|[^|]*\|[^|]*\| ([^|]*)\|",line)
@@ -25,8 +30,8 @@ un_issue={n:i for i,ns in UN.items() for n in ns}
 rows=[]
 for f in ex:
     name=f.split("/")[-1]; stem=name.rsplit(".",1)[0]
-    reason=None
-    if f.startswith("unnamed/"):
+    reason=own.get(f)
+    if reason is None and f.startswith("unnamed/"):
         kind,v=verd.get(name,("",""))
         if v.startswith("OUT-OK"):
             lib=kind.replace("LIB:","") if kind.startswith("LIB") else "unknown"
