@@ -2,7 +2,8 @@
 """Stand-in for the app's REST backend (the real one is a remote service that can't be had here).
 
 A small HTTP server on 127.0.0.1 that keeps real state while it runs: users with salted password
-hashes, visitor ids, access tokens that expire, terms-of-service versions and each user's answer,
+hashes, visitor ids, access tokens that expire, terms-of-service versions and each user's answer (a new
+installation answers under its visitor id, taken over by the user who signs in there),
 devices, coupons, password-reset and e-mail-confirmation tokens (sent to an outbox instead of
 e-mail), balances and traffic. Replies use the app's envelope {"data": ...} with snake_case
 names, as the app's Gson reads them; errors are
@@ -26,6 +27,7 @@ users = {}        # id -> user dict
 by_email = {}     # email -> id
 tokens = {}       # token -> (user id, expiry)
 vids = set()
+visitor_tos = {}  # vid -> (version, action, first accepted at): answers given before sign-in
 coupons = {"WELCOME": {"type": "bonus", "expires": time.time() + 365 * 86400},
            "OLDGIFT": {"type": "bonus", "expires": time.time() - 86400}}
 reset_tokens = {}    # token -> user id
@@ -79,6 +81,14 @@ def add_device(user, vid):
                                 "streaming_enabled": True}
 
 
+def take_visitor_tos(user, vid):
+    """A user signing in from an installation takes over the terms answer given there as a visitor."""
+    answer = visitor_tos.get(vid)
+    if answer is not None and user["tos"] is None:
+        user["tos"] = answer[:2]
+        user["first_terms_accepted_at"] = user["first_terms_accepted_at"] or answer[2]
+
+
 def register(body):
     email, password = body.get("email") or "", body.get("password") or ""
     check_email(email)
@@ -95,6 +105,7 @@ def register(body):
             "confirmed": False, "tos": None, "first_terms_accepted_at": None, "devices": {},
             "credits": 5.0 if coupon else 0.0, "referral_code": secrets.token_hex(4), "jt_toggle": False}
     add_device(user, body.get("vid"))
+    take_visitor_tos(user, body.get("vid"))
     users[user["id"]] = user
     by_email[email.lower()] = user["id"]
     token = secrets.token_hex(16)
@@ -115,6 +126,7 @@ def login(body):
     if hash_password(password, user["salt"]) != user["hash"]:
         raise ApiError(401, "not_valid_login_credentials")
     add_device(user, body.get("vid"))
+    take_visitor_tos(user, body.get("vid"))
     return {"access_token": issue_token(user_id)}
 
 
@@ -194,6 +206,20 @@ def route(method, path, query, headers, body):
         if (query.get("version") or [TOS_VERSION])[0] not in ("", TOS_VERSION, "latest"):
             raise ApiError(404, "not_found")
         return {"text": TOS_TEXT, "tos_version": TOS_VERSION}
+    if len(parts) == 3 and parts[0] == "users" and parts[2] == "tos" and parts[1] in vids \
+            and not (headers.get("Authorization") or ""):
+        # A new installation answers the terms under its visitor id until a user signs in.
+        answer = visitor_tos.get(parts[1])
+        if method == "PUT":
+            action = body.get("action")
+            if action not in ("accepted", "skipped"):
+                raise ApiError(400, "not_valid_action")
+            first = answer[2] if answer else None
+            if action == "accepted" and first is None:
+                first = time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())
+            answer = visitor_tos[parts[1]] = (body.get("tos_version") or TOS_VERSION, action, first)
+        status = "pending" if answer is None else answer[1] if answer[0] == TOS_VERSION else "outdated"
+        return {"status": status, "first_terms_accepted_at": answer[2] if answer else None}
     if len(parts) == 3 and parts[0] == "users" and parts[2] == "tos":
         user = authorized(headers)
         same_user(user, parts[1])

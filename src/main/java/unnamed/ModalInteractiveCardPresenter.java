@@ -3,12 +3,14 @@ package unnamed;
 import com.renmetra.app.ui.view.modal.ModalInteractiveCardView;
 
 /**
- * Presenter of one modal interactive card: the card it drives.
+ * Presenter of one modal interactive card: the card it drives (the presenter NotificationView,
+ * as the onboarding scope's definition of that type builds it).
  */
-public final class ModalInteractiveCardPresenter {
+public final class ModalInteractiveCardPresenter extends NotificationView {
     public final ModalInteractiveCardView view;
 
     public ModalInteractiveCardPresenter(ModalInteractiveCardView view) {
+        super(view);
         this.view = view;
     }
 }

@@ -1,0 +1,66 @@
+package com.renmetra.app;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Runs the backend stand-in (stubs/backend/server.py) on a free port of 127.0.0.1 and points the
+ * app's API client at it (system property {@code renmetra.api.baseUrl}, read by ApiClient).
+ */
+public final class Backend implements AutoCloseable {
+    public final String baseUrl;
+    private final Process process;
+    private final String previous;
+
+    public Backend() throws IOException {
+        process = new ProcessBuilder("python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        String port = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
+        if (port == null) {
+            throw new IOException("backend stand-in did not start");
+        }
+        baseUrl = "http://127.0.0.1:" + port.trim() + "/api/";
+        previous = System.getProperty("renmetra.api.baseUrl");
+        System.setProperty("renmetra.api.baseUrl", baseUrl);
+    }
+
+    /** Sends a request to the stand-in directly; returns the reply body (error bodies too). */
+    public String call(String method, String path, String token, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            StringBuilder body = new StringBuilder();
+            for (String line; (line = reader.readLine()) != null; ) {
+                body.append(line);
+            }
+            return body.toString();
+        }
+    }
+
+    @Override
+    public void close() {
+        process.destroy();
+        if (previous == null) {
+            System.clearProperty("renmetra.api.baseUrl");
+        } else {
+            System.setProperty("renmetra.api.baseUrl", previous);
+        }
+    }
+}
