@@ -56,6 +56,10 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, ConfigSource.class, (scope, params) -> new ConfigSource(ModuleExtKt.androidContext(scope)));
         // The notification actions' settings (ServicePair): the Firebase instance their events go to.
         single(module, AppSettings.class, (scope, params) -> new AppSettings(FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope))));
+        // What the proxy service needs of the app (its name, the session) and the sharing switch's
+        // controller the boot receiver starts.
+        single(module, CacheSettings.class, (scope, params) -> new CacheSettings(ModuleExtKt.androidContext(scope), get(scope, SessionProvider.class)));
+        single(module, SdkController.class, (scope, params) -> new SdkController(ModuleExtKt.androidContext(scope), get(scope, SessionProvider.class).preferences));
         return Unit.INSTANCE;
     }
 }

@@ -343,7 +343,7 @@ public final class ModuleLambda2 implements Function1 {
                 BeanDefinition beanDefinition28 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionTracker.class), null, minionModule$lambda$10$28, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition28));
                 ScopeFactoryDefinitions minionModule$lambda$10$29 = new ScopeFactoryDefinitions(15);
-                BeanDefinition beanDefinition29 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(DependencyHolder.class), null, minionModule$lambda$10$29, Kind.Scoped, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition29 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, minionModule$lambda$10$29, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition29));
                 ScopeFactoryDefinitions minionModule$lambda$10$30 = new ScopeFactoryDefinitions(16);
                 BeanDefinition beanDefinition30 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ConnectionRecorder.class), null, minionModule$lambda$10$30, Kind.Scoped, CollectionsKt.emptyList());
@@ -356,8 +356,17 @@ public final class ModuleLambda2 implements Function1 {
                 BeanDefinition beanDefinition32 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), stringQualifier2, minionModule$lambda$10$32, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition32));
                 ScopeFactoryDefinitions minionModule$lambda$10$33 = new ScopeFactoryDefinitions(19);
-                BeanDefinition beanDefinition33 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, minionModule$lambda$10$33, Kind.Scoped, CollectionsKt.emptyList());
-                moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition33));
+                BeanDefinition beanDefinition33 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(SessionSync.class), null, minionModule$lambda$10$33, Kind.Scoped, CollectionsKt.emptyList());
+                // SessionSync also makes the legacy session's handshake (ServerSession looks it up).
+                beanDefinition33.setSecondaryTypes(CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(HandshakeMessageFactory.class)));
+                ScopedInstanceFactory sessionSyncDefinition = new ScopedInstanceFactory(beanDefinition33);
+                moduleBuilder5.indexPrimaryType(sessionSyncDefinition);
+                moduleBuilder5.indexSecondaryTypes(sessionSyncDefinition);
+                // What the service itself looks up: its command router, session clock, the relayed
+                // clients' closer and the stats updater's default interval (ScopeDefinitionFactory).
+                for (int kind = 22; kind <= 25; kind++) {
+                    moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ScopeDefinitionFactory.SERVICE_TYPES[kind - 22]), null, new ScopeDefinitionFactory(kind), Kind.Scoped, CollectionsKt.emptyList())));
+                }
                 ScopeFactoryDefinitions minionModule$lambda$10$35 = new ScopeFactoryDefinitions(21);
                 BeanDefinition beanDefinition34 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ReportingController.class), null, minionModule$lambda$10$35, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition34));

@@ -22,6 +22,9 @@ import org.koin.core.scope.Scope;
 public final class ScopeDefinitionFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
+    /** The proxy service's own lookups, built by kinds 22 to 25. */
+    public static final Class<?>[] SERVICE_TYPES = {CommandRouter.class, ClockMonitor.class, SocketCallbacks.class, DefaultStatsUpdater.class};
+
     public ScopeDefinitionFactory(int kind) {
         this.kind = kind;
     }
@@ -82,6 +85,14 @@ public final class ScopeDefinitionFactory implements Function2<Scope, Parameters
                 return new StringCommunicationManager(get(scope, Settings.class), get(scope, Clock.class));
             case 20:
                 return FragmentScopeFactories.screenApi(scope);
+            case 22:
+                return new CommandRouter();
+            case 23:
+                return new ClockMonitor();
+            case 24:
+                return new SocketCallbacks((StringCommunicationManager) scope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), new StringQualifier("UUID communication manager"), null));
+            case 25:
+                return new DefaultStatsUpdater();
             default:
                 // 21
                 return new RegistrationViewModel(get(scope, RegistrationFragment.class), FragmentScopeFactories.scopedApi(scope));

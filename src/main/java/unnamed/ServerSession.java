@@ -45,7 +45,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
     
     @Override
     public void onClientClosed(final Object o) {
-        final UUID uuid = (UUID)o;
+        final UUID uuid = UUID.fromString(String.valueOf(o));
         NullChecks.checkNotNull("id", (Object)uuid);
         this.send((OutgoingMessage)new CloseOutgoingMessage(uuid));
         NullChecks.checkNotNull("message", uuid + ": closed");
@@ -53,7 +53,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
     
     @Override
     public void onClientConnected(final Object o) {
-        final UUID uuid = (UUID)o;
+        final UUID uuid = UUID.fromString(String.valueOf(o));
         NullChecks.checkNotNull("id", (Object)uuid);
         this.send((OutgoingMessage)new ConnectOutgoingMessage(uuid));
         NullChecks.checkNotNull("message", uuid + ": connected");
@@ -82,7 +82,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
     
     @Override
     public void onDataReceived(final Object o, final byte[] array) {
-        final UUID uuid = (UUID)o;
+        final UUID uuid = UUID.fromString(String.valueOf(o));
         NullChecks.checkNotNull("id", (Object)uuid);
         NullChecks.checkNotNull("data", (Object)array);
         this.send((OutgoingMessage)new ChunkOutgoingMessage(uuid, array));
@@ -108,7 +108,7 @@ public final class ServerSession implements ConnectionListener, ClientEventListe
         NullChecks.checkExpression("<get-values>(...)", (Object)clients);
         // On server disconnect every client channel is closed.
         for (final ClientHandle client : (Iterable<ClientHandle>)clients) {
-            ((ClientChannel)client).close();
+            ((ClientHandle)client).close();
         }
     }
     

@@ -366,7 +366,7 @@ class ProxyService : ScopeService() {
             job = null
             // Resets the shared status so a later instance does not start from a stale value.
             StatusHolder.status = Status.OK
-            scheduler.stop()
+            scheduler?.stop()
         }
 
         connectionManager.unregister(pipeline)

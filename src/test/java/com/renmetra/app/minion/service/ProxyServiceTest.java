@@ -1,0 +1,190 @@
+package com.renmetra.app.minion.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.AppStartRunner;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.Clock;
+import unnamed.ConditionBase;
+import unnamed.FeatureFlagRegistry;
+import unnamed.SdkController;
+import unnamed.SessionProvider;
+
+/**
+ * The sharing service against the control-server stand-in (stubs/control/server.py): the app
+ * starts, a signed-in user switches sharing on, the service connects over the legacy transport
+ * and relays the stand-in's HTTP GET to a local target; switching off stops it.
+ */
+@RunWith(AppStartRunner.class)
+public class ProxyServiceTest {
+    private static Process standIn;
+    private static int wsPort;
+    private static int apiPort;
+    private static HttpServer target;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = new ProcessBuilder("python3", "stubs/control/server.py").redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        String line = new BufferedReader(new InputStreamReader(standIn.getInputStream(), StandardCharsets.UTF_8)).readLine();
+        wsPort = Integer.parseInt(field(line, "ws_port"));
+        apiPort = Integer.parseInt(field(line, "api_port"));
+        // The stand-in's self-signed certificate is what this device trusts for 127.0.0.1.
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        try (InputStream pem = new FileInputStream(field(line, "cert"))) {
+            trust.setCertificateEntry("control-standin", CertificateFactory.getInstance("X.509").generateCertificate(pem));
+        }
+        File store = File.createTempFile("control-standin", ".p12");
+        try (OutputStream out = new FileOutputStream(store)) {
+            trust.store(out, "changeit".toCharArray());
+        }
+        // The app's DNS over HTTPS asks the stand-in (which has no answer: the system resolver answers).
+        System.setProperty("renmetra.doh.url", "http://127.0.0.1:" + apiPort + "/");
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
+        target = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        target.createContext("/hello", exchange -> {
+            byte[] body = "hello through the relay".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        target.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.destroy();
+        target.stop(0);
+    }
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\": \"?([^\",}]*)").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
+    }
+
+    private static String api(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + apiPort + path).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            in.transferTo(out);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static boolean connected(String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            String status = api("GET", "/status", null);
+            if (status.contains("\"connected\": true") && status.contains(text)) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** A signed-in user on Wi-Fi whose control-server hosts are the stand-in. */
+    private static Context signedInDevice() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "a@b.c", null);
+        LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
+        // No mode: the legacy WebSocket transport.
+        overrides.put("android_mode", new ConditionBase(false));
+        overrides.put("android_hosts", new ConditionBase(Collections.singletonMap("legacy", Collections.singletonList("127.0.0.1:" + wsPort)), true));
+        ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).setOverrides(overrides);
+        return context;
+    }
+
+    /** The service the controller's last command started, created and handed that command. */
+    private static ServiceController<ProxyService> runStartedService(Context context) {
+        Intent command = Shadows.shadowOf((android.app.Application) context).getNextStartedService();
+        assertEquals(ProxyService.class.getName(), command.getComponent().getClassName());
+        return Robolectric.buildService(ProxyService.class, command).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void relaysARequestToALocalTargetAndStopsWhenSwitchedOff() throws Exception {
+        Context context = signedInDevice();
+        SdkController controller = (SdkController) KoinJavaComponent.get(SdkController.class);
+        controller.start();
+        ServiceController<ProxyService> service = runStartedService(context);
+        // Connected, and the handshake named the signed-in user.
+        assertTrue(connected("user-1"));
+
+        byte[] request = "GET /hello HTTP/1.0\r\nHost: 127.0.0.1\r\n\r\n".getBytes(StandardCharsets.US_ASCII);
+        String answer = api("POST", "/relay", "{\"host\": \"127.0.0.1\", \"port\": " + target.getAddress().getPort()
+                + ", \"data\": \"" + Base64.getEncoder().encodeToString(request) + "\"}");
+        assertTrue(answer, answer.contains("\"connected\": true") && answer.contains("\"closed\": true"));
+        String response = new String(Base64.getDecoder().decode(field(answer, "data")), StandardCharsets.ISO_8859_1);
+        assertTrue(response, response.startsWith("HTTP/1.1 200") && response.endsWith("hello through the relay"));
+
+        Clock traffic = (Clock) KoinJavaComponent.get(Clock.class);
+        assertEquals(request.length, traffic.bytesIn.get());
+        assertEquals(response.length(), traffic.bytesOut.get());
+
+        // Switching sharing off: the stop command, then the service is stopped.
+        Bundle stop = new Bundle();
+        controller.events.track(SdkController.ACTION_STOP, false, stop);
+        service.withIntent(Shadows.shadowOf((android.app.Application) context).getNextStartedService()).startCommand(0, 2);
+        controller.worker.cancel();
+        service.destroy();
+        for (int i = 0; i < 50 && api("GET", "/status", null).contains("\"connected\": true"); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(api("GET", "/status", null).contains("\"connected\": true"));
+    }
+}
