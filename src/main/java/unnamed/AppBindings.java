@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope;
 /**
  * The root singletons the application start, the splash and the state reports look up by these
  * types: the device's ids, the flag codec, the network observer and its listeners, the
- * language, the sdk_type reporter, the remote flag source.
+ * language, the sdk_type reporter, the remote flag source, the push messages' channels.
  */
 public final class AppBindings implements Function1<Module, Unit> {
 
@@ -56,6 +56,10 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, ConfigSource.class, (scope, params) -> new ConfigSource(ModuleExtKt.androidContext(scope)));
         // The notification actions' settings (ServicePair): the Firebase instance their events go to.
         single(module, AppSettings.class, (scope, params) -> new AppSettings(FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope))));
+        // Push messages (MessagingService): the notification channels it posts on, and the holder
+        // a message's notification-centre payload is handed to.
+        single(module, ChannelGroup.class, (scope, params) -> new ChannelGroup(ModuleExtKt.androidContext(scope)));
+        single(module, NotificationBuilder.class, (scope, params) -> new NotificationBuilder());
         return Unit.INSTANCE;
     }
 }

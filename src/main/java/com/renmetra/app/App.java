@@ -179,10 +179,11 @@ public final class App extends MultiDexApplication {
             ((FeatureFlagRegistry) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlagRegistry.class), null, null)).setOverrides(DebugFeatureFlags.loadFlags());
         } else {
             // The seed comes only from the device id hash, so one device always gets the same
-            // globalTime. The hash is widened to a long seed, so Random splits it into (hash, sign):
-            // hash 5 gives (5, 0), hash -5 gives (-5, -1).
+            // globalTime, a point in [0, 1) that TimeWindowCondition's windows are laid over. The hash
+            // is widened to a long seed, so Random splits it into (hash, sign): hash 5 gives (5, 0),
+            // hash -5 gives (-5, -1).
             int hashCode = ((DeviceInfo) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).getDeviceId().hashCode();
-            TimeWindowCondition.globalTime = RandomKt.Random((long) hashCode).nextLong();
+            TimeWindowCondition.globalTime = RandomKt.Random((long) hashCode).nextDouble();
             RemoteFlagStore remoteFlagStore = RemoteFlagStore.INSTANCE;
             StringQualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
             StringQualifier storageQualifier = new StringQualifier("Simple Storage");

@@ -125,7 +125,7 @@ public final class DnsCache {
 			// The stored list is rewritten only when some records expired, so later lookups don't
 			// filter them again.
 			if (activeRecords.size() != list.size()) {
-				this.map.put(name, CollectionsKt.toList(activeRecords));
+				this.map.put(name, CollectionsKt.toMutableList((java.util.Collection) activeRecords));
 			}
 			return activeRecords;
 		}
@@ -191,7 +191,8 @@ public final class DnsCache {
 			// records list keeps just the unexpired old records.
 			merged = CollectionsKt.plus((java.util.Collection) records, (Iterable) kept);
 		}
-		this.map.put(name, CollectionsKt.toList(merged));
+		// Stored lists stay mutable: clearOld removes expired records from them in place.
+		this.map.put(name, CollectionsKt.toMutableList((java.util.Collection) merged));
 	}
 
 	// removes expired records, then the names left without records

@@ -19,6 +19,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DnsOverHttps : Dns {
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
+    /**
+     * The 300 ms timeouts make a slow DNS over HTTPS server fall back to the system resolver
+     * quickly.
+     */
+    private val dnsApi = Retrofit.Builder()
+        .baseUrl(System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT)!!)
+        .addConverterFactory(GsonConverterFactory.create())
+        .client(
+            OkHttpClient().newBuilder()
+                .connectTimeout(300L, TimeUnit.MILLISECONDS)
+                .readTimeout(300L, TimeUnit.MILLISECONDS)
+                .writeTimeout(300L, TimeUnit.MILLISECONDS)
+                .build()
+        )
+        .build()
+        .create(DnsApi::class.java)
+
     private fun resolveAddresses(hostname: String, recordType: Int): List<InetAddress> {
         try {
             // A non-success response, a missing body, an empty answer list or any exception here
@@ -115,8 +132,8 @@ class DnsOverHttps : Dns {
         private const val CACHED_ELEMENT_EXPIRATION_HOURS: Long = 24
 
         /**
-         * The DNS over HTTPS endpoint is a setting: the system property below, read once when the
-         * class is first used, else the public resolver.
+         * The DNS over HTTPS endpoint is a setting: the system property below, read when a resolver
+         * is created, else the public resolver.
          */
         const val ENDPOINT_PROPERTY = "renmetra.doh.url"
         const val DEFAULT_ENDPOINT = "https://cloudflare-dns.com/"
@@ -131,21 +148,5 @@ class DnsOverHttps : Dns {
          */
         private val cache = DnsCache()
 
-        /**
-         * The 300 ms timeouts make a slow DNS over HTTPS server fall back to the system resolver
-         * quickly.
-         */
-        private val dnsApi = Retrofit.Builder()
-            .baseUrl(System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT)!!)
-            .addConverterFactory(GsonConverterFactory.create())
-            .client(
-                OkHttpClient().newBuilder()
-                    .connectTimeout(300L, TimeUnit.MILLISECONDS)
-                    .readTimeout(300L, TimeUnit.MILLISECONDS)
-                    .writeTimeout(300L, TimeUnit.MILLISECONDS)
-                    .build()
-            )
-            .build()
-            .create(DnsApi::class.java)
     }
 }
