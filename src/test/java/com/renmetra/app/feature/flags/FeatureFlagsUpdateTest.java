@@ -56,6 +56,7 @@ public class FeatureFlagsUpdateTest {
     public void reset() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
         backend.put("_flags", "{}");
+        backend.put("_features", "{}");
         RemoteFlagStore.INSTANCE.setOverrides(new LinkedHashMap<String, ConditionBase>(FeatureFlags.flags));
     }
 
@@ -112,5 +113,13 @@ public class FeatureFlagsUpdateTest {
         fireFlagsAlarm();
         assertFalse(registry().getFlag("android_notification_center").isEnabled());
         assertTrue(registry().getFlag("android_referrals_menu_item").isEnabled());
+    }
+
+    @Test
+    public void turningGrowthBookOnMovesTheFlagsToTheGrowthBookFeatures() throws Exception {
+        backend.put("_features", "{\"android_new_welcome_flow\": {\"defaultValue\": {\"variation\": \"v1\"}}}");
+        backend.put("_flags", "{\"android_growthbook_enabled\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
+        fireFlagsAlarm();
+        assertEquals(WelcomeFlowVariant.V1, FeatureFlags.getWelcomeFlowVariant(registry()));
     }
 }
