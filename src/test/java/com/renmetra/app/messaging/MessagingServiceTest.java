@@ -103,4 +103,17 @@ public class MessagingServiceTest {
             assertEquals(0, notifications().size());
         }
     }
+
+    @Test
+    public void openingTheAppFromAMessageHandsItsContentToTheNotificationCentre() {
+        Context context = ApplicationProvider.getApplicationContext();
+        // What Android puts in the launch intent when the message's notification is tapped: its data.
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                .putExtra("name", "bonus-week").putExtra("title", "Bonus week").putExtra("description", "Earn <b>double</b>");
+        Robolectric.buildActivity(com.renmetra.app.ui.splash.SplashActivity.class, launch).setup();
+        NotificationBuilder held = (NotificationBuilder) KoinJavaComponent.get(NotificationBuilder.class);
+        assertEquals("bonus-week", held.title);
+        assertEquals("Bonus week", held.content.title);
+        assertEquals("Earn <b>double</b>", held.content.description);
+    }
 }
