@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Sends analytics to Firebase and to the Facebook app-events logger held in eventSink. Every public call does
  * nothing while the session is inactive.
  */
-public final class AnalyticsHelper {
+public final class AnalyticsHelper implements CacheStore {
 
     public final FirebaseAnalytics firebase;
     public final AppEventsLogger eventSink;
@@ -33,6 +33,7 @@ public final class AnalyticsHelper {
         this.session = sessionProvider;
     }
 
+    @Override
     public final void logEvent(String eventName, Bundle extras) {
         Intrinsics.h("eventName", eventName);
         // When the session is inactive, neither sink receives the event.

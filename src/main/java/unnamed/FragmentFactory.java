@@ -10,7 +10,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * StartSetupFragment's lazy producers: 0 the stored mobile-data limit (PollingState), 1 the
- * sharing settings the limit's update time goes into (PrefsStore), 2 the screen's nav arguments.
+ * time of the limit's last update (LimitUpdateTimestamps), 2 the screen's nav arguments.
  */
 public final class FragmentFactory implements Function0<Object> {
     public final StartSetupFragment fragment;
@@ -27,7 +27,7 @@ public final class FragmentFactory implements Function0<Object> {
             case 0:
                 return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(PollingState.class), null, null);
             case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(LimitUpdateTimestamps.class), null, null);
             default:
                 Bundle arguments = this.fragment.getArguments();
                 if (arguments != null) {

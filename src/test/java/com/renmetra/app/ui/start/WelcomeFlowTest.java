@@ -1,0 +1,176 @@
+package com.renmetra.app.ui.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
+import com.renmetra.app.ui.onboarding.OnboardingActivity;
+import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.ui.view.HgToggleView;
+import com.renmetra.make.money.R;
+
+import java.util.LinkedHashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AuthBottomSheetFragment;
+import unnamed.ConditionBase;
+import unnamed.FeatureFlagRegistry;
+import unnamed.LimitUpdateTimestamps;
+import unnamed.LoginScreen;
+import unnamed.PollingState;
+import unnamed.PrefsStore;
+import unnamed.SessionProvider;
+
+/**
+ * The welcome screens after the terms: launcher → Splash → OnboardingActivity → the ToS screen's
+ * next action (openWelcomeAction) → StartIntroFragment → skip → StartSetupFragment → Done.
+ */
+@RunWith(AppStartRunner.class)
+public class WelcomeFlowTest {
+    private OnboardingActivity onboarding;
+    private NavHostFragment host;
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Starts the app as a new user online and takes the terms screen's way out to the intro. */
+    private Fragment openIntro(boolean newOnboardingFlow) {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        LinkedHashMap<String, ConditionBase> flags = new LinkedHashMap<>();
+        flags.put("android_new_onboarding_flow", new ConditionBase(new LinkedHashMap(), newOnboardingFlow));
+        flag().setOverrides(flags);
+        onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);
+        nav().navigate(R.id.openWelcomeAction);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.startIntroFragment, nav().getCurrentDestination().getId());
+        return current();
+    }
+
+    private Fragment openSetup() {
+        current().requireView().findViewById(R.id.skipIntroductionTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.startSetupFragment, nav().getCurrentDestination().getId());
+        return current();
+    }
+
+    private NavController nav() {
+        return host.getNavController();
+    }
+
+    private Fragment current() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static FeatureFlagRegistry flag() {
+        return (FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class);
+    }
+
+    private static SessionProvider session() {
+        return (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void skipWithoutNewOnboardingFlowMarksWelcomeSeenAndOpensSetup() {
+        openIntro(false);
+        assertFalse(session().isWelcomeSeen());
+        openSetup();
+        assertTrue(session().isWelcomeSeen());
+    }
+
+    @Test
+    public void skipWithNewOnboardingFlowOpensSignIn() {
+        Fragment intro = openIntro(true);
+        click(intro.requireView().findViewById(R.id.skipIntroductionTextView));
+        Fragment sheet = intro.getChildFragmentManager().findFragmentByTag(LoginScreen.TAG);
+        assertTrue(sheet instanceof AuthBottomSheetFragment);
+        assertEquals(R.id.startIntroFragment, nav().getCurrentDestination().getId());
+        assertFalse(session().isWelcomeSeen());
+    }
+
+    @Test
+    public void setupWithTwoGigabyteLimitStoresItAndOpensMainScreen() {
+        openIntro(false);
+        View setup = openSetup().requireView();
+        click(((HgToggleView) setup.findViewById(R.id.mobileDataSettingsToggle)).binding.secondaryTextView);
+        ((SwitchCompat) setup.findViewById(R.id.mobileDataLimitSwitch)).setChecked(true);
+        ((EditText) setup.findViewById(R.id.mobileDataLimitInput).findViewById(R.id.editText)).setText("2");
+        click(setup.findViewById(R.id.doneButton));
+
+        PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        assertTrue(prefs.isMobileAllowed());
+        assertTrue(prefs.isMobileDataLimited());
+        assertEquals(Long.valueOf(2_000_000_000L), ((PollingState) KoinJavaComponent.get(PollingState.class)).getBytes());
+        assertTrue(((LimitUpdateTimestamps) KoinJavaComponent.get(LimitUpdateTimestamps.class)).getLastUpdate() > 0);
+        assertTrue(session().isStartSetupCompleted());
+        assertEquals(BottomNavigationActivity.class.getName(),
+                Shadows.shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Done: off until mobile data is answered; Wi-Fi only is enough; a limit needs a number. */
+    @Test
+    public void doneRulesAndWifiOnlyKeepsNoLimit() {
+        openIntro(false);
+        View setup = openSetup().requireView();
+        View done = setup.findViewById(R.id.doneButton);
+        HgToggleView toggle = setup.findViewById(R.id.mobileDataSettingsToggle);
+        assertNull(toggle.getChecked());
+        assertFalse(done.isEnabled());
+
+        click(toggle.binding.secondaryTextView);
+        ((SwitchCompat) setup.findViewById(R.id.mobileDataLimitSwitch)).setChecked(true);
+        EditText number = setup.findViewById(R.id.mobileDataLimitInput).findViewById(R.id.editText);
+        number.setText("");
+        assertFalse(done.isEnabled());
+        number.setText("500");
+        assertTrue(done.isEnabled());
+
+        click(toggle.binding.primaryTextView);
+        assertEquals(Boolean.FALSE, toggle.getChecked());
+        assertFalse(setup.findViewById(R.id.mobileDataLimitInputLayout).isEnabled());
+        assertTrue(done.isEnabled());
+        click(done);
+
+        assertFalse(((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).isMobileAllowed());
+        assertNull(((PollingState) KoinJavaComponent.get(PollingState.class)).getBytes());
+        assertEquals(0L, ((LimitUpdateTimestamps) KoinJavaComponent.get(LimitUpdateTimestamps.class)).getLastUpdate());
+        assertTrue(session().isStartSetupCompleted());
+        assertNotNull(Shadows.shadowOf(onboarding).getNextStartedActivity());
+    }
+}
