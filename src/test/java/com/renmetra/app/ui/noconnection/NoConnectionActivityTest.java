@@ -1,31 +1,46 @@
 package com.renmetra.app.ui.noconnection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Looper;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.splash.SplashActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Started offline, the app shows the no-connection screen, which closes when a network is back. */
+@RunWith(AppStartRunner.class)
 public class NoConnectionActivityTest {
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void closesWhenTheNetworkIsBack() {
-        ActivityController<NoConnectionActivity> controller = Robolectric.buildActivity(NoConnectionActivity.class).setup();
-        NoConnectionActivity activity = controller.get();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NoConnectionActivity.class.getName(), next.getComponent().getClassName());
+        NoConnectionActivity activity = Robolectric.buildActivity(NoConnectionActivity.class, next).setup().get();
         assertFalse(activity.isFinishing());
 
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);

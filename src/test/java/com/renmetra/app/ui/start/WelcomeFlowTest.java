@@ -125,6 +125,17 @@ public class WelcomeFlowTest {
     }
 
     @Test
+    public void signInRefusedForTooManyDevicesOpensSetupWithItsCard() {
+        StartIntroFragment intro = (StartIntroFragment) openIntro(true);
+        click(intro.requireView().findViewById(R.id.skipIntroductionTextView));
+        intro.onboardingController.onTooManyDevicesError();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.startSetupFragment, nav().getCurrentDestination().getId());
+        assertTrue(session().isWelcomeSeen());
+        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.modalInteractiveCardView).getVisibility());
+    }
+
+    @Test
     public void setupWithTwoGigabyteLimitStoresItAndOpensMainScreen() {
         openIntro(false);
         View setup = openSetup().requireView();
