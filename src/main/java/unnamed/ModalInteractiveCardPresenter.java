@@ -3,7 +3,8 @@ package unnamed;
 import com.renmetra.app.ui.view.modal.ModalInteractiveCardView;
 
 /**
- * Presenter of one modal interactive card: the card it drives (NotificationView's show/hide).
+ * Presenter of one modal interactive card: the card it drives (the presenter NotificationView,
+ * as the onboarding scope's definition of that type builds it).
  */
 public final class ModalInteractiveCardPresenter extends NotificationView {
     public final ModalInteractiveCardView view;
