@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
 import com.renmetra.app.ui.splash.SplashActivity;
@@ -46,21 +47,26 @@ import unnamed.PrefsStore;
 import unnamed.SessionProvider;
 
 /**
- * The welcome screens after the terms: launcher → Splash → OnboardingActivity → the ToS screen's
- * next action (openWelcomeAction) → StartIntroFragment → skip → StartSetupFragment → Done.
+ * The welcome screens after the terms: launcher → Splash → OnboardingActivity → terms accepted
+ * against the backend stand-in → StartIntroFragment → skip → StartSetupFragment → Done.
  */
 @RunWith(AppStartRunner.class)
 public class WelcomeFlowTest {
     private OnboardingActivity onboarding;
     private NavHostFragment host;
+    private Backend backend;
 
     @After
     public void stopContainer() {
         GlobalContext.INSTANCE.stopKoin();
+        if (backend != null) {
+            backend.close();
+        }
     }
 
-    /** Starts the app as a new user online and takes the terms screen's way out to the intro. */
-    private Fragment openIntro(boolean newOnboardingFlow) {
+    /** Starts the app as a new user online, accepts the terms and arrives at the intro. */
+    private Fragment openIntro(boolean newOnboardingFlow) throws Exception {
+        backend = new Backend();
         Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -72,10 +78,19 @@ public class WelcomeFlowTest {
         flag().setOverrides(flags);
         onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
         host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);
-        nav().navigate(R.id.openWelcomeAction);
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.startIntroFragment, nav().getCurrentDestination().getId());
+        await(() -> onboarding.findViewById(R.id.splashView).getVisibility() == View.GONE);
+        onboarding.findViewById(R.id.agreeButton).performClick();
+        await(() -> nav().getCurrentDestination().getId() == R.id.startIntroFragment);
         return current();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private Fragment openSetup() {
@@ -107,7 +122,7 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void skipWithoutNewOnboardingFlowMarksWelcomeSeenAndOpensSetup() {
+    public void skipWithoutNewOnboardingFlowMarksWelcomeSeenAndOpensSetup() throws Exception {
         openIntro(false);
         assertFalse(session().isWelcomeSeen());
         openSetup();
@@ -115,7 +130,7 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void skipWithNewOnboardingFlowOpensSignIn() {
+    public void skipWithNewOnboardingFlowOpensSignIn() throws Exception {
         Fragment intro = openIntro(true);
         click(intro.requireView().findViewById(R.id.skipIntroductionTextView));
         Fragment sheet = intro.getChildFragmentManager().findFragmentByTag(LoginScreen.TAG);
@@ -125,7 +140,7 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void signInRefusedForTooManyDevicesOpensSetupWithItsCard() {
+    public void signInRefusedForTooManyDevicesOpensSetupWithItsCard() throws Exception {
         StartIntroFragment intro = (StartIntroFragment) openIntro(true);
         click(intro.requireView().findViewById(R.id.skipIntroductionTextView));
         intro.onboardingController.onTooManyDevicesError();
@@ -136,7 +151,7 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void setupWithTwoGigabyteLimitStoresItAndOpensMainScreen() {
+    public void setupWithTwoGigabyteLimitStoresItAndOpensMainScreen() throws Exception {
         openIntro(false);
         View setup = openSetup().requireView();
         click(((HgToggleView) setup.findViewById(R.id.mobileDataSettingsToggle)).binding.secondaryTextView);
@@ -156,7 +171,7 @@ public class WelcomeFlowTest {
 
     /** Done: off until mobile data is answered; Wi-Fi only is enough; a limit needs a number. */
     @Test
-    public void doneRulesAndWifiOnlyKeepsNoLimit() {
+    public void doneRulesAndWifiOnlyKeepsNoLimit() throws Exception {
         openIntro(false);
         View setup = openSetup().requireView();
         View done = setup.findViewById(R.id.doneButton);
