@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
 import com.renmetra.app.ui.splash.SplashActivity;
 import com.renmetra.app.ui.view.HgToggleView;
+import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.make.money.R;
 
 import java.util.LinkedHashMap;
@@ -169,7 +171,7 @@ public class WelcomeFlowTest {
                 Shadows.shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Done: off until mobile data is answered; Wi-Fi only is enough; a limit needs a number. */
+    /** Done: off until mobile data is answered; Wi-Fi only is enough; a limit needs a number (GB or MB). */
     @Test
     public void doneRulesAndWifiOnlyKeepsNoLimit() throws Exception {
         openIntro(false);
@@ -186,6 +188,10 @@ public class WelcomeFlowTest {
         assertFalse(done.isEnabled());
         number.setText("500");
         assertTrue(done.isEnabled());
+        MobileDataLimitInput limit = setup.findViewById(R.id.mobileDataLimitInput);
+        ((Spinner) limit.findViewById(R.id.byteMultiplierSpinner)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Long.valueOf(500_000_000L), limit.getBytes());
 
         click(toggle.binding.primaryTextView);
         assertEquals(Boolean.FALSE, toggle.getChecked());
