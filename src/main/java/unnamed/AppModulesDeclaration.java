@@ -49,6 +49,10 @@ public final class AppModulesDeclaration implements Function1<KoinApplication, U
                         module(new ModuleLambda(18)),
                         module(new ModuleLambda(19)),
                         module(new ModuleLambda(22)),
+                        module(new LambdaDispatcher(5)),
+                        module(new LambdaDispatcher(8)),
+                        module(new LambdaDispatcher(15)),
+                        module(new LambdaDispatcher(28)),
                         module(new AppBindings()),
                         module(new SignInBindings())));
                 return Unit.INSTANCE;
