@@ -40,6 +40,8 @@ features = json.loads(os.environ.get("BACKEND_FEATURES", "{}"))
 # The app's remote flag values ({name: {"offset", "window_length", "params"}}): a flag left out
 # keeps the app's built-in value. Set with BACKEND_FLAGS (a JSON object) or PUT _flags.
 flags = json.loads(os.environ.get("BACKEND_FLAGS", "{}"))
+# While on, every API request answers 503 (the backend down for maintenance); PUT _maintenance.
+maintenance = {"on": False}
 
 
 class ApiError(Exception):
@@ -156,6 +158,11 @@ def route(method, path, query, headers, body):
     if parts and parts[0] == "api":
         parts = parts[1:]
     key = (method, "/".join(parts))
+    if key == ("PUT", "_maintenance"):
+        maintenance["on"] = bool(body.get("on"))
+        return None
+    if maintenance["on"]:
+        raise ApiError(503, "service_unavailable")
     if key == ("POST", "vids"):
         vid = str(uuid.uuid4())
         vids.add(vid)

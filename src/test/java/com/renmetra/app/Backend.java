@@ -19,8 +19,15 @@ public final class Backend implements AutoCloseable {
     private final String previous;
 
     public Backend() throws IOException {
-        process = new ProcessBuilder("python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        this(java.util.Collections.emptyMap());
+    }
+
+    /** With settings of the stand-in (environment, e.g. BACKEND_TOKEN_TTL). */
+    public Backend(java.util.Map<String, String> environment) throws IOException {
+        ProcessBuilder builder = new ProcessBuilder("python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.INHERIT);
+        builder.environment().putAll(environment);
+        process = builder.start();
         String port = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
         if (port == null) {
             throw new IOException("backend stand-in did not start");

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -25,14 +27,28 @@ import java.io.FileOutputStream;
 /**
  * The README's start command: {@code mvn -B test -Dtest=LaunchApp}. Starts the app as Android does
  * (the manifest's Application, then the launcher activity from the launcher intent), prints what the
- * screen shows and which screen it opens next, and writes a PNG of the screen.
+ * screen shows and which screen it opens next, then opens that screen the same way (a new user: the
+ * terms of service), and writes a PNG of the last screen. The API is the backend stand-in
+ * (stubs/backend/server.py, started here) unless {@code -Drenmetra.api.baseUrl=URL} names one.
  */
 @RunWith(AppStartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    /** The container App starts is process-wide here; the next test's App starts its own. */
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void start() throws Exception {
+        try (Backend backend = System.getProperty("renmetra.api.baseUrl") == null ? new Backend() : null) {
+            run();
+        }
+    }
+
+    private void run() throws Exception {
         android.content.Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -45,6 +61,17 @@ public class LaunchApp {
         printTexts(root);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         System.out.println("Next screen: " + (next == null || next.getComponent() == null ? "none" : next.getComponent().getClassName()));
+        if (next != null && next.getComponent() != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            // The screen's requests are answered on other threads; their results arrive on the main looper.
+            for (int i = 0; i < 40; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            root = activity.getWindow().getDecorView();
+            System.out.println("Screen: " + activity.getClass().getName());
+            printTexts(root);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start-screen.png").getAbsoluteFile();

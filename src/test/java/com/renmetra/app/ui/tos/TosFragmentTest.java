@@ -25,9 +25,17 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonParser;
+import com.renmetra.app.ui.maintenance.MaintenanceActivity;
+
+import unnamed.ConditionBase;
+import unnamed.FeatureFlagManager;
+import unnamed.FeatureFlagRegistry;
 import unnamed.SessionProvider;
 
 /** The terms of service from the app's start (launcher, splash, onboarding) against the backend stand-in. */
@@ -36,8 +44,12 @@ public class TosFragmentTest {
     private Backend backend;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
+        // The flag registry is a process-wide object; a test's overrides must not reach the next test.
+        java.lang.reflect.Field overrides = FeatureFlagManager.class.getDeclaredField("overrides");
+        overrides.setAccessible(true);
+        overrides.set(null, null);
         if (backend != null) {
             backend.close();
         }
@@ -86,5 +98,65 @@ public class TosFragmentTest {
 
         OnboardingActivity second = start();
         await(() -> destination(second).getId() == R.id.startIntroFragment);
+    }
+
+    /** Welcome flow v1 starts at the new terms screen; agreeing there moves on too. */
+    @Test
+    public void welcomeFlowV1AcceptsOnTheNewTermsScreen() throws Exception {
+        backend = new Backend();
+        java.util.LinkedHashMap<String, ConditionBase> overrides = new java.util.LinkedHashMap<>();
+        overrides.put("android_new_welcome_flow", new ConditionBase(java.util.Collections.singletonMap("variation", "v1"), false));
+        ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).setOverrides(overrides);
+        OnboardingActivity onboarding = start();
+        assertEquals(R.id.newTosFragment, destination(onboarding).getId());
+        await(() -> session().getUserId() != null);
+
+        onboarding.findViewById(R.id.agreeButton).performClick();
+        await(() -> destination(onboarding).getId() == R.id.startIntroFragment);
+        assertTrue(backend.call("GET", "users/" + session().getUserId() + "/tos", null, null).contains("\"status\": \"accepted\""));
+    }
+
+    // API errors as the terms screen meets them (ApiCallHandler through the request helper).
+
+    private static String data(String reply, String name) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get(name).getAsString();
+    }
+
+    /** A 403 access_token_expired runs the expired-token handler: session forgotten, the app starts over at the splash. */
+    @Test
+    public void expiredTokenForgetsTheSessionAndStartsOver() throws Exception {
+        backend = new Backend(java.util.Collections.singletonMap("BACKEND_TOKEN_TTL", "1"));
+        String token = data(backend.call("POST", "auth/register", null,
+                "{\"email\": \"ann@example.com\", \"password\": \"password1\"}"), "access_token");
+        String userId = data(backend.call("GET", "profile", token, null), "id");
+        session().saveSession(token, userId, "ann@example.com", null);
+        Thread.sleep(1100);
+
+        Robolectric.buildActivity(OnboardingActivity.class).setup();
+        await(() -> session().getToken() == null);
+        Intent restart = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** A 503 opens the maintenance screen. */
+    @Test
+    public void serviceUnavailableOpensMaintenance() throws Exception {
+        backend = new Backend();
+        backend.call("PUT", "_maintenance", null, "{\"on\": true}");
+        OnboardingActivity onboarding = start();
+        await(() -> Shadows.shadowOf(onboarding).peekNextStartedActivity() != null);
+        assertEquals(MaintenanceActivity.class.getName(),
+                Shadows.shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An error code in the reply is shown as its message (access_denied: a token the backend does not know). */
+    @Test
+    public void errorCodeIsShownAsItsMessage() throws Exception {
+        backend = new Backend();
+        session().saveSession("unknown-token", "user-1", null, null);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(onboarding.getString(R.string.error_access_denied), ShadowToast.getTextOfLatestToast());
     }
 }
