@@ -122,7 +122,10 @@ public class TosFragmentTest {
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get(name).getAsString();
     }
 
-    /** A 403 access_token_expired runs the expired-token handler: session forgotten, the app starts over at the splash. */
+    /**
+     * A 403 access_token_expired runs the expired-token handler: session forgotten, the app starts over at
+     * onboarding with its session-expired card, and the terms are asked again for this installation.
+     */
     @Test
     public void expiredTokenForgetsTheSessionAndStartsOver() throws Exception {
         backend = new Backend(java.util.Collections.singletonMap("BACKEND_TOKEN_TTL", "1"));
@@ -135,8 +138,10 @@ public class TosFragmentTest {
         Robolectric.buildActivity(OnboardingActivity.class).setup();
         await(() -> session().getToken() == null);
         Intent restart = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertNull(ShadowToast.getLatestToast());
+        OnboardingActivity again = Robolectric.buildActivity(OnboardingActivity.class, restart).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.modalInteractiveCardView).getVisibility());
+        await(() -> again.findViewById(R.id.splashView).getVisibility() == View.GONE);
     }
 
     /** A 503 opens the maintenance screen. */
