@@ -100,7 +100,7 @@ public class TosFragmentTest {
         await(() -> destination(second).getId() == R.id.startIntroFragment);
     }
 
-    /** Welcome flow v1 starts at the new terms screen; agreeing there moves on too. */
+    /** Welcome flow v1 starts at the new terms screen, whose terms link opens the terms of use; agreeing there moves on too. */
     @Test
     public void welcomeFlowV1AcceptsOnTheNewTermsScreen() throws Exception {
         backend = new Backend();
@@ -110,6 +110,12 @@ public class TosFragmentTest {
         OnboardingActivity onboarding = start();
         assertEquals(R.id.newTosFragment, destination(onboarding).getId());
         await(() -> session().getUserId() != null);
+        android.widget.TextView terms = onboarding.findViewById(R.id.tosTextView);
+        android.text.Spanned text = (android.text.Spanned) terms.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(terms);
+        Intent link = Shadows.shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString().endsWith("/terms-of-use"));
 
         onboarding.findViewById(R.id.agreeButton).performClick();
         await(() -> destination(onboarding).getId() == R.id.startIntroFragment);
