@@ -31,6 +31,7 @@ coupons = {"WELCOME": {"type": "bonus", "expires": time.time() + 365 * 86400},
 reset_tokens = {}    # token -> user id
 confirm_tokens = {}  # token -> user id
 outbox = []          # mails "sent" to users: {"to", "kind", "token"}
+pings = []           # the sharing service's state reports (POST pings)
 # Remote feature flags in GrowthBook's shape ({name: {"defaultValue": v, "rules": [...]}}), read
 # by the app's flag repository when android_growthbook_enabled is on; set with BACKEND_FEATURES
 # (a JSON object) or PUT _features.
@@ -248,7 +249,13 @@ def route(method, path, query, headers, body):
                 {"pagination": {"total_items": len(items), "total_pages": pages,
                                 "items_per_page": per_page, "current_page": page}})
     if key == ("POST", "pings"):
+        # The sharing service's states (SdkStateBody list), kept in arrival order.
+        if not isinstance(body, list):
+            raise ApiError(400, "invalid_request")
+        pings.extend(body)
         return None
+    if key == ("GET", "_pings"):
+        return pings
     if key == ("GET", "feature-flags"):
         return flags
     if key == ("PUT", "_flags"):

@@ -363,8 +363,9 @@ public final class ModuleLambda2 implements Function1 {
                 moduleBuilder5.indexPrimaryType(sessionSyncDefinition);
                 moduleBuilder5.indexSecondaryTypes(sessionSyncDefinition);
                 // What the service itself looks up: its command router, session clock, the relayed
-                // clients' closer and the stats updater's default interval (ScopeDefinitionFactory).
-                for (int kind = 22; kind <= 25; kind++) {
+                // clients' closer, the stats updater's default interval and the run conditions
+                // (ScopeDefinitionFactory).
+                for (int kind = 22; kind <= 26; kind++) {
                     moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ScopeDefinitionFactory.SERVICE_TYPES[kind - 22]), null, new ScopeDefinitionFactory(kind), Kind.Scoped, CollectionsKt.emptyList())));
                 }
                 ScopeFactoryDefinitions minionModule$lambda$10$35 = new ScopeFactoryDefinitions(21);

@@ -22,8 +22,8 @@ import org.koin.core.scope.Scope;
 public final class ScopeDefinitionFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    /** The proxy service's own lookups, built by kinds 22 to 25. */
-    public static final Class<?>[] SERVICE_TYPES = {CommandRouter.class, ClockMonitor.class, SocketCallbacks.class, DefaultStatsUpdater.class};
+    /** The proxy service's own lookups, built by kinds 22 to 26. */
+    public static final Class<?>[] SERVICE_TYPES = {CommandRouter.class, ClockMonitor.class, SocketCallbacks.class, DefaultStatsUpdater.class, RunConditions.class};
 
     public ScopeDefinitionFactory(int kind) {
         this.kind = kind;
@@ -93,6 +93,8 @@ public final class ScopeDefinitionFactory implements Function2<Scope, Parameters
                 return new SocketCallbacks((StringCommunicationManager) scope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), new StringQualifier("UUID communication manager"), null));
             case 25:
                 return new DefaultStatsUpdater();
+            case 26:
+                return new RunConditions(get(scope, Storage.class), get(scope, SessionProvider.class), get(scope, PrefsStore.class), get(scope, PollingState.class), get(scope, NetworkInfo.class), get(scope, ConnectivityRepository.class));
             default:
                 // 21
                 return new RegistrationViewModel(get(scope, RegistrationFragment.class), FragmentScopeFactories.scopedApi(scope));

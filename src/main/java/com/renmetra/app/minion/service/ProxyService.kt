@@ -39,6 +39,7 @@ import unnamed.ProxyCallback
 import unnamed.ProxyEventHandler
 import unnamed.QuicConnection
 import unnamed.ReportingController
+import unnamed.RunConditions
 import unnamed.RsaAdapterProvider
 import unnamed.SdkTypeReporter
 import unnamed.ServiceState
@@ -99,6 +100,9 @@ class ProxyService : ScopeService() {
         connection?.stop()
         tracker.stop()
         configureConnection()
+        // The stored state follows the run conditions; outside ACTIVE its listeners stop the
+        // connection again.
+        get<RunConditions>().apply()
     }
 
     fun changeSdkType() {

@@ -44,7 +44,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
 import unnamed.Clock;
+import unnamed.ConnectionManager;
+import unnamed.PollingState;
+import unnamed.PrefsStore;
+import unnamed.RunConditions;
+import unnamed.ServiceState;
+import unnamed.Storage;
 import unnamed.ConditionBase;
 import unnamed.FeatureFlagRegistry;
 import unnamed.SdkController;
@@ -136,11 +149,16 @@ public class ProxyServiceTest {
         return false;
     }
 
-    /** A signed-in user on Wi-Fi whose control-server hosts are the stand-in. */
+    /**
+     * A signed-in user on Wi-Fi whose control-server hosts are the stand-in and who switched
+     * sharing on (the settings switch stores "sdk_app_active" and starts the controller).
+     */
     private static Context signedInDevice() {
         Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "a@b.c", null);
+        SessionProvider session = (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
+        session.saveSession("token-1", "user-1", "a@b.c", null);
+        session.preferences.putBoolean("sdk_app_active", true);
         LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
         // No mode: the legacy WebSocket transport.
         overrides.put("android_mode", new ConditionBase(false));
@@ -154,6 +172,10 @@ public class ProxyServiceTest {
         Intent command = Shadows.shadowOf((android.app.Application) context).getNextStartedService();
         assertEquals(ProxyService.class.getName(), command.getComponent().getClassName());
         return Robolectric.buildService(ProxyService.class, command).create().startCommand(0, 1);
+    }
+
+    private static <T> T inService(ServiceController<ProxyService> service, Class<T> type) {
+        return service.get().getScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Test
@@ -186,5 +208,54 @@ public class ProxyServiceTest {
             Thread.sleep(100);
         }
         assertFalse(api("GET", "/status", null).contains("\"connected\": true"));
+    }
+
+    @Test
+    public void onMobileDataWithWifiOnlyTheServiceWaitsForWifi() throws Exception {
+        Context context = signedInDevice();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+
+        assertEquals(ServiceState.WAITING_FOR_WIFI, ((Storage) KoinJavaComponent.get(Storage.class)).getState());
+        assertFalse(inService(service, ConnectionManager.class).started);
+        service.destroy();
+    }
+
+    @Test
+    public void runConditions() {
+        Context context = signedInDevice();
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+        RunConditions conditions = inService(service, RunConditions.class);
+        PrefsStore settings = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        assertEquals(ServiceState.ACTIVE, conditions.evaluate());
+
+        settings.preferences.putBoolean("sdk_charging_only", true);
+        assertEquals(ServiceState.WAITING_FOR_CHARGER, conditions.evaluate());
+        conditions.battery.onReceive(context, new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertEquals(ServiceState.ACTIVE, conditions.evaluate());
+
+        // On mobile data, allowed, with a limit that the counted usage reached.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        settings.preferences.putBoolean("sdk_wifi_only", false);
+        settings.preferences.putBoolean("mobile data limit enabled", true);
+        PollingState limit = (PollingState) KoinJavaComponent.get(PollingState.class);
+        limit.settings.putLong(1000L, "Limit");
+        limit.reset(1000L);
+        assertEquals(ServiceState.MOBILE_DATA_LIMIT_REACHED, conditions.evaluate());
+
+        // Sharing switched off.
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).preferences.putBoolean("sdk_app_active", false);
+        assertEquals(ServiceState.PAUSED, conditions.evaluate());
+        service.destroy();
     }
 }
