@@ -363,11 +363,12 @@ public final class ModuleLambda2 implements Function1 {
                 moduleBuilder5.indexPrimaryType(sessionSyncDefinition);
                 moduleBuilder5.indexSecondaryTypes(sessionSyncDefinition);
                 // What the service itself looks up: its command router, session clock, the relayed
-                // clients' closer, the stats updater's default interval and the run conditions
-                // (ScopeDefinitionFactory).
-                for (int kind = 22; kind <= 26; kind++) {
+                // clients' closer, the stats updater's default interval, the run conditions, the
+                // reports kept for the control server and the QUIC connection (ScopeDefinitionFactory).
+                for (int kind = 22; kind <= 27; kind++) {
                     moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ScopeDefinitionFactory.SERVICE_TYPES[kind - 22]), null, new ScopeDefinitionFactory(kind), Kind.Scoped, CollectionsKt.emptyList())));
                 }
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(QuicConnection.class), null, new ScopeDefinitionFactory(28), Kind.Factory, CollectionsKt.emptyList())));
                 ScopeFactoryDefinitions minionModule$lambda$10$35 = new ScopeFactoryDefinitions(21);
                 BeanDefinition beanDefinition34 = new BeanDefinition(with7, Reflection.getOrCreateKotlinClass(ReportingController.class), null, minionModule$lambda$10$35, Kind.Scoped, CollectionsKt.emptyList());
                 moduleBuilder5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition34));

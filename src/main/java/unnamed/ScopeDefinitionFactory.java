@@ -22,8 +22,8 @@ import org.koin.core.scope.Scope;
 public final class ScopeDefinitionFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    /** The proxy service's own lookups, built by kinds 22 to 26. */
-    public static final Class<?>[] SERVICE_TYPES = {CommandRouter.class, ClockMonitor.class, SocketCallbacks.class, DefaultStatsUpdater.class, RunConditions.class};
+    /** The proxy service's own lookups, built by kinds 22 to 27 (28: its QUIC connection). */
+    public static final Class<?>[] SERVICE_TYPES = {CommandRouter.class, ClockMonitor.class, SocketCallbacks.class, DefaultStatsUpdater.class, RunConditions.class, ReportStorage.class};
 
     public ScopeDefinitionFactory(int kind) {
         this.kind = kind;
@@ -93,6 +93,11 @@ public final class ScopeDefinitionFactory implements Function2<Scope, Parameters
                 return new SocketCallbacks((StringCommunicationManager) scope.get(Reflection.getOrCreateKotlinClass(StringCommunicationManager.class), new StringQualifier("UUID communication manager"), null));
             case 25:
                 return new DefaultStatsUpdater();
+            case 27:
+                return new ReportStorage();
+            case 28:
+                // The QUIC connection to the hosts and second hosts the service passes (HostParameters).
+                return new QuicConnection((java.util.List<String>) parameters.get(0), (java.util.List<String>) parameters.get(1));
             case 26:
                 return new RunConditions(get(scope, Storage.class), get(scope, SessionProvider.class), get(scope, PrefsStore.class), get(scope, PollingState.class), get(scope, NetworkInfo.class), get(scope, ConnectivityRepository.class));
             default:

@@ -2,6 +2,7 @@ package com.renmetra.app.minion.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -29,7 +30,10 @@ import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +56,10 @@ import kotlin.jvm.internal.Reflection;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.Clock;
+import unnamed.DefaultHosts;
+import unnamed.HostSelector;
+import unnamed.ServerSession;
+import unnamed.WebSocketConnector;
 import unnamed.ConnectionManager;
 import unnamed.PollingState;
 import unnamed.PrefsStore;
@@ -159,12 +167,17 @@ public class ProxyServiceTest {
         SessionProvider session = (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
         session.saveSession("token-1", "user-1", "a@b.c", null);
         session.preferences.putBoolean("sdk_app_active", true);
-        LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
         // No mode: the legacy WebSocket transport.
-        overrides.put("android_mode", new ConditionBase(false));
-        overrides.put("android_hosts", new ConditionBase(Collections.singletonMap("legacy", Collections.singletonList("127.0.0.1:" + wsPort)), true));
-        ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).setOverrides(overrides);
+        flags(null, Collections.singletonMap("legacy", Collections.singletonList("127.0.0.1:" + wsPort)));
         return context;
+    }
+
+    /** The android_mode flag's mode (none when null) and the android_hosts flag's lists. */
+    private static void flags(String mode, Map<String, Object> hosts) {
+        LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
+        overrides.put("android_mode", mode == null ? new ConditionBase(false) : new ConditionBase(Collections.singletonMap("mode", mode), true));
+        overrides.put("android_hosts", new ConditionBase(hosts, true));
+        ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).setOverrides(overrides);
     }
 
     /** The service the controller's last command started, created and handed that command. */
@@ -256,6 +269,47 @@ public class ProxyServiceTest {
         // Sharing switched off.
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).preferences.putBoolean("sdk_app_active", false);
         assertEquals(ServiceState.PAUSED, conditions.evaluate());
+        service.destroy();
+    }
+
+    @Test
+    public void theModeFlagPicksTheQuicTransport() {
+        Context context = signedInDevice();
+        Map<String, Object> hosts = new HashMap<>();
+        hosts.put("alpha", Collections.singletonList("127.0.0.1:1"));
+        hosts.put("beta", Collections.emptyList());
+        hosts.put("legacy", Collections.singletonList("127.0.0.1:" + wsPort));
+        flags("multi", hosts);
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+
+        assertNotNull(service.get().getConnection());
+        assertFalse(inService(service, ConnectionManager.class).started);
+        service.destroy();
+    }
+
+    @Test
+    public void aLegacyHostListWithANonStringTakesTheFallbackHost() throws Exception {
+        Context context = signedInDevice();
+        flags(null, Collections.singletonMap("legacy", Arrays.asList("127.0.0.1:" + wsPort, 5)));
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+
+        assertEquals(Collections.singletonList(new URL("https://" + DefaultHosts.FALLBACK + "/")), inService(service, HostSelector.class).getHosts());
+        service.destroy();
+    }
+
+    @Test
+    public void anUnknownMessageTypeIsReportedAndTheSessionGoesOn() throws Exception {
+        Context context = signedInDevice();
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+        assertTrue(connected("user-1"));
+
+        // [id, type 9, payload]: no such message.
+        inService(service, ServerSession.class).onRawMessage(new byte[]{(byte) 0x93, (byte) 0xc4, 0, 9, (byte) 0xc4, 0});
+        assertTrue(inService(service, WebSocketConnector.class).open);
+        assertTrue(api("POST", "/ping", "{}").contains("\"answered\": true"));
         service.destroy();
     }
 }
