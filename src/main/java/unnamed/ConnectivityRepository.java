@@ -13,6 +13,8 @@ public final class ConnectivityRepository extends BroadcastReceiver {
     public final Storage storage;
     public final Analytics analytics;
     public volatile boolean charging;
+    /** Applies the service's run conditions (RunConditions sets it). */
+    public kotlin.jvm.functions.Function0 runConditions;
 
     public ConnectivityRepository(Storage storage, Analytics analytics) {
         this.storage = storage;
@@ -34,7 +36,12 @@ public final class ConnectivityRepository extends BroadcastReceiver {
         if (nowCharging != charging) {
             charging = nowCharging;
             analytics.d(nowCharging ? "Charging" : "Not charging");
-            storage.reload();
+            // Once the service applies its run conditions, they are evaluated again here.
+            if (runConditions != null) {
+                runConditions.invoke();
+            } else {
+                storage.reload();
+            }
         }
     }
 

@@ -21,6 +21,11 @@ public final class RunConditions {
         this.dataLimit = dataLimit;
         this.network = network;
         this.battery = battery;
+        // A charger plugged in or out changes the charging-only rule's answer.
+        battery.runConditions = () -> {
+            apply();
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     public final ServiceState evaluate() {

@@ -248,10 +248,14 @@ public class ProxyServiceTest {
         PrefsStore settings = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
         assertEquals(ServiceState.ACTIVE, conditions.evaluate());
 
+        // Charging only: the connection stops until a charger is plugged in.
         settings.preferences.putBoolean("sdk_charging_only", true);
-        assertEquals(ServiceState.WAITING_FOR_CHARGER, conditions.evaluate());
+        conditions.apply();
+        assertEquals(ServiceState.WAITING_FOR_CHARGER, conditions.storage.getState());
+        assertFalse(inService(service, ConnectionManager.class).started);
         conditions.battery.onReceive(context, new Intent(Intent.ACTION_POWER_CONNECTED));
-        assertEquals(ServiceState.ACTIVE, conditions.evaluate());
+        assertEquals(ServiceState.ACTIVE, conditions.storage.getState());
+        assertTrue(inService(service, ConnectionManager.class).started);
 
         // On mobile data, allowed, with a limit that the counted usage reached.
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
