@@ -119,6 +119,9 @@ public class ProxyServiceTest {
     public static void stopStandIn() {
         standIn.destroy();
         target.stop(0);
+        for (String setting : new String[]{"renmetra.doh.url", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            System.clearProperty(setting);
+        }
     }
 
     @After
