@@ -2,6 +2,7 @@ package com.renmetra.app.minion.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -29,7 +30,10 @@ import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,7 +48,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
 import unnamed.Clock;
+import unnamed.DefaultHosts;
+import unnamed.HostSelector;
+import unnamed.ServerSession;
+import unnamed.WebSocketConnector;
+import unnamed.ConnectionManager;
+import unnamed.PollingState;
+import unnamed.PrefsStore;
+import unnamed.RunConditions;
+import unnamed.ServiceState;
+import unnamed.Storage;
 import unnamed.ConditionBase;
 import unnamed.FeatureFlagRegistry;
 import unnamed.SdkController;
@@ -98,6 +119,9 @@ public class ProxyServiceTest {
     public static void stopStandIn() {
         standIn.destroy();
         target.stop(0);
+        for (String setting : new String[]{"renmetra.doh.url", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            System.clearProperty(setting);
+        }
     }
 
     @After
@@ -136,17 +160,27 @@ public class ProxyServiceTest {
         return false;
     }
 
-    /** A signed-in user on Wi-Fi whose control-server hosts are the stand-in. */
+    /**
+     * A signed-in user on Wi-Fi whose control-server hosts are the stand-in and who switched
+     * sharing on (the settings switch stores "sdk_app_active" and starts the controller).
+     */
     private static Context signedInDevice() {
         Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "a@b.c", null);
-        LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
+        SessionProvider session = (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
+        session.saveSession("token-1", "user-1", "a@b.c", null);
+        session.preferences.putBoolean("sdk_app_active", true);
         // No mode: the legacy WebSocket transport.
-        overrides.put("android_mode", new ConditionBase(false));
-        overrides.put("android_hosts", new ConditionBase(Collections.singletonMap("legacy", Collections.singletonList("127.0.0.1:" + wsPort)), true));
-        ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).setOverrides(overrides);
+        flags(null, Collections.singletonMap("legacy", Collections.singletonList("127.0.0.1:" + wsPort)));
         return context;
+    }
+
+    /** The android_mode flag's mode (none when null) and the android_hosts flag's lists. */
+    private static void flags(String mode, Map<String, Object> hosts) {
+        LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
+        overrides.put("android_mode", mode == null ? new ConditionBase(false) : new ConditionBase(Collections.singletonMap("mode", mode), true));
+        overrides.put("android_hosts", new ConditionBase(hosts, true));
+        ((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).setOverrides(overrides);
     }
 
     /** The service the controller's last command started, created and handed that command. */
@@ -154,6 +188,10 @@ public class ProxyServiceTest {
         Intent command = Shadows.shadowOf((android.app.Application) context).getNextStartedService();
         assertEquals(ProxyService.class.getName(), command.getComponent().getClassName());
         return Robolectric.buildService(ProxyService.class, command).create().startCommand(0, 1);
+    }
+
+    private static <T> T inService(ServiceController<ProxyService> service, Class<T> type) {
+        return service.get().getScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Test
@@ -186,5 +224,99 @@ public class ProxyServiceTest {
             Thread.sleep(100);
         }
         assertFalse(api("GET", "/status", null).contains("\"connected\": true"));
+    }
+
+    @Test
+    public void onMobileDataWithWifiOnlyTheServiceWaitsForWifi() throws Exception {
+        Context context = signedInDevice();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+
+        assertEquals(ServiceState.WAITING_FOR_WIFI, ((Storage) KoinJavaComponent.get(Storage.class)).getState());
+        assertFalse(inService(service, ConnectionManager.class).started);
+        service.destroy();
+    }
+
+    @Test
+    public void runConditions() {
+        Context context = signedInDevice();
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+        RunConditions conditions = inService(service, RunConditions.class);
+        PrefsStore settings = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        assertEquals(ServiceState.ACTIVE, conditions.evaluate());
+
+        // Charging only: the connection stops until a charger is plugged in.
+        settings.preferences.putBoolean("sdk_charging_only", true);
+        conditions.apply();
+        assertEquals(ServiceState.WAITING_FOR_CHARGER, conditions.storage.getState());
+        assertFalse(inService(service, ConnectionManager.class).started);
+        conditions.battery.onReceive(context, new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertEquals(ServiceState.ACTIVE, conditions.storage.getState());
+        assertTrue(inService(service, ConnectionManager.class).started);
+
+        // On mobile data, allowed, with a limit that the counted usage reached.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        settings.preferences.putBoolean("sdk_wifi_only", false);
+        settings.preferences.putBoolean("mobile data limit enabled", true);
+        PollingState limit = (PollingState) KoinJavaComponent.get(PollingState.class);
+        limit.settings.putLong(1000L, "Limit");
+        limit.reset(1000L);
+        assertEquals(ServiceState.MOBILE_DATA_LIMIT_REACHED, conditions.evaluate());
+
+        // Sharing switched off.
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).preferences.putBoolean("sdk_app_active", false);
+        assertEquals(ServiceState.PAUSED, conditions.evaluate());
+        service.destroy();
+    }
+
+    @Test
+    public void theModeFlagPicksTheQuicTransport() {
+        Context context = signedInDevice();
+        Map<String, Object> hosts = new HashMap<>();
+        hosts.put("alpha", Collections.singletonList("127.0.0.1:1"));
+        hosts.put("beta", Collections.emptyList());
+        hosts.put("legacy", Collections.singletonList("127.0.0.1:" + wsPort));
+        flags("multi", hosts);
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+
+        assertNotNull(service.get().getConnection());
+        assertFalse(inService(service, ConnectionManager.class).started);
+        service.destroy();
+    }
+
+    @Test
+    public void aLegacyHostListWithANonStringTakesTheFallbackHost() throws Exception {
+        Context context = signedInDevice();
+        flags(null, Collections.singletonMap("legacy", Arrays.asList("127.0.0.1:" + wsPort, 5)));
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+
+        assertEquals(Collections.singletonList(new URL("https://" + DefaultHosts.FALLBACK + "/")), inService(service, HostSelector.class).getHosts());
+        service.destroy();
+    }
+
+    @Test
+    public void anUnknownMessageTypeIsReportedAndTheSessionGoesOn() throws Exception {
+        Context context = signedInDevice();
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+        assertTrue(connected("user-1"));
+
+        // [id, type 9, payload]: no such message.
+        inService(service, ServerSession.class).onRawMessage(new byte[]{(byte) 0x93, (byte) 0xc4, 0, 9, (byte) 0xc4, 0});
+        assertTrue(inService(service, WebSocketConnector.class).open);
+        assertTrue(api("POST", "/ping", "{}").contains("\"answered\": true"));
+        service.destroy();
     }
 }
