@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renmetra.app.DeviceInfo;
+import com.renmetra.app.minion.activity.traffic.database.TrafficDatabase;
 import com.renmetra.app.util.dns.Dns;
 
 import kotlin.Unit;
@@ -64,6 +67,10 @@ public final class AppBindings implements Function1<Module, Unit> {
         // a message's notification-centre payload is handed to.
         single(module, ChannelGroup.class, (scope, params) -> new ChannelGroup(ModuleExtKt.androidContext(scope)));
         single(module, NotificationBuilder.class, (scope, params) -> new NotificationBuilder());
+        // The relayed traffic's rows (Clock.record writes them, PollingState sums this month's
+        // mobile ones for the data limit); the run conditions read it on the main thread.
+        single(module, TrafficDatabase.class, (scope, params) -> Room.databaseBuilder(ModuleExtKt.androidContext(scope), TrafficDatabase.class, "traffic").allowMainThreadQueries().build());
+        single(module, TrafficDao.class, (scope, params) -> get(scope, TrafficDatabase.class).trafficDao());
         return Unit.INSTANCE;
     }
 }

@@ -152,19 +152,19 @@ public final class DispatchLambda2 implements Callback {
             }
             case 8: {
                 Traffic traffic = (Traffic) payload;
-                SqlConnection connection = (SqlConnection) input;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) input;
                 Checks.checkNotNullParameter("_connection", connection);
-                RowCursor statement = connection.prepare("INSERT OR ABORT INTO `Traffic` (`id`,`timestamp`,`size`,`network_type`,`direction`) VALUES (nullif(?, 0),?,?,?,?)");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `Traffic` (`id`,`timestamp`,`size`,`network_type`,`direction`) VALUES (nullif(?, 0),?,?,?,?)");
                 try {
                     Checks.checkNotNullParameter("statement", statement);
                     // Binding 0 lets nullif turn the id into NULL, so SQLite assigns a new row id
                     // for every insert.
-                    statement.setLong(1, 0L);
-                    statement.setLong(2, traffic.timestamp);
-                    statement.setLong(3, traffic.size);
-                    statement.setLong(4, traffic.networkType);
-                    statement.setLong(5, traffic.direction);
-                    statement.moveToNext();
+                    statement.bindLong(1, 0L);
+                    statement.bindLong(2, traffic.timestamp);
+                    statement.bindLong(3, traffic.size);
+                    statement.bindLong(4, traffic.networkType);
+                    statement.bindLong(5, traffic.direction);
+                    statement.step();
                 } catch (Throwable error) {
                     // The statement is closed on both paths, and the original error is still
                     // thrown.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The mobile-data limit the user set, in bytes, kept under "Limit". The limit modal of the main
  * screen and the first-run setup read it into their input and write it back.
@@ -24,9 +29,18 @@ public final class PollingState {
         return getBytes();
     }
 
-    /** The mobile data counted against the limit so far, in bytes, kept under "Used". */
+    /**
+     * The mobile data counted against the limit: the bytes of the stored Traffic rows on mobile
+     * data (network type 0) since the first day of the current UTC month.
+     */
     public final long now() {
-        return this.settings.sharedPreferences.getLong("Used", 0L);
+        Calendar month = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(Calendar.HOUR_OF_DAY, 0);
+        month.set(Calendar.MINUTE, 0);
+        month.set(Calendar.SECOND, 0);
+        month.set(Calendar.MILLISECOND, 0);
+        return ((TrafficDao) KoinJavaComponent.get(TrafficDao.class)).sumSince(month.getTimeInMillis(), 0L);
     }
 
     /** The limit to compare now() with: the stored limit, or no limit (Long.MAX_VALUE) while none was saved. */

@@ -11,10 +11,10 @@ public final class StatusHolder {
     }
 
     /** Prepares sql on the connection, steps it once and closes the statement. */
-    public static void execute(SqlConnection connection, String sql) {
-        RowCursor statement = connection.prepare(sql);
+    public static void execute(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
-            statement.moveToNext();
+            statement.step();
         } catch (Throwable error) {
             try {
                 throw error;
@@ -25,7 +25,7 @@ public final class StatusHolder {
         kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 
-    public static void execSql(SqlConnection connection, String sql) {
+    public static void execSql(androidx.sqlite.SQLiteConnection connection, String sql) {
         execute(connection, sql);
     }
 }

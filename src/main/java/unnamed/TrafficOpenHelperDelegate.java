@@ -1,29 +1,43 @@
 package unnamed;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.renmetra.app.minion.activity.traffic.database.TrafficDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.concurrent.locks.ReentrantLock;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates, opens, migrates and checks the single Traffic table, schema version 1.
  */
-public final class TrafficOpenHelperDelegate extends DatabaseOpenDelegate {
+public final class TrafficOpenHelperDelegate extends RoomOpenDelegate {
     public final TrafficDatabase_Impl database;
 
     public TrafficOpenHelperDelegate(TrafficDatabase_Impl trafficDatabase_Impl) {
         // The first hash must equal the identity hash written into room_master_table in
         // createAllTables; change both together.
-        super("326ab94f5a307eb62675715600cade4a", 1, "73ccbc0206c5521c3943ad0e0044e70e");
+        super(1, "326ab94f5a307eb62675715600cade4a", "73ccbc0206c5521c3943ad0e0044e70e");
         this.database = trafficDatabase_Impl;
     }
 
     @Override
-    public final void createAllTables(SqlConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
         StatusHolder.execute(connection, "CREATE TABLE IF NOT EXISTS `Traffic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `size` INTEGER NOT NULL, `network_type` INTEGER NOT NULL, `direction` INTEGER NOT NULL)");
         StatusHolder.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -33,167 +47,156 @@ public final class TrafficOpenHelperDelegate extends DatabaseOpenDelegate {
     }
 
     @Override
-    public final void dropAllTables(SqlConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
         // Only Traffic is dropped; room_master_table stays in place.
         StatusHolder.execute(connection, "DROP TABLE IF EXISTS `Traffic`");
     }
 
     @Override
-    public final void onCreate(SqlConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
     }
 
     @Override
-    public final void onOpen(SqlConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
-        TableTracker tracker = this.database.internalTracker;
+        InvalidationTracker tracker = this.database.getInvalidationTracker();
         // The tracker must be set before the database opens; otherwise this throws.
         if (tracker == null) {
             Checks.throwUninitialized("internalTracker");
             throw null;
         }
-        TrackerCore trackerCore = tracker.implementation;
-        trackerCore.getClass();
         // A read-only connection skips the setup below, since every statement there writes.
-        RowCursor queryOnlyCursor = connection.prepare("PRAGMA query_only");
+        SQLiteStatement queryOnlyCursor = connection.prepare("PRAGMA query_only");
         boolean queryOnly;
         try {
-            queryOnlyCursor.moveToNext();
-            queryOnly = queryOnlyCursor.readBoolean();
+            queryOnlyCursor.step();
+            queryOnly = queryOnlyCursor.getBoolean(0);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                BaseEncoder.closeQuietly(queryOnlyCursor, th);
+                AutoCloseableKt.closeFinally(queryOnlyCursor, th);
             }
         }
-        BaseEncoder.closeQuietly(queryOnlyCursor, null);
+        AutoCloseableKt.closeFinally(queryOnlyCursor, null);
         if (!queryOnly) {
             StatusHolder.execute(connection, "PRAGMA temp_store = MEMORY");
             StatusHolder.execute(connection, "PRAGMA recursive_triggers = 1");
             // Dropping first means the log table starts empty on every open.
             StatusHolder.execute(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-            if (trackerCore.useTempTable) {
+            if (this.database.getUseTempTrackingTable$room_runtime_release()) {
                 StatusHolder.execute(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
                 // Without temp tables the same table is created as a regular one by removing TEMP
                 // from the statement.
-                StatusHolder.execute(connection, StringReplaceKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)",
-                        "TEMP", ""));
+                StatusHolder.execute(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)",
+                        "TEMP", "", false));
             }
-            // The tracker is marked initialized only after the log table exists, and only under
-            // its lock.
-            GuardedFlag initialized = trackerCore.initialized;
-            ReentrantLock lock = (ReentrantLock) initialized.lock;
-            lock.lock();
-            try {
-                initialized.value = true;
-            } finally {
-                lock.unlock();
-            }
+            // The tracker's own "needs sync" flag is private to Room; nothing observes Traffic, so
+            // no trigger waits on it.
         }
-        synchronized (tracker.lock) {}
     }
 
     @Override
-    public final void onPostMigrate(SqlConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
     }
 
     @Override
-    public final void onPreMigrate(SqlConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
-        ListBuilder list = ListFactory.newListBuilder();
+        List list = CollectionsKt.createListBuilder();
         // Names are collected and the cursor closed before any trigger is dropped, so the schema
         // is not changed while sqlite_master is still being read.
-        RowCursor cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (cursor.moveToNext()) {
-                list.add(cursor.getString(0));
+            while (cursor.step()) {
+                list.add(cursor.getText(0));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                BaseEncoder.closeQuietly(cursor, th);
+                AutoCloseableKt.closeFinally(cursor, th);
             }
         }
-        BaseEncoder.closeQuietly(cursor, null);
-        ListIterator listIterator = ListFactory.build(list).listIterator(0);
+        AutoCloseableKt.closeFinally(cursor, null);
+        ListIterator listIterator = CollectionsKt.build(list).listIterator(0);
         while (listIterator.hasNext()) {
             String string = (String) listIterator.next();
-            if (StringReplaceKt.startsWith(string, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(string, "room_fts_content_sync_", false)) {
                 StatusHolder.execute(connection, "DROP TRIGGER IF EXISTS ".concat(string));
             }
         }
     }
 
     @Override
-    public final ValidationResult validateMigration(SqlConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
         // Expected shape: every column INTEGER NOT NULL with no default, and id the only
         // primary-key column, at position 1.
-        Map<String, TableColumn> columns = new LinkedHashMap<>();
-        columns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-        columns.put("timestamp", new TableColumn("timestamp", "INTEGER", true, 0, null, 1));
-        columns.put("size", new TableColumn("size", "INTEGER", true, 0, null, 1));
-        columns.put("network_type", new TableColumn("network_type", "INTEGER", true, 0, null, 1));
-        columns.put("direction", new TableColumn("direction", "INTEGER", true, 0, null, 1));
+        Map<String, TableInfo.Column> columns = new LinkedHashMap<>();
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        columns.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+        columns.put("network_type", new TableInfo.Column("network_type", "INTEGER", true, 0, null, 1));
+        columns.put("direction", new TableInfo.Column("direction", "INTEGER", true, 0, null, 1));
         LinkedHashSet expectedForeignKeys = new LinkedHashSet<>();
         LinkedHashSet expectedIndices = new LinkedHashSet<>();
-        TableSchema expected = new TableSchema(columns, expectedForeignKeys, expectedIndices);
+        TableInfo expected = new TableInfo("Traffic", columns, expectedForeignKeys, expectedIndices);
 
-        RowCursor columnCursor = connection.prepare("PRAGMA table_info(`Traffic`)");
+        SQLiteStatement columnCursor = connection.prepare("PRAGMA table_info(`Traffic`)");
         Map existingColumns;
         try {
             // A missing table yields no rows here, so the found columns are empty and validation
             // fails.
-            if (!columnCursor.moveToNext()) {
+            if (!columnCursor.step()) {
                 existingColumns = EmptyMap.INSTANCE;
             } else {
-                int nameIndex = AbstractDecoder.findColumnIndex(columnCursor, "name");
-                int typeIndex = AbstractDecoder.findColumnIndex(columnCursor, "type");
-                int notNullIndex = AbstractDecoder.findColumnIndex(columnCursor, "notnull");
-                int primaryKeyIndex = AbstractDecoder.findColumnIndex(columnCursor, "pk");
-                int defaultValueIndex = AbstractDecoder.findColumnIndex(columnCursor, "dflt_value");
-                TagStore readColumns = new TagStore();
+                int nameIndex = SQLiteStatementUtil.columnIndexOf(columnCursor, "name");
+                int typeIndex = SQLiteStatementUtil.columnIndexOf(columnCursor, "type");
+                int notNullIndex = SQLiteStatementUtil.columnIndexOf(columnCursor, "notnull");
+                int primaryKeyIndex = SQLiteStatementUtil.columnIndexOf(columnCursor, "pk");
+                int defaultValueIndex = SQLiteStatementUtil.columnIndexOf(columnCursor, "dflt_value");
+                Map readColumns = MapsKt.createMapBuilder();
                 do {
-                    String name = columnCursor.getString(nameIndex);
-                    String type = columnCursor.getString(typeIndex);
+                    String name = columnCursor.getText(nameIndex);
+                    String type = columnCursor.getText(typeIndex);
                     boolean notNull = columnCursor.getLong(notNullIndex) != 0L;
                     // pk is the column's 1-based place in the primary key, 0 when it isn't part of
                     // it.
                     int primaryKeyPosition = (int) columnCursor.getLong(primaryKeyIndex);
                     // A NULL default stays null rather than being read as a string.
-                    String defaultValue = columnCursor.isNull(defaultValueIndex) ? null : columnCursor.getString(defaultValueIndex);
-                    readColumns.put(name, new TableColumn(name, type, notNull, primaryKeyPosition, defaultValue, 2));
-                } while (columnCursor.moveToNext());
-                existingColumns = readColumns.build();
+                    String defaultValue = columnCursor.isNull(defaultValueIndex) ? null : columnCursor.getText(defaultValueIndex);
+                    readColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                } while (columnCursor.step());
+                existingColumns = MapsKt.build(readColumns);
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                BaseEncoder.closeQuietly(columnCursor, th);
+                AutoCloseableKt.closeFinally(columnCursor, th);
             }
         }
-        BaseEncoder.closeQuietly(columnCursor, null);
+        AutoCloseableKt.closeFinally(columnCursor, null);
 
-        RowCursor foreignKeyCursor = connection.prepare("PRAGMA foreign_key_list(`Traffic`)");
-        SetBuilder foreignKeys;
+        SQLiteStatement foreignKeyCursor = connection.prepare("PRAGMA foreign_key_list(`Traffic`)");
+        Set foreignKeys;
         try {
-            int idIndex = AbstractDecoder.findColumnIndex(foreignKeyCursor, "id");
-            int seqIndex = AbstractDecoder.findColumnIndex(foreignKeyCursor, "seq");
-            int tableIndex = AbstractDecoder.findColumnIndex(foreignKeyCursor, "table");
-            int onDeleteIndex = AbstractDecoder.findColumnIndex(foreignKeyCursor, "on_delete");
-            int onUpdateIndex = AbstractDecoder.findColumnIndex(foreignKeyCursor, "on_update");
+            int idIndex = SQLiteStatementUtil.columnIndexOf(foreignKeyCursor, "id");
+            int seqIndex = SQLiteStatementUtil.columnIndexOf(foreignKeyCursor, "seq");
+            int tableIndex = SQLiteStatementUtil.columnIndexOf(foreignKeyCursor, "table");
+            int onDeleteIndex = SQLiteStatementUtil.columnIndexOf(foreignKeyCursor, "on_delete");
+            int onUpdateIndex = SQLiteStatementUtil.columnIndexOf(foreignKeyCursor, "on_update");
             // All rows are read once for the column pairs, then the cursor is reset and walked
             // again to build one entry per key.
             Iterable sequences = Checks.readForeignKeyColumns(foreignKeyCursor);
             foreignKeyCursor.reset();
-            SetBuilder readForeignKeys = new SetBuilder();
-            while (foreignKeyCursor.moveToNext()) {
+            Set readForeignKeys = SetsKt.createSetBuilder();
+            while (foreignKeyCursor.step()) {
                 // Rows with seq other than 0 are further columns of a key already gathered, so
                 // only seq 0 starts a key.
                 if (foreignKeyCursor.getLong(seqIndex) != 0L) {
@@ -213,54 +216,54 @@ public final class TrafficOpenHelperDelegate extends DatabaseOpenDelegate {
                     fromColumns.add(column.from);
                     toColumns.add(column.to);
                 }
-                readForeignKeys.add(new TableForeignKey(foreignKeyCursor.getString(tableIndex), foreignKeyCursor.getString(onDeleteIndex), foreignKeyCursor.getString(onUpdateIndex), fromColumns, toColumns));
+                readForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getText(tableIndex), foreignKeyCursor.getText(onDeleteIndex), foreignKeyCursor.getText(onUpdateIndex), fromColumns, toColumns));
             }
-            foreignKeys = SetBuilders.build(readForeignKeys);
+            foreignKeys = SetsKt.build(readForeignKeys);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                BaseEncoder.closeQuietly(foreignKeyCursor, th);
+                AutoCloseableKt.closeFinally(foreignKeyCursor, th);
             }
         }
-        BaseEncoder.closeQuietly(foreignKeyCursor, null);
+        AutoCloseableKt.closeFinally(foreignKeyCursor, null);
 
-        RowCursor indexCursor = connection.prepare("PRAGMA index_list(`Traffic`)");
-        SetBuilder indices = null;
+        SQLiteStatement indexCursor = connection.prepare("PRAGMA index_list(`Traffic`)");
+        Set indices = null;
         try {
-            int nameIndex = AbstractDecoder.findColumnIndex(indexCursor, "name");
-            int originIndex = AbstractDecoder.findColumnIndex(indexCursor, "origin");
-            int uniqueIndex = AbstractDecoder.findColumnIndex(indexCursor, "unique");
+            int nameIndex = SQLiteStatementUtil.columnIndexOf(indexCursor, "name");
+            int originIndex = SQLiteStatementUtil.columnIndexOf(indexCursor, "origin");
+            int uniqueIndex = SQLiteStatementUtil.columnIndexOf(indexCursor, "unique");
             // Indices stay unknown (null) when a column is missing or an index can't be read.
             readIndices:
             if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                SetBuilder readIndexSet = new SetBuilder();
-                while (indexCursor.moveToNext()) {
+                Set readIndexSet = SetsKt.createSetBuilder();
+                while (indexCursor.step()) {
                     // Only indices created with CREATE INDEX are compared.
-                    if (!"c".equals(indexCursor.getString(originIndex))) {
+                    if (!"c".equals(indexCursor.getText(originIndex))) {
                         continue;
                     }
                     // A unique value of 1 marks a unique index.
-                    TableIndex index = Checks.readIndex(connection, indexCursor.getString(nameIndex), indexCursor.getLong(uniqueIndex) == 1L);
+                    TableInfo.Index index = Checks.readIndex(connection, indexCursor.getText(nameIndex), indexCursor.getLong(uniqueIndex) == 1L);
                     if (index == null) {
                         break readIndices;
                     }
                     readIndexSet.add(index);
                 }
-                indices = SetBuilders.build(readIndexSet);
+                indices = SetsKt.build(readIndexSet);
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                BaseEncoder.closeQuietly(indexCursor, th);
+                AutoCloseableKt.closeFinally(indexCursor, th);
             }
         }
-        BaseEncoder.closeQuietly(indexCursor, null);
+        AutoCloseableKt.closeFinally(indexCursor, null);
 
-        TableSchema found = new TableSchema(existingColumns, foreignKeys, indices);
+        TableInfo found = new TableInfo("Traffic", existingColumns, foreignKeys, indices);
         // Any difference in columns, foreign keys or indices fails, and both schemas go into the
         // message.
-        return !expected.equals(found) ? new ValidationResult(false, "Traffic(com.renmetra.app.minion.activity.traffic.database.Traffic).\n Expected:\n" + expected + "\n Found:\n" + found, 1) : new ValidationResult(true, null, 1);
+        return !expected.equals(found) ? new RoomOpenDelegate.ValidationResult(false, "Traffic(com.renmetra.app.minion.activity.traffic.database.Traffic).\n Expected:\n" + expected + "\n Found:\n" + found) : new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

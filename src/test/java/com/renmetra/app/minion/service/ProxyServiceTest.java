@@ -55,6 +55,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.renmetra.app.minion.activity.traffic.database.Traffic;
+
 import unnamed.Clock;
 import unnamed.DefaultHosts;
 import unnamed.HostSelector;
@@ -70,6 +72,7 @@ import unnamed.ConditionBase;
 import unnamed.FeatureFlagRegistry;
 import unnamed.SdkController;
 import unnamed.SessionProvider;
+import unnamed.TrafficDao;
 
 /**
  * The sharing service against the control-server stand-in (stubs/control/server.py): the app
@@ -175,6 +178,15 @@ public class ProxyServiceTest {
         return context;
     }
 
+    /** The device's active network becomes mobile data with internet access. */
+    private static void onMobileData(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+    }
+
     /** The android_mode flag's mode (none when null) and the android_hosts flag's lists. */
     private static void flags(String mode, Map<String, Object> hosts) {
         LinkedHashMap<String, ConditionBase> overrides = new LinkedHashMap<>();
@@ -227,13 +239,41 @@ public class ProxyServiceTest {
     }
 
     @Test
+    public void trafficRelayedOnMobileDataIsStoredAndIsTheMonthsUsage() throws Exception {
+        Context context = signedInDevice();
+        onMobileData(context);
+        ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).preferences.putBoolean("sdk_wifi_only", false);
+        ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
+        ServiceController<ProxyService> service = runStartedService(context);
+        assertTrue(connected("user-1"));
+
+        byte[] request = "GET /hello HTTP/1.0\r\nHost: 127.0.0.1\r\n\r\n".getBytes(StandardCharsets.US_ASCII);
+        String answer = api("POST", "/relay", "{\"host\": \"127.0.0.1\", \"port\": " + target.getAddress().getPort()
+                + ", \"data\": \"" + Base64.getEncoder().encodeToString(request) + "\"}");
+        long relayed = request.length + Base64.getDecoder().decode(field(answer, "data")).length;
+
+        // Stored as mobile rows (network type 0); the data limit's usage is this month's sum of them.
+        assertEquals(relayed, ((TrafficDao) KoinJavaComponent.get(TrafficDao.class)).sumSince(0L, 0L));
+        assertEquals(relayed, ((PollingState) KoinJavaComponent.get(PollingState.class)).now());
+        service.destroy();
+    }
+
+    @Test
+    public void onlyThisMonthsMobileTrafficCountsAgainstTheLimit() {
+        signedInDevice();
+        TrafficDao rows = (TrafficDao) KoinJavaComponent.get(TrafficDao.class);
+        long now = System.currentTimeMillis();
+        rows.insert(new Traffic(0L, now, 300L, 0L, 0L));
+        // Wi-Fi, and mobile data 40 days ago (always before this month's first day).
+        rows.insert(new Traffic(0L, now, 500L, 1L, 1L));
+        rows.insert(new Traffic(0L, now - 40L * 24 * 60 * 60 * 1000, 700L, 0L, 1L));
+        assertEquals(300L, ((PollingState) KoinJavaComponent.get(PollingState.class)).now());
+    }
+
+    @Test
     public void onMobileDataWithWifiOnlyTheServiceWaitsForWifi() throws Exception {
         Context context = signedInDevice();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        onMobileData(context);
         ((SdkController) KoinJavaComponent.get(SdkController.class)).start();
         ServiceController<ProxyService> service = runStartedService(context);
 
@@ -261,16 +301,12 @@ public class ProxyServiceTest {
         assertTrue(inService(service, ConnectionManager.class).started);
 
         // On mobile data, allowed, with a limit that the counted usage reached.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        onMobileData(context);
         settings.preferences.putBoolean("sdk_wifi_only", false);
         settings.preferences.putBoolean("mobile data limit enabled", true);
         PollingState limit = (PollingState) KoinJavaComponent.get(PollingState.class);
         limit.settings.putLong(1000L, "Limit");
-        limit.reset(1000L);
+        ((TrafficDao) KoinJavaComponent.get(TrafficDao.class)).insert(new Traffic(0L, System.currentTimeMillis(), 1000L, 0L, 0L));
         assertEquals(ServiceState.MOBILE_DATA_LIMIT_REACHED, conditions.evaluate());
 
         // Sharing switched off.

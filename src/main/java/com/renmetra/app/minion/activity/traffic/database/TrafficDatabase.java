@@ -1,7 +1,7 @@
 package com.renmetra.app.minion.activity.traffic.database;
 
 import unnamed.TrafficDao;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose only DAO is TrafficDao.

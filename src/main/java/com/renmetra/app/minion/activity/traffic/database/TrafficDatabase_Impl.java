@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.EmptyCollections;
-import unnamed.OpenHelperConfig;
-import unnamed.SchemaHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import kotlin.collections.CollectionsKt;
 import unnamed.TrafficDao;
 import unnamed.TrafficOpenHelperDelegate;
 import unnamed.TrafficDaoFactory;
@@ -23,21 +24,21 @@ public final class TrafficDatabase_Impl extends TrafficDatabase {
     public final Lazy trafficDaoLazy = LazyKt.lazy(new TrafficDaoFactory(6, this));
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap map) {
+    public final List createAutoMigrations(Map map) {
         // No auto-migrations, so the list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final OpenHelperConfig createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap map = new LinkedHashMap();
         LinkedHashMap map1 = new LinkedHashMap();
         // Only the Traffic table is tracked, and both maps are empty.
-        return new OpenHelperConfig(this, map, map1, "Traffic");
+        return new InvalidationTracker(this, map, map1, "Traffic");
     }
 
     @Override
-    public final SchemaHelper createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new TrafficOpenHelperDelegate(this);
     }
 
@@ -50,8 +51,13 @@ public final class TrafficDatabase_Impl extends TrafficDatabase {
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // TrafficDao requires no type converters, hence the empty list.
-        map.put(Reflection.getOrCreateKotlinClass(TrafficDao.class), EmptyCollections.list);
+        map.put(Reflection.getOrCreateKotlinClass(TrafficDao.class), CollectionsKt.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "Traffic");
     }
 
     @Override
