@@ -49,7 +49,7 @@ public final class PollingState {
         return bytes != null ? bytes : Long.MAX_VALUE;
     }
 
-    /** Starts counting again from usedBytes (from 0 when null); the proxy service does it when it is created. */
+    /** Stores usedBytes (0 when null) under "Used"; the proxy service does it when it is created. now() sums the Traffic rows, not this value. */
     public final void reset(Long usedBytes) {
         this.settings.putLong(usedBytes != null ? usedBytes : 0L, "Used");
     }
