@@ -17,6 +17,8 @@ from urllib.parse import urlparse, parse_qs
 
 TOKEN_TTL = float(os.environ.get("BACKEND_TOKEN_TTL", "3600"))
 MAX_DEVICES = int(os.environ.get("BACKEND_MAX_DEVICES", "5"))
+MIN_PAYOUT = 50.0     # credits; 10 US cents a credit
+CREDITS_PER_GB = 10.0
 TOS_VERSION = "1"
 TOS_TEXT = "Terms of service, version 1: the app shares spare bandwidth only while sharing is on."
 EMAIL = re.compile(r"^[^@\s]+@[^@\s]+\.[^@\s]+$")
@@ -76,7 +78,7 @@ def add_device(user, vid):
         user["devices"][vid] = {"id": vid, "platform": "android", "title": None, "version": "",
                                 "manufacturer": "", "model": "",
                                 "stats": {"total_traffic": 0, "total_credits": 0.0},
-                                "streaming_enabled": True}
+                                "streaming_enabled": True, "removed": False}
 
 
 def register(body):
@@ -133,6 +135,11 @@ def authorized(headers):
 def same_user(user, user_id):
     if user["id"] != user_id:
         raise ApiError(403, "access_denied")
+
+
+def user_credits(user):
+    """A user's balance: the sign-up bonus plus what each device earned."""
+    return user["credits"] + sum(d["stats"]["total_credits"] for d in user["devices"].values())
 
 
 def balance(credits):
@@ -218,8 +225,8 @@ def route(method, path, query, headers, body):
         return {"id": user["id"], "email": user["email"], "jt_toggle": user["jt_toggle"]}
     if key == ("GET", "payout"):
         user = authorized(headers)
-        return {"realtime": balance(user["credits"]), "payout": balance(user["credits"]),
-                "min_payout": balance(50.0)}
+        return {"realtime": balance(user_credits(user)), "payout": balance(user_credits(user)),
+                "min_payout": balance(MIN_PAYOUT)}
     if len(parts) == 2 and parts[0] == "referrals" and method == "GET":
         count = sum(1 for u in users.values() if u.get("referredBy") == parts[1])
         return {"count": count}
@@ -239,8 +246,8 @@ def route(method, path, query, headers, body):
     if key == ("GET", "devices"):
         user = authorized(headers)
         items = list(user["devices"].values())
-        if (query.get("active") or [""])[0] == "true":
-            items = [d for d in items if d["streaming_enabled"]]
+        removed = (query.get("removed") or [""])[0] == "true"
+        items = [d for d in items if d["removed"] == removed]
         per_page = int((query.get("per_page") or ["10"])[0])
         page = int((query.get("page") or ["1"])[0])
         pages = max(1, -(-len(items) // per_page))
@@ -262,6 +269,25 @@ def route(method, path, query, headers, body):
         features.clear()
         features.update(body or {})
         return None
+    if key == ("PUT", "_traffic"):
+        # What a device relayed ({"vid", "bytes"}), as the control server would report it; the
+        # device earns CREDITS_PER_GB for it.
+        for user in users.values():
+            device = user["devices"].get(body.get("vid"))
+            if device is not None:
+                device["stats"]["total_traffic"] += int(body["bytes"])
+                device["stats"]["total_credits"] += int(body["bytes"]) / 1e9 * CREDITS_PER_GB
+                return None
+        raise ApiError(404, "not_found")
+    if key == ("DELETE", "_devices"):
+        # A device the user removed ({"vid"}): listed with removed=true from then on.
+        for user in users.values():
+            device = user["devices"].get(body.get("vid"))
+            if device is not None:
+                device["removed"] = True
+                device["streaming_enabled"] = False
+                return None
+        raise ApiError(404, "not_found")
     if key == ("GET", "_outbox"):
         # Where the stand-in "sends" its e-mails; tests read tokens from here.
         return outbox

@@ -127,6 +127,6 @@ interface ApiService {
       @Header("Authorization") token: String,
       @Query("page") page: Int?,
       @Query("per_page") perPage: Int?,
-      @Query("active") active: Boolean?
+      @Query("removed") removed: Boolean?
    ): PagedResponse<List<Device.Item>>
 }

@@ -56,6 +56,11 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, ConfigSource.class, (scope, params) -> new ConfigSource(ModuleExtKt.androidContext(scope)));
         // The notification actions' settings (ServicePair): the Firebase instance their events go to.
         single(module, AppSettings.class, (scope, params) -> new AppSettings(FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope))));
+        // What the dashboard's presenter (KoinDefinitions 25) is handed: the sharing settings, the
+        // service state store and the transport settings.
+        single(module, SettingsHolder.class, (scope, params) -> get(scope, PrefsStore.class));
+        single(module, MinionRepository.class, (scope, params) -> get(scope, Storage.class));
+        single(module, MinionSettings.class, (scope, params) -> new MinionSettings());
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import org.koin.core.module.dsl.OptionDSLKt;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import org.koin.ext.KClassExtKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
@@ -329,6 +330,14 @@ public final class CallbackLambda implements Callback {
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(HandlerProvider.class), null, new FragmentDefinitions(0), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ItemListStore.class), null, new FragmentDefinitions(1), Kind.Scoped, CollectionsKt.emptyList())));
                 $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(DashboardController.class), QualifierKt.named(DashboardType.NATIVE), new FragmentDefinitions(2), Kind.Scoped, CollectionsKt.emptyList())));
+                // The fragment looks the presenter and the native status card up by the types it
+                // keeps them as; the same definitions (25, 26) answer under those types.
+                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(BackEventListener.class), null, new KoinDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NativeViewFactory.class), null, new KoinDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(ViewSetProvider.class), null, ($this$scoped, params) -> new ViewSetProvider(), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NativeBridge.class), null, ($this$scoped, params) -> new NativeBridge(), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NotificationActionRouter.class), null, ($this$scoped, params) -> new NotificationActionRouter(), Kind.Scoped, CollectionsKt.emptyList())));
+                $this$module3.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(AccountService.class), null, ($this$scoped, params) -> new AccountService((SessionProvider) ((Scope) $this$scoped).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)), Kind.Scoped, CollectionsKt.emptyList())));
                 ScopedInstanceFactory navigationFactory = new ScopedInstanceFactory(new BeanDefinition(dashboardScope, Reflection.getOrCreateKotlinClass(NavigationProvider.class), null, new ScopedFactory(6), Kind.Scoped, CollectionsKt.emptyList()));
                 $this$module3.indexPrimaryType(navigationFactory);
                 OptionDSLKt.onOptions(new KoinDefinition($this$module3, navigationFactory), null);

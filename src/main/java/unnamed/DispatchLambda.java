@@ -159,7 +159,7 @@ public final class DispatchLambda implements Function0 {
                 case 8:
                     return Parameters.of(((View) payload).findViewById(R.id.statusCardView));
                 case 9:
-                    return Parameters.of((ViewState) payload);
+                    return Parameters.of((WebViewHolder) payload);
                 case 10:
                     return (ParametersHolder) ((DashboardFragment) payload).parametersProvider.invoke();
                 case 11:

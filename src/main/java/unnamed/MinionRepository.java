@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The proxy service's state store, as the dashboard's view model (MinionViewModel) is handed it. */
+/** The proxy service's state store (Storage), as the dashboard's view model (MinionViewModel) is handed it. */
 public interface MinionRepository {
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrefsStore implements Resettable {
+public final class PrefsStore implements Resettable, SettingsHolder {
     public final PreferencesStore preferences;
 
     public PrefsStore(PreferencesStore preferences) {

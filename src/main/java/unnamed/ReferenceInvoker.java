@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ReferenceInvoker extends FunctionReferenceImpl implements Function2 {
+public final class ReferenceInvoker extends FunctionReferenceImpl implements ItemsCallback {
     public final int mode;
 
     public ReferenceInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {

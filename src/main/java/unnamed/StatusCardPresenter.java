@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * state with the texts of the service's own notification, in the INFO look while sharing and the
  * WARNING look otherwise. It stands where the web dashboard has MinionStatusPresenter.
  */
-public final class StatusCardPresenter implements NativeViewFactory {
+public final class StatusCardPresenter implements NativeViewFactory, MinionStatusView {
     public final StatusCardView view;
 
     public StatusCardPresenter(StatusCardView view) {

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * {@link ServiceStateListener}s hear every stored state and {@link StateListener}s get a
  * {@link Session} snapshot on every change.
  */
-public class Storage {
+public class Storage implements MinionRepository {
     public static final String KEY_STATE = "Service state";
 
     public final Context context;

@@ -1,0 +1,162 @@
+package com.renmetra.app.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AndroidRuntimeException;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
+import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.ui.view.devices.DeviceListView;
+import com.renmetra.make.money.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SessionProvider;
+import unnamed.WebUrls;
+
+/**
+ * The main screen from the app's start for a signed-in user: the dashboard with the balance and
+ * devices the backend stand-in computed (native dashboard when no WebView can be made).
+ */
+@RunWith(AppStartRunner.class)
+public class DashboardFragmentTest {
+    /** A device whose WebView provider is missing or being updated: making a WebView throws. */
+    @Implements(WebView.class)
+    public static class MissingWebView {
+        @Implementation
+        protected void __constructor__(Context context, AttributeSet attrs) {
+            throw new AndroidRuntimeException("No WebView installed");
+        }
+    }
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        backend.close();
+    }
+
+    /** Signs the user in as the app keeps a session, then starts the app from the launcher. */
+    private Activity startSignedIn(String token) {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken(token);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView devices(Activity activity) {
+        return ((DeviceListView) activity.findViewById(R.id.deviceListView)).findViewById(R.id.devicesListView);
+    }
+
+    @Test
+    @Config(shadows = MissingWebView.class)
+    public void signedInUserSeesBalanceAndDevicesFromTheStandIn() throws Exception {
+        String token = backend.userWithDevices("ann@example.com", "vid-1", "vid-2");
+        backend.traffic("vid-1", 2_000_000_000L);
+        Activity main = startSignedIn(token);
+        View amount = main.findViewById(R.id.balanceTextView);
+        assertNotNull(amount);
+        await(() -> "20.00".equals(((TextView) amount).getText().toString()));
+        await(() -> devices(main).getAdapter().getItemCount() == 2);
+        assertEquals(main.getString(R.string.device_list_active_devices, 2), text(main, R.id.activeDevicesTextView));
+    }
+
+    @Test
+    @Config(shadows = MissingWebView.class)
+    public void devicesArePagedTenAtATimeWithLoadMore() throws Exception {
+        String[] vids = new String[12];
+        for (int i = 0; i < vids.length; i++) {
+            vids[i] = "vid-" + i;
+        }
+        Activity main = startSignedIn(backend.userWithDevices("bob@example.com", vids));
+        RecyclerView list = devices(main);
+        // Ten devices and the "load more" row.
+        await(() -> list.getAdapter().getItemCount() == 11);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(10).itemView.performClick();
+        await(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    @Config(shadows = MissingWebView.class)
+    public void cashOutOnlyFromTheMinimumPayout() throws Exception {
+        String token = backend.userWithDevices("cy@example.com", "vid-a");
+        backend.traffic("vid-a", 4_990_000_000L);
+        Activity poor = startSignedIn(token);
+        Button button = poor.findViewById(R.id.dashboardStatsButton);
+        await(() -> poor.getString(R.string.cashout_title).equals(button.getText().toString()));
+        assertFalse(button.isEnabled());
+        assertEquals(poor.getString(R.string.dashboard_stats_min_payment, "5"), text(poor, R.id.insufficientPayoutDescription));
+
+        backend.traffic("vid-a", 10_000_000L);
+        Activity rich = startSignedIn(token);
+        Button richButton = rich.findViewById(R.id.dashboardStatsButton);
+        await(richButton::isEnabled);
+        assertEquals(View.GONE, rich.findViewById(R.id.insufficientPayoutDescription).getVisibility());
+    }
+
+    @Test
+    public void webDashboardGetsTheSessionWhenAWebViewCanBeMade() throws Exception {
+        String token = backend.userWithDevices("dee@example.com", "vid-w");
+        Activity main = startSignedIn(token);
+        ShadowLooper.idleMainLooper();
+        WebView web = main.findViewById(R.id.dashboardWebView);
+        assertNotNull(web);
+        assertNull(main.findViewById(R.id.deviceListView));
+        assertEquals(WebUrls.getDashboardUrl(), Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals(token, Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+}
