@@ -61,6 +61,8 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, SettingsHolder.class, (scope, params) -> get(scope, PrefsStore.class));
         single(module, MinionRepository.class, (scope, params) -> get(scope, Storage.class));
         single(module, MinionSettings.class, (scope, params) -> new MinionSettings());
+        // The sign-in activity result's receiver the More, Start and StartIntro screens look up.
+        single(module, ActivityResultHandler.class, (scope, params) -> new ActivityResultHandler());
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,67 @@
+package com.renmetra.app.ui.webwithheader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
+import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.make.money.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SessionProvider;
+import unnamed.WebUrls;
+
+/** A web page with its header, opened from the main screen's More tab. */
+@RunWith(AppStartRunner.class)
+public class WebWithHeaderFragmentTest {
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void statisticsLinkOpensThePageUnderItsHeader() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        FragmentActivity main = Robolectric.buildActivity(BottomNavigationActivity.class,
+                Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.statisticsTextView).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(page instanceof WebWithHeaderFragment);
+        View view = page.requireView();
+        assertEquals(main.getString(R.string.more_statistics), ((TextView) view.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.backImageView).getVisibility());
+        String expected = Uri.parse(WebUrls.getDashboardUrl()).buildUpon().appendPath("statistics").toString();
+        assertEquals(expected, Shadows.shadowOf((WebView) view.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
