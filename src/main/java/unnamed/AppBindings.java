@@ -63,6 +63,10 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, MinionSettings.class, (scope, params) -> new MinionSettings());
         // The sign-in activity result's receiver the More, Start and StartIntro screens look up.
         single(module, ActivityResultHandler.class, (scope, params) -> new ActivityResultHandler());
+        // What the settings screen's view model (StateInitializer) is handed: the stored language
+        // (the same "Language" preference LanguageProvider reads) and the debug log.
+        single(module, LanguageStore.class, (scope, params) -> new LanguageStore(prefs(scope, ProcessStage.LOCALIZATION)));
+        single(module, DebugLog.class, (scope, params) -> DebugLog.INSTANCE);
         return Unit.INSTANCE;
     }
 }

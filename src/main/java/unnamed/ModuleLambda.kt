@@ -110,6 +110,8 @@ internal class ModuleLambda(private val id: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CouponService::class, null, FragmentScopeFactories(25), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SettingsPresenter::class, null, FragmentScopeFactories(26), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SettingsRouter::class, null, FragmentScopeFactories(27), kind)))
+                // The rows SettingsFragment's highlight argument scrolls to, kept for the fragment's scope.
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HighlightState::class, null, { HighlightState() }, kind)))
                 module.scopes.add(qualifier)
                 Unit
             }
