@@ -45,14 +45,16 @@ public class WebWithHeaderFragmentTest {
     public void statisticsLinkOpensThePageUnderItsHeader() {
         Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "ann@example.com", null);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         FragmentActivity main = Robolectric.buildActivity(BottomNavigationActivity.class,
                 Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.statisticsTextView).performClick();
+        View statistics = main.findViewById(R.id.statisticsTextView);
+        assertEquals(View.VISIBLE, statistics.getVisibility());
+        statistics.performClick();
         ShadowLooper.idleMainLooper();
 
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment)
