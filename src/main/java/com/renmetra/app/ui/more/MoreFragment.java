@@ -301,16 +301,16 @@ public final class MoreFragment extends ScopeFragment implements MoreView {
 
 		SessionProvider sessionProvider2 = viewModel.session;
 		String email2 = sessionProvider2.getEmail();
-		// The expression is 0 exactly when an email is present, so the referral code is read only
-		// for a logged-in session.
+		// The expression is 0 exactly when an email is present, so the profile and then the payout
+		// (CaseDispatchFunction 10, 11) are asked for only for a logged-in session.
 		if ((email2 != null && email2.length() != 0 ? 0 : 1) == 0) {
-			String referralCode = sessionProvider2.getReferralCode();
-			// Without a referral code nothing is launched.
-			if (referralCode != null) {
+			String token = sessionProvider2.getToken();
+			// Without a token nothing is launched.
+			if (token != null) {
 				CouponService.launch(
 					viewModel.scope,
-					new ValueStoreCoroutine(referralCode, null),
-					new CaseDispatchFunction(10, viewModel, referralCode),
+					new ValueStoreCoroutine(token, null),
+					new CaseDispatchFunction(10, viewModel, token),
 					null,
 					null,
 					60

@@ -56,14 +56,13 @@ public final class TextBottomItemLayout extends LinearLayout {
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
                         Intrinsics.checkNotNull(obtainStyledAttributes);
-                        // Index 1 is the title and index 0 the description; an absent value
-                        // becomes an empty string.
-                        String string = obtainStyledAttributes.getString(1);
+                        // An absent title or description becomes an empty string.
+                        String string = obtainStyledAttributes.getString(R.styleable.TextBottomItemLayout_title);
                         if (string == null) {
                             string = "";
                         }
                         setTitleText(string);
-                        String description = obtainStyledAttributes.getString(0);
+                        String description = obtainStyledAttributes.getString(R.styleable.TextBottomItemLayout_description);
                         // Visibility follows isEnabled() at this point and whether the text is
                         // non-empty.
                         setDescriptionText(description != null ? description : "");

@@ -58,14 +58,13 @@ public final class TextEndSideItemLayout extends ConstraintLayout {
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, attrs, 0, 0);
                     try {
                         Intrinsics.checkNotNull(obtainStyledAttributes);
-                        // Index 1 is the title and index 0 the description; an absent value
-                        // becomes an empty string.
-                        String string = obtainStyledAttributes.getString(1);
+                        // An absent title or description becomes an empty string.
+                        String string = obtainStyledAttributes.getString(R.styleable.TextEndSideItemLayout_title);
                         if (string == null) {
                             string = "";
                         }
                         setTitleText(string);
-                        String description = obtainStyledAttributes.getString(0);
+                        String description = obtainStyledAttributes.getString(R.styleable.TextEndSideItemLayout_description);
                         setDescriptionText(description != null ? description : "");
                         // setEnabled and setSideView dereference sideView, which stays null until
                         // this assignment.

@@ -1,0 +1,72 @@
+package com.renmetra.app.ui.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.Backend;
+import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
+import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.make.money.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.PrefsStore;
+import unnamed.SessionProvider;
+
+/** The More tab of the main screen for a signed-in user, with the stand-in's profile and payout. */
+@RunWith(AppStartRunner.class)
+public class MoreFragmentTest {
+    private Backend backend;
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        backend.close();
+    }
+
+    @Test
+    public void signedInUserSeesEmailAndBalanceFromTheStandIn() throws Exception {
+        backend = new Backend();
+        String token = new JSONObject(backend.call("POST", "auth/register", null,
+                "{\"email\":\"ann@example.com\",\"password\":\"secret-pass\",\"coupon\":\"WELCOME\"}"))
+                .getJSONObject("data").getString("access_token");
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession(token, "user-1", "ann@example.com", null);
+        // Sharing over mobile data with a limit: the screen then follows the payout state too.
+        PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        prefs.preferences.putBoolean("sdk_wifi_only", false);
+        prefs.preferences.putBoolean("mobile data limit enabled", true);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Activity main = Robolectric.buildActivity(BottomNavigationActivity.class,
+                Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
+        ShadowLooper.idleMainLooper();
+        TextView credits = main.findViewById(R.id.creditsTextView);
+        for (int i = 0; i < 200 && credits.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(String.format(java.util.Locale.getDefault(), "%.2f", 5.0), credits.getText().toString());
+        assertEquals("ann@example.com", ((TextView) main.findViewById(R.id.emailTextView)).getText().toString());
+        assertTrue(!main.findViewById(R.id.cashoutButton).isEnabled());
+    }
+}
