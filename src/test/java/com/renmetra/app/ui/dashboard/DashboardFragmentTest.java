@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.util.AndroidRuntimeException;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
-import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.app.ui.view.devices.DeviceListView;
 import com.renmetra.make.money.R;
 
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -73,14 +70,9 @@ public class DashboardFragmentTest {
 
     /** Signs the user in as the app keeps a session, then starts the app from the launcher. */
     private Activity startSignedIn(String token) {
-        Context context = ApplicationProvider.getApplicationContext();
-        AppStartRunner.goOnline(context);
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken(token);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
+        return MainScreen.start();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.Backend;
-import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.make.money.R;
 
 import org.json.JSONObject;
@@ -23,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PrefsStore;
@@ -54,12 +49,7 @@ public class MoreFragmentTest {
         PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
         prefs.preferences.putBoolean("sdk_wifi_only", false);
         prefs.preferences.putBoolean("mobile data limit enabled", true);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Activity main = Robolectric.buildActivity(BottomNavigationActivity.class,
-                Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
-        ShadowLooper.idleMainLooper();
+        Activity main = MainScreen.openTab(R.id.moreFragment);
         TextView credits = main.findViewById(R.id.creditsTextView);
         for (int i = 0; i < 200 && credits.getText().length() == 0; i++) {
             ShadowLooper.idleMainLooper();

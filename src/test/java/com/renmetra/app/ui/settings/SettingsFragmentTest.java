@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.AppStartRunner;
-import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.make.money.R;
 
 import org.junit.After;
@@ -24,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PrefsStore;
@@ -39,29 +33,18 @@ public class SettingsFragmentTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static Activity openSettings() {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Activity main = Robolectric.buildActivity(BottomNavigationActivity.class,
-                Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.settingsFragment);
-        ShadowLooper.idleMainLooper();
-        return main;
-    }
-
     @Test
     public void useMobileDataIsStoredAndShownWhenSettingsOpenAgain() {
         AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "ann@example.com", null);
-        Activity main = openSettings();
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
         CompoundButton mobileData = main.findViewById(R.id.mobileDataUsageSwitch);
         assertFalse(mobileData.isChecked());
         mobileData.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).isMobileAllowed());
 
-        Activity again = openSettings();
+        Activity again = MainScreen.openTab(R.id.settingsFragment);
         assertTrue(((CompoundButton) again.findViewById(R.id.mobileDataUsageSwitch)).isChecked());
     }
 
@@ -69,7 +52,7 @@ public class SettingsFragmentTest {
     public void rowsShowTheirTitleAboveTheirDescription() {
         AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
-        View row = openSettings().findViewById(R.id.mobileDataUsageSwitchLayout);
+        View row = MainScreen.openTab(R.id.settingsFragment).findViewById(R.id.mobileDataUsageSwitchLayout);
         assertEquals(row.getContext().getString(R.string.settings_mobile_data_title),
                 ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
         assertEquals(row.getContext().getString(R.string.settings_mobile_data_description),

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,10 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.AppStartRunner;
-import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.make.money.R;
 
 import org.junit.After;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,12 +42,7 @@ public class WebWithHeaderFragmentTest {
         Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "ann@example.com", null);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        FragmentActivity main = Robolectric.buildActivity(BottomNavigationActivity.class,
-                Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
-        ShadowLooper.idleMainLooper();
+        FragmentActivity main = MainScreen.openTab(R.id.moreFragment);
         View statistics = main.findViewById(R.id.statisticsTextView);
         assertEquals(View.VISIBLE, statistics.getVisibility());
         statistics.performClick();
