@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
+import com.renmetra.app.ui.settings.language.LanguageSelectionListView;
 import com.renmetra.make.money.R;
 
 import org.junit.After;
@@ -22,7 +24,10 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.Language;
+import unnamed.LanguageStore;
 import unnamed.PrefsStore;
+import unnamed.WebUrls;
 import unnamed.SessionProvider;
 
 /** The Settings tab of the main screen, reached from the app's start. */
@@ -57,5 +62,37 @@ public class SettingsFragmentTest {
                 ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
         assertEquals(row.getContext().getString(R.string.settings_mobile_data_description),
                 ((TextView) row.findViewById(R.id.descriptionTextView)).getText().toString());
+    }
+
+    private static LanguageSelectionListView findList(View view) {
+        if (view instanceof LanguageSelectionListView) {
+            return (LanguageSelectionListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LanguageSelectionListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void languagePickedInTheModalIsStoredAndUsedForTheWebPages() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        main.findViewById(R.id.languageLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        View modal = main.findViewById(R.id.modalInteractiveCardView);
+        assertEquals(View.VISIBLE, modal.getVisibility());
+        findList(modal).setSelectedLanguage(Language.SPANISH);
+        modal.findViewById(R.id.primaryTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, modal.getVisibility());
+        assertEquals(Language.SPANISH, ((LanguageStore) KoinJavaComponent.get(LanguageStore.class)).getLanguage());
+        assertEquals(Language.SPANISH, WebUrls.language);
     }
 }
