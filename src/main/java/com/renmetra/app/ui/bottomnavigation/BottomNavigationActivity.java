@@ -31,6 +31,7 @@ import unnamed.DispatchingFunction;
 import unnamed.FragmentSetupTask;
 import unnamed.PollingState;
 import unnamed.ScreenBinding;
+import unnamed.ServiceStateListener;
 import unnamed.Storage;
 import unnamed.WebUrls;
 
@@ -54,6 +55,23 @@ public final class BottomNavigationActivity extends ScopeActivity {
     public final Lazy pollingState = KoinJavaComponent.inject(PollingState.class);
     /** Receives each minion state; the dashboard installs its own once wired. */
     public Function1 minionStateListener = state -> Unit.INSTANCE;
+    /** While the screen is shown: each stored service state goes to the dashboard and the popups. */
+    public final ServiceStateListener serviceStateListener = state -> {
+        this.minionStateListener.invoke(((Storage) this.storage.getValue()).load().state);
+        showNetworkWarningIfNeeded();
+    };
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ((Storage) this.storage.getValue()).register(this.serviceStateListener);
+    }
+
+    @Override
+    protected void onStop() {
+        ((Storage) this.storage.getValue()).unregister(this.serviceStateListener);
+        super.onStop();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

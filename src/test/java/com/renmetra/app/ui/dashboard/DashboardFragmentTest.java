@@ -37,7 +37,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ServiceState;
 import unnamed.SessionProvider;
+import unnamed.Storage;
 import unnamed.WebUrls;
 
 /**
@@ -150,5 +152,18 @@ public class DashboardFragmentTest {
         assertNull(main.findViewById(R.id.deviceListView));
         assertEquals(WebUrls.getDashboardUrl(), Shadows.shadowOf(web).getLastLoadedUrl());
         assertEquals(token, Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+
+    @Test
+    @Config(shadows = MissingWebView.class)
+    public void unusableNetworkIsShownOnTheStatusCardAndInAPopup() throws Exception {
+        Activity main = startSignedIn(backend.userWithDevices("eve@example.com", "vid-e"));
+        ShadowLooper.idleMainLooper();
+        ((Storage) KoinJavaComponent.get(Storage.class)).setState(ServiceState.NETWORK_UNUSABLE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.networkUnusablePopup).getVisibility());
+        View card = main.findViewById(R.id.statusCardView);
+        assertTrue(((TextView) card.findViewById(R.id.titleTextView)).getText().toString()
+                .equals(main.getString(R.string.unusable_network)));
     }
 }
