@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.app.ui.settings.language.LanguageSelectionListView;
+import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.make.money.R;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Language;
 import unnamed.LanguageStore;
+import unnamed.PollingState;
 import unnamed.PrefsStore;
 import unnamed.WebUrls;
 import unnamed.SessionProvider;
@@ -64,13 +66,13 @@ public class SettingsFragmentTest {
                 ((TextView) row.findViewById(R.id.descriptionTextView)).getText().toString());
     }
 
-    private static LanguageSelectionListView findList(View view) {
-        if (view instanceof LanguageSelectionListView) {
-            return (LanguageSelectionListView) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                LanguageSelectionListView found = findList(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -88,11 +90,32 @@ public class SettingsFragmentTest {
         ShadowLooper.idleMainLooper();
         View modal = main.findViewById(R.id.modalInteractiveCardView);
         assertEquals(View.VISIBLE, modal.getVisibility());
-        findList(modal).setSelectedLanguage(Language.SPANISH);
+        find(modal, LanguageSelectionListView.class).setSelectedLanguage(Language.SPANISH);
         modal.findViewById(R.id.primaryTextView).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, modal.getVisibility());
         assertEquals(Language.SPANISH, ((LanguageStore) KoinJavaComponent.get(LanguageStore.class)).getLanguage());
         assertEquals(Language.SPANISH, WebUrls.language);
+    }
+
+    @Test
+    public void mobileDataLimitSavedInTheModalIsStoredAndShown() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        prefs.preferences.putBoolean("sdk_wifi_only", false);
+        prefs.preferences.putBoolean("mobile data limit enabled", true);
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        TextView limitText = main.findViewById(R.id.mobileDataLimitTextView);
+        String before = limitText.getText().toString();
+        main.findViewById(R.id.mobileDataLimitLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        View modal = main.findViewById(R.id.modalInteractiveCardView);
+        find(modal, MobileDataLimitInput.class).setBytes(2_000_000_000L);
+        modal.findViewById(R.id.primaryTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, modal.getVisibility());
+        assertEquals(Long.valueOf(2_000_000_000L), ((PollingState) KoinJavaComponent.get(PollingState.class)).getBytes());
+        assertFalse(before.equals(limitText.getText().toString()));
     }
 }
