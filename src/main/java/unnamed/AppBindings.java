@@ -71,6 +71,17 @@ public final class AppBindings implements Function1<Module, Unit> {
         // mobile ones for the data limit); the run conditions read it on the main thread.
         single(module, TrafficDatabase.class, (scope, params) -> Room.databaseBuilder(ModuleExtKt.androidContext(scope), TrafficDatabase.class, "traffic").allowMainThreadQueries().build());
         single(module, TrafficDao.class, (scope, params) -> get(scope, TrafficDatabase.class).trafficDao());
+        // What the dashboard's presenter (KoinDefinitions 25) is handed: the sharing settings, the
+        // service state store and the transport settings.
+        single(module, SettingsHolder.class, (scope, params) -> get(scope, PrefsStore.class));
+        single(module, MinionRepository.class, (scope, params) -> get(scope, Storage.class));
+        single(module, MinionSettings.class, (scope, params) -> new MinionSettings());
+        // The sign-in activity result's receiver the More, Start and StartIntro screens look up.
+        single(module, ActivityResultHandler.class, (scope, params) -> new ActivityResultHandler());
+        // What the settings screen's view model (StateInitializer) is handed: the stored language
+        // (the same "Language" preference LanguageProvider reads) and the debug log.
+        single(module, LanguageStore.class, (scope, params) -> new LanguageStore(prefs(scope, ProcessStage.LOCALIZATION)));
+        single(module, DebugLog.class, (scope, params) -> DebugLog.INSTANCE);
         return Unit.INSTANCE;
     }
 }

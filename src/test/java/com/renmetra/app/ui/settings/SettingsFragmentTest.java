@@ -1,0 +1,121 @@
+package com.renmetra.app.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
+import com.renmetra.app.ui.settings.language.LanguageSelectionListView;
+import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
+import com.renmetra.make.money.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.Language;
+import unnamed.LanguageStore;
+import unnamed.PollingState;
+import unnamed.PrefsStore;
+import unnamed.WebUrls;
+import unnamed.SessionProvider;
+
+/** The Settings tab of the main screen, reached from the app's start. */
+@RunWith(AppStartRunner.class)
+public class SettingsFragmentTest {
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void useMobileDataIsStoredAndShownWhenSettingsOpenAgain() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "ann@example.com", null);
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        CompoundButton mobileData = main.findViewById(R.id.mobileDataUsageSwitch);
+        assertFalse(mobileData.isChecked());
+        mobileData.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).isMobileAllowed());
+
+        Activity again = MainScreen.openTab(R.id.settingsFragment);
+        assertTrue(((CompoundButton) again.findViewById(R.id.mobileDataUsageSwitch)).isChecked());
+    }
+
+    @Test
+    public void rowsShowTheirTitleAboveTheirDescription() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        View row = MainScreen.openTab(R.id.settingsFragment).findViewById(R.id.mobileDataUsageSwitchLayout);
+        assertEquals(row.getContext().getString(R.string.settings_mobile_data_title),
+                ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals(row.getContext().getString(R.string.settings_mobile_data_description),
+                ((TextView) row.findViewById(R.id.descriptionTextView)).getText().toString());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void languagePickedInTheModalIsStoredAndUsedForTheWebPages() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        main.findViewById(R.id.languageLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        View modal = main.findViewById(R.id.modalInteractiveCardView);
+        assertEquals(View.VISIBLE, modal.getVisibility());
+        find(modal, LanguageSelectionListView.class).setSelectedLanguage(Language.SPANISH);
+        modal.findViewById(R.id.primaryTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, modal.getVisibility());
+        assertEquals(Language.SPANISH, ((LanguageStore) KoinJavaComponent.get(LanguageStore.class)).getLanguage());
+        assertEquals(Language.SPANISH, WebUrls.language);
+    }
+
+    @Test
+    public void mobileDataLimitSavedInTheModalIsStoredAndShown() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        prefs.preferences.putBoolean("sdk_wifi_only", false);
+        prefs.preferences.putBoolean("mobile data limit enabled", true);
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        TextView limitText = main.findViewById(R.id.mobileDataLimitTextView);
+        String before = limitText.getText().toString();
+        main.findViewById(R.id.mobileDataLimitLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        View modal = main.findViewById(R.id.modalInteractiveCardView);
+        find(modal, MobileDataLimitInput.class).setBytes(2_000_000_000L);
+        modal.findViewById(R.id.primaryTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, modal.getVisibility());
+        assertEquals(Long.valueOf(2_000_000_000L), ((PollingState) KoinJavaComponent.get(PollingState.class)).getBytes());
+        assertFalse(before.equals(limitText.getText().toString()));
+    }
+}
