@@ -27,10 +27,13 @@ public final class StateInitializer implements Function0<SettingsViewModel> {
     public SettingsViewModel invoke() {
         Context context = this.fragment.requireContext().getApplicationContext();
         SessionProvider session = (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
+        // The sharing service runs with the app's settings for it (the root's CacheSettings).
+        SdkState sdkState = new SdkState(session.preferences);
+        sdkState.config = KoinJavaComponent.get(CacheSettings.class);
         SettingsViewModel viewModel = new SettingsViewModel(
                 context,
                 new NotificationHelper(context),
-                new SdkState(session.preferences),
+                sdkState,
                 new SdkController(context, session.preferences),
                 (PrefsStore) KoinJavaComponent.get(PrefsStore.class),
                 (PollingState) KoinJavaComponent.get(PollingState.class),

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -23,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Language;
 import unnamed.LanguageStore;
 import unnamed.PollingState;
 import unnamed.PrefsStore;
+import unnamed.SdkController;
 import unnamed.WebUrls;
 import unnamed.SessionProvider;
 
@@ -53,6 +56,24 @@ public class SettingsFragmentTest {
 
         Activity again = MainScreen.openTab(R.id.settingsFragment);
         assertTrue(((CompoundButton) again.findViewById(R.id.mobileDataUsageSwitch)).isChecked());
+    }
+
+    @Test
+    public void shareSwitchAsksTheServiceToStartAndIsKept() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "ann@example.com", null);
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        CompoundButton share = main.findViewById(R.id.serviceSwitch);
+        assertFalse(share.isChecked());
+        share.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals("com.renmetra.app.minion.service.ProxyService", started.getComponent().getClassName());
+        assertEquals(SdkController.ACTION_START, started.getAction());
+        assertTrue(((SdkController) KoinJavaComponent.get(SdkController.class)).isActive());
+
+        Activity again = MainScreen.openTab(R.id.settingsFragment);
+        assertTrue(((CompoundButton) again.findViewById(R.id.serviceSwitch)).isChecked());
     }
 
     @Test
