@@ -89,7 +89,7 @@ def register(body):
     if coupon:
         found = coupons.get(coupon)
         if found is None or found["expires"] < time.time():
-            raise ApiError(400, "token_not_valid", "coupon")
+            raise ApiError(400, "coupon_not_valid")
     salt = os.urandom(16)
     user = {"id": str(uuid.uuid4()), "email": email, "salt": salt, "hash": hash_password(password, salt),
             "confirmed": False, "tos": None, "first_terms_accepted_at": None, "devices": {},

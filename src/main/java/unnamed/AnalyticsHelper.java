@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Sends analytics to Firebase and to the Facebook app-events logger held in eventSink. Every public call does
  * nothing while the session is inactive.
  */
-public final class AnalyticsHelper {
+public final class AnalyticsHelper implements CacheStore {
 
     public final FirebaseAnalytics firebase;
     public final AppEventsLogger eventSink;

@@ -6,6 +6,8 @@ import android.util.Patterns
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.renmetra.app.api.data.Coupon
+import com.renmetra.app.api.data.response.BaseResponse
 import com.renmetra.make.money.R
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.java.KoinJavaComponent
@@ -97,7 +99,16 @@ class LoginScreen(
                 return Unit
             }
         }
+        // "New user" / "already have an account" switch the sheet between sign-up and login: the
+        // modal's texts and coupon card, and on the e-mail form the coupon field (sign-up) or the
+        // forgot-password link (login), as AuthModeChangeHandler does.
         val form = sheet.authEmail
+        sheet.onAnimate = { mode ->
+            sheet.authModal.setState(mode)
+            form.layout.couponView.visibility = if (mode == AuthMode.SIGN_UP) View.VISIBLE else View.GONE
+            form.layout.forgotPasswordTextView.visibility = if (mode == AuthMode.SIGN_UP) View.GONE else View.VISIBLE
+        }
+        sheet.onAnimate(AuthMode.LOGIN)
         val animate = form.onContinue
         form.onContinue = {
             animate?.invoke()
@@ -113,6 +124,26 @@ class LoginScreen(
                 }
             }
         }
+        // A coupon typed on either form is checked with the backend (after the 2 s pause or on its
+        // button): an unknown or expired one shows the invalid-coupon error, a valid one its success.
+        val checkCoupon: (String?) -> Unit = { entered ->
+            val code = entered?.trim().orEmpty()
+            if (code.isNotEmpty()) service.launch({ api -> api.fetchByKey(code) }, { result ->
+                if ((result as BaseResponse<*>).data.let { it == null || (it as Coupon.Response).expired }) {
+                    analytics.logEvent("coupon_error", null)
+                    sheet.showCouponError(R.string.error_invalid_coupon)
+                } else {
+                    analytics.logEvent("apply_coupon_code", null)
+                    sheet.authModal.layout.couponView.showSuccess(R.string.coupon_applied)
+                    sheet.authEmail.layout.couponView.showSuccess(R.string.coupon_applied)
+                }
+            }, { code404, _ ->
+                if (code404 == 404) sheet.showCouponError(R.string.error_invalid_coupon)
+                code404 == 404
+            })
+        }
+        sheet.authModal.layout.couponView.onCouponCheck = checkCoupon
+        form.layout.couponView.onCouponCheck = checkCoupon
         sheet.onPasswordReset = { entered ->
             val address = entered.trim()
             if (address.isEmpty()) sheet.showErrorText(R.string.error_email_blank)

@@ -3,12 +3,13 @@ package unnamed;
 import com.renmetra.app.ui.view.modal.ModalInteractiveCardView;
 
 /**
- * Presenter of one modal interactive card: the card it drives.
+ * Presenter of one modal interactive card: the card it drives (the NotificationView the screens show their modals with).
  */
-public final class ModalInteractiveCardPresenter {
+public final class ModalInteractiveCardPresenter extends NotificationView {
     public final ModalInteractiveCardView view;
 
     public ModalInteractiveCardPresenter(ModalInteractiveCardView view) {
+        super(view);
         this.view = view;
     }
 }

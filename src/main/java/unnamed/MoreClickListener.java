@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Set;
+
 import androidx.navigation.Navigation;
 
 import com.renmetra.app.ui.more.MoreFragment;
@@ -28,9 +30,11 @@ public final class MoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MoreFragment fragment = this.fragment;
         if (this.kind == 0) {
-            // The session is forgotten (the first-run flags stay) and the app starts over from the
-            // splash screen, which routes a signed-out user.
-            ((SessionProvider) AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null)).reset();
+            // Every store of the logout set (ModuleDefinition case 21) forgets its state, the session
+            // first, and the app starts over from the splash screen, which routes a signed-out user.
+            for (Object store : (Set<?>) AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(Set.class), null, null)) {
+                ((Resettable) store).reset();
+            }
             new ModuleLambda2(2).invoke(fragment);
             return;
         }

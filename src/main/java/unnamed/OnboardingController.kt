@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.appcompat.app.AppCompatActivity
+import org.koin.androidx.scope.ScopeActivity
 
 /**
  * Base of the activities whose screens call the API. The request helper ([CouponService]) reports
  * through it: no connection, service unavailable (HTTP 503) and error messages.
  */
-abstract class OnboardingController : AppCompatActivity() {
+abstract class OnboardingController : ScopeActivity() {
 
    /** Whether [setLoadingVisible] shows an overlay at all. */
    open val isLoadingSupported: Boolean = true
