@@ -33,6 +33,7 @@ public final class AnalyticsHelper implements CacheStore {
         this.session = sessionProvider;
     }
 
+    @Override
     public final void logEvent(String eventName, Bundle extras) {
         Intrinsics.h("eventName", eventName);
         // When the session is inactive, neither sink receives the event.

@@ -3,7 +3,7 @@ package unnamed;
 import com.renmetra.app.ui.view.modal.ModalInteractiveCardView;
 
 /**
- * Presenter of one modal interactive card: the card it drives (the NotificationView the screens show their modals with).
+ * Presenter of one modal interactive card: the card it drives (NotificationView's show/hide).
  */
 public final class ModalInteractiveCardPresenter extends NotificationView {
     public final ModalInteractiveCardView view;

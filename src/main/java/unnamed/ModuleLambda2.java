@@ -86,6 +86,8 @@ public final class ModuleLambda2 implements Function1 {
                 moduleBuilder.indexPrimaryType(new ScopedInstanceFactory(inline));
                 NoopFunction moreModule$lambda$2$1 = new NoopFunction(26);
                 moduleBuilder.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, moreModule$lambda$2$1, Kind.Scoped, CollectionsKt.emptyList())));
+                // MoreFragment looks the same definition up as its AuthService.
+                moduleBuilder.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(with, Reflection.getOrCreateKotlinClass(AuthService.class), null, moreModule$lambda$2$1, Kind.Scoped, CollectionsKt.emptyList())));
                 // The scope key is added to d only after all of its definitions. Every module body
                 // in this file keeps that order.
                 moduleBuilder.getScopes().add(with);

@@ -4,7 +4,8 @@ import org.koin.androidx.scope.ScopeActivity
 
 /**
  * Base of the activities whose screens call the API. The request helper ([CouponService]) reports
- * through it: no connection, service unavailable (HTTP 503) and error messages.
+ * through it: no connection, service unavailable (HTTP 503) and error messages. A Koin scope
+ * activity: the onboarding module's definitions live in its scope.
  */
 abstract class OnboardingController : ScopeActivity() {
 
