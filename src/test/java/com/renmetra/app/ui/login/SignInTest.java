@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
 import com.renmetra.app.ui.splash.SplashActivity;
@@ -118,7 +119,7 @@ public class SignInTest {
         View form = emailForm(openSheet());
         submit(form, "ann@example.com", "secret-pass-1");
         await(() -> session().getToken() != null);
-        assertTrue(backend.call("GET", "profile", null, session().getToken()).contains("ann@example.com"));
+        assertTrue(backend.call("GET", "profile", session().getToken(), null).contains("ann@example.com"));
         assertEquals(R.id.startSetupFragment, nav.getCurrentDestination().getId());
         assertEquals(BottomNavigationActivity.class.getName(), nextFromSplash().getComponent().getClassName());
     }
@@ -137,7 +138,7 @@ public class SignInTest {
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        backend.call("POST", "auth/register", "{\"email\":\"bob@example.com\",\"password\":\"right-pass-1\"}", null);
+        backend.call("POST", "auth/register", null, "{\"email\":\"bob@example.com\",\"password\":\"right-pass-1\"}");
         View form = emailForm(openSheet());
         submit(form, "bob@example.com", "wrong-pass-1");
         await(() -> form.findViewById(R.id.emailErrorTextView).getVisibility() == View.VISIBLE);
@@ -148,8 +149,8 @@ public class SignInTest {
     @Test
     public void sixthDeviceOfAnAccountGetsTheTooManyDevicesScreen() throws Exception {
         for (int device = 1; device <= 5; device++) {
-            backend.call("POST", device == 1 ? "auth/register" : "auth/login",
-                    "{\"email\":\"cy@example.com\",\"password\":\"cy-pass-123\",\"vid\":\"other-" + device + "\"}", null);
+            backend.call("POST", device == 1 ? "auth/register" : "auth/login", null,
+                    "{\"email\":\"cy@example.com\",\"password\":\"cy-pass-123\",\"vid\":\"other-" + device + "\"}");
         }
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "this-phone");
         AuthBottomSheetFragment sheet = openSheet();
@@ -216,6 +217,6 @@ public class SignInTest {
         submit(emailForm(openSheet()), "dan@example.com", "dan-pass-123");
         await(() -> session().getToken() != null);
         assertTrue(!firstToken.equals(session().getToken()));
-        assertTrue(backend.call("GET", "profile", null, session().getToken()).contains("dan@example.com"));
+        assertTrue(backend.call("GET", "profile", session().getToken(), null).contains("dan@example.com"));
     }
 }
