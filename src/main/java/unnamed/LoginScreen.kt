@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.renmetra.app.api.data.Coupon
+import com.renmetra.app.api.data.Login
 import com.renmetra.app.api.data.response.BaseResponse
 import com.renmetra.make.money.R
 import org.koin.androidx.scope.ScopeFragment
@@ -140,6 +141,19 @@ class LoginScreen(
             }, { code404, _ ->
                 if (code404 == 404) sheet.showCouponError(R.string.error_invalid_coupon)
                 code404 == 404
+            })
+        }
+        // Facebook's button (shown while android_facebook_login is on) runs the SDK's login; the
+        // token it hands back signs in with the backend like the e-mail form, with the coupon entered.
+        sheet.authModal.layout.facebookAuthButton.setOnClickListener { startFacebookLogin() }
+        facebookLogin.tokenCallback = object : Function2<Any?, Any?, Any?> {
+            override fun invoke(tokenId: Any?, userId: Any?): Any? = service.launch({ api ->
+                api.requestFacebookLogin(Login.FacebookRequest(userId as String, tokenId as String, deviceId, sheet.authModal.layout.couponView.coupon))
+            }, { result ->
+                flow.onStart.onAuthenticated(((result as BaseResponse<*>).data as Login.Response).token, AuthMethod.FACEBOOK, AuthAction.LOGIN)
+            }, { code, error ->
+                flow.handleError(code, error) { flow.onError.invoke(TextChangeEvent.SOMETHING_WENT_WRONG) }
+                true
             })
         }
         sheet.authModal.layout.couponView.onCouponCheck = checkCoupon

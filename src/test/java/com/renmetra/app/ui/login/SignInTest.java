@@ -219,4 +219,14 @@ public class SignInTest {
         assertTrue(!firstToken.equals(session().getToken()));
         assertTrue(backend.call("GET", "profile", session().getToken(), null).contains("dan@example.com"));
     }
+
+    /** Facebook's button starts the real SDK's login (the service behind it is not here). */
+    @Test
+    public void facebookButtonStartsTheFacebookLogin() throws Exception {
+        AuthBottomSheetFragment sheet = openSheet();
+        sheet.requireView().findViewById(R.id.facebookAuthButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.facebook.FacebookActivity.class.getName(),
+                Shadows.shadowOf(sheet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
