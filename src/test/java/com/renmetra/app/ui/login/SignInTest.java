@@ -229,4 +229,21 @@ public class SignInTest {
         assertEquals(com.facebook.FacebookActivity.class.getName(),
                 Shadows.shadowOf(sheet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The e-mail form's "forgot password" link: the reset form asks the backend to mail a reset link. */
+    @Test
+    public void forgotPasswordSendsAResetLink() throws Exception {
+        backend.call("POST", "auth/register", null, "{\"email\":\"eve@example.com\",\"password\":\"eve-pass-123\"}");
+        AuthBottomSheetFragment sheet = openSheet();
+        View form = emailForm(sheet);
+        form.findViewById(R.id.forgotPasswordTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        View reset = sheet.requireView().findViewById(R.id.resetPasswordLayout);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        ((EditText) reset.findViewById(R.id.emailEditText)).setText("eve@example.com");
+        reset.findViewById(R.id.resetPasswordButton).performClick();
+        await(() -> reset.findViewById(R.id.resetPasswordSuccess).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.resetPasswordSuccess).getVisibility());
+        assertTrue(backend.call("GET", "_outbox", null, null).contains("\"password_reset\""));
+    }
 }
