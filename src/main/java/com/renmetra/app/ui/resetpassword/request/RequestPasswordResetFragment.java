@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import org.koin.androidx.scope.ScopeFragment;
 
 import com.renmetra.make.money.R;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for the password reset request. It follows the same binding lifecycle as the
  * insert-new-password screen.
  */
-public final class RequestPasswordResetFragment extends Fragment implements BindingHost {
+public final class RequestPasswordResetFragment extends ScopeFragment implements BindingHost {
     public RequestPasswordResetBinding binding;
     public final Object lazyValue;
 

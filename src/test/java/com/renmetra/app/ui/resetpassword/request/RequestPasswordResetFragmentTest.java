@@ -1,0 +1,57 @@
+package com.renmetra.app.ui.resetpassword.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.Backend;
+import com.renmetra.app.ui.onboarding.OnboardingActivity;
+import com.renmetra.make.money.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The password-reset request screen of the onboarding graph asks the backend for a reset link. */
+@RunWith(AppStartRunner.class)
+public class RequestPasswordResetFragmentTest {
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void resetLinkIsRequestedAndTheSentDialogShown() throws Exception {
+        try (Backend backend = new Backend()) {
+        backend.call("POST", "auth/register", null, "{\"email\":\"eve@example.com\",\"password\":\"eve-pass-123\"}");
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, new Intent(context, OnboardingActivity.class)).setup().get();
+        NavHostFragment host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);
+        host.getNavController().navigate(R.id.requestPasswordResetFragment);
+        ShadowLooper.idleMainLooper();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((EditText) screen.requireView().findViewById(R.id.emailEditText)).setText("eve@example.com");
+        screen.requireView().findViewById(R.id.sendLinkButton).performClick();
+        View dialog = screen.requireView().findViewById(R.id.dialogLayout);
+        for (int i = 0; i < 200 && dialog.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(View.VISIBLE, dialog.getVisibility());
+        assertTrue(backend.call("GET", "_outbox", null, null).contains("\"password_reset\""));
+        }
+    }
+}
