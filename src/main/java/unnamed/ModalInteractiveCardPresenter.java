@@ -3,8 +3,7 @@ package unnamed;
 import com.renmetra.app.ui.view.modal.ModalInteractiveCardView;
 
 /**
- * Presenter of one modal interactive card: the card it drives (the presenter NotificationView,
- * as the onboarding scope's definition of that type builds it).
+ * Presenter of one modal interactive card: the card it drives (NotificationView's show/hide).
  */
 public final class ModalInteractiveCardPresenter extends NotificationView {
     public final ModalInteractiveCardView view;
