@@ -25,6 +25,11 @@ public class AppStartRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        // Each test is a new process for the app: flag overrides an earlier test set are gone.
+        java.lang.reflect.Field overrides = sandbox.getRobolectricClassLoader()
+                .loadClass("unnamed.FeatureFlagManager").getDeclaredField("overrides");
+        overrides.setAccessible(true);
+        overrides.set(null, null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
