@@ -189,24 +189,15 @@ public class SignInTest {
         assertEquals(string(R.string.coupon_applied), text(coupon, R.id.couponSuccessTextView));
     }
 
-    /**
-     * Logout is MoreFragment's logout text (MoreClickListener 0). The More screen is hosted on its
-     * own here: the main screen that holds it is another issue's, and the sign-in result receiver
-     * its scope looks up is registered on that issue's branch (AppBindings), so it is loaded here.
-     */
+    /** Logout is the More tab's logout text (MoreClickListener 0) on the main screen. */
     @Test
     public void registeredUserLogsOutAndLogsInAgainWithTheSamePassword() throws Exception {
         submit(emailForm(openSheet()), "dan@example.com", "dan-pass-123");
         await(() -> session().getToken() != null);
         String firstToken = session().getToken();
 
-        org.koin.core.module.Module resultReceiver = new org.koin.core.module.Module(false);
-        resultReceiver.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ActivityResultHandler.class), null, (scope, params) -> new unnamed.ActivityResultHandler(), org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList())));
-        GlobalContext.INSTANCE.get().loadModules(java.util.Collections.singletonList(resultReceiver), true, false);
-        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        com.renmetra.app.ui.more.MoreFragment more = new com.renmetra.app.ui.more.MoreFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
-        more.requireView().findViewById(R.id.logoutTextView).performClick();
+        Activity host = com.renmetra.app.ui.bottomnavigation.MainScreen.openTab(R.id.moreFragment);
+        host.findViewById(R.id.logoutTextView).performClick();
         ShadowLooper.idleMainLooper();
         Intent restart = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
