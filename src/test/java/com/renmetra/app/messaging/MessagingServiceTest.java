@@ -15,7 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.renmetra.app.AppStartRunner;
-import com.renmetra.app.feature.flags.BackendForTests;
+import com.renmetra.app.Backend;
 
 import java.util.LinkedHashMap;
 
@@ -95,8 +95,8 @@ public class MessagingServiceTest {
 
     @Test
     public void aFeatureFlagsUpdateMessageRefreshesTheFlagsAndShowsNothing() throws Exception {
-        try (BackendForTests backend = new BackendForTests()) {
-            backend.put("_flags", "{\"android_referrals_menu_item\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
+        try (Backend backend = new Backend()) {
+            backend.call("PUT", "_flags", null, "{\"android_referrals_menu_item\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
             service().onMessageReceived(message("ignored", "ignored", "feature-flags-update", "1"));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertTrue(((FeatureFlagRegistry) KoinJavaComponent.get(FeatureFlagRegistry.class)).getFlag("android_referrals_menu_item").isEnabled());

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
-import com.renmetra.app.feature.flags.BackendForTests;
+import com.renmetra.app.Backend;
 import com.renmetra.app.feature.flags.FeatureFlagsUpdateRequestReceiver;
 import com.renmetra.app.updater.api.data.Config;
 import com.renmetra.app.updater.ui.UpdaterView;
@@ -181,12 +181,12 @@ public class UpdaterTest {
         DownloadNotificationManager notifications = new DownloadNotificationManager(context, new ChannelGroup(context),
                 bytes -> bytes + " B", (Storage) KoinJavaComponent.get(Storage.class));
         String updateTitle = context.getString(R.string.updater_update_available);
-        try (BackendForTests backend = new BackendForTests()) {
-            backend.put("_flags", "{\"android_force_update\": {\"offset\": 0, \"window_length\": 1, \"params\": {\"app_ids\": [\"OTHER1\"]}}}");
+        try (Backend backend = new Backend()) {
+            backend.call("PUT", "_flags", null, "{\"android_force_update\": {\"offset\": 0, \"window_length\": 1, \"params\": {\"app_ids\": [\"OTHER1\"]}}}");
             new FeatureFlagsUpdateRequestReceiver().onReceive(context, new Intent());
             Notification status = notifications.buildNotification(ServiceState.ACTIVE);
             assertFalse(updateTitle.equals(status.extras.getString(Notification.EXTRA_TITLE)));
-            backend.put("_flags", "{\"android_force_update\": {\"offset\": 0, \"window_length\": 1, \"params\": {\"app_ids\": [\"OTHER1\", \"hgap251213kolp1nonemd07\"]}}}");
+            backend.call("PUT", "_flags", null, "{\"android_force_update\": {\"offset\": 0, \"window_length\": 1, \"params\": {\"app_ids\": [\"OTHER1\", \"hgap251213kolp1nonemd07\"]}}}");
             new FeatureFlagsUpdateRequestReceiver().onReceive(context, new Intent());
             assertEquals(updateTitle, notifications.buildNotification(ServiceState.ACTIVE).extras.getString(Notification.EXTRA_TITLE));
         }

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.renmetra.app.Backend;
 import com.renmetra.app.AppStartRunner;
 
 import java.util.LinkedHashMap;
@@ -39,11 +40,11 @@ import unnamed.WelcomeFlowVariant;
  */
 @RunWith(AppStartRunner.class)
 public class FeatureFlagsUpdateTest {
-    private static BackendForTests backend;
+    private static Backend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendForTests();
+        backend = new Backend();
     }
 
     @AfterClass
@@ -55,8 +56,8 @@ public class FeatureFlagsUpdateTest {
     @After
     public void reset() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
-        backend.put("_flags", "{}");
-        backend.put("_features", "{}");
+        backend.call("PUT", "_flags", null, "{}");
+        backend.call("PUT", "_features", null, "{}");
         RemoteFlagStore.INSTANCE.setOverrides(new LinkedHashMap<String, ConditionBase>(FeatureFlags.flags));
     }
 
@@ -83,7 +84,7 @@ public class FeatureFlagsUpdateTest {
     @Test
     public void alarmRefreshChangesTheWelcomeFlowTheAppReads() throws Exception {
         assertEquals(WelcomeFlowVariant.LEGACY, FeatureFlags.getWelcomeFlowVariant(registry()));
-        backend.put("_flags", "{\"android_new_welcome_flow\": {\"offset\": 0, \"window_length\": 1, \"params\": {\"variation\": \"v2\"}}}");
+        backend.call("PUT", "_flags", null, "{\"android_new_welcome_flow\": {\"offset\": 0, \"window_length\": 1, \"params\": {\"variation\": \"v2\"}}}");
         fireFlagsAlarm();
         assertEquals(WelcomeFlowVariant.V2, FeatureFlags.getWelcomeFlowVariant(registry()));
         assertTrue(registry().getFlag("android_new_welcome_flow").isEnabled());
@@ -91,14 +92,14 @@ public class FeatureFlagsUpdateTest {
 
     @Test
     public void refreshedFlagsAreStoredAndComeBackAtTheNextStart() throws Exception {
-        backend.put("_flags", "{\"android_notification_center\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
+        backend.call("PUT", "_flags", null, "{\"android_notification_center\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
         fireFlagsAlarm();
         assertTrue(registry().getFlag("android_notification_center").isEnabled());
         // A new process with the backend unreachable: the stored flags are applied at start.
         GlobalContext.INSTANCE.stopKoin();
         RemoteFlagStore.INSTANCE.setOverrides(new LinkedHashMap<String, ConditionBase>(FeatureFlags.flags));
         assertFalse(RemoteFlagStore.INSTANCE.getFlag("android_notification_center").isEnabled());
-        backend.put("_flags", "{}");
+        backend.call("PUT", "_flags", null, "{}");
         ((com.renmetra.app.App) ApplicationProvider.getApplicationContext()).onCreate();
         assertTrue(registry().getFlag("android_notification_center").isEnabled());
     }
@@ -108,7 +109,7 @@ public class FeatureFlagsUpdateTest {
         // The device's time is fixed by its id; a quarter-long window starting half a unit after it
         // misses it, one starting just before it covers it.
         double deviceTime = TimeWindowCondition.globalTime;
-        backend.put("_flags", "{\"android_notification_center\": {\"offset\": " + (deviceTime + 0.5) + ", \"window_length\": 0.25, \"params\": {}},"
+        backend.call("PUT", "_flags", null, "{\"android_notification_center\": {\"offset\": " + (deviceTime + 0.5) + ", \"window_length\": 0.25, \"params\": {}},"
                 + " \"android_referrals_menu_item\": {\"offset\": " + (deviceTime - 0.1) + ", \"window_length\": 0.25, \"params\": {}}}");
         fireFlagsAlarm();
         assertFalse(registry().getFlag("android_notification_center").isEnabled());
@@ -117,8 +118,8 @@ public class FeatureFlagsUpdateTest {
 
     @Test
     public void turningGrowthBookOnMovesTheFlagsToTheGrowthBookFeatures() throws Exception {
-        backend.put("_features", "{\"android_new_welcome_flow\": {\"defaultValue\": {\"variation\": \"v1\"}}}");
-        backend.put("_flags", "{\"android_growthbook_enabled\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
+        backend.call("PUT", "_features", null, "{\"android_new_welcome_flow\": {\"defaultValue\": {\"variation\": \"v1\"}}}");
+        backend.call("PUT", "_flags", null, "{\"android_growthbook_enabled\": {\"offset\": 0, \"window_length\": 1, \"params\": {}}}");
         fireFlagsAlarm();
         assertEquals(WelcomeFlowVariant.V1, FeatureFlags.getWelcomeFlowVariant(registry()));
     }

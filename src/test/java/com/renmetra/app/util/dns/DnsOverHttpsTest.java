@@ -66,7 +66,7 @@ public class DnsOverHttpsTest {
 
     @Test
     public void theApiClientReachesTheBackendByANameResolvedThroughDoh() throws Exception {
-        try (com.renmetra.app.feature.flags.BackendForTests backend = new com.renmetra.app.feature.flags.BackendForTests()) {
+        try (com.renmetra.app.Backend backend = new com.renmetra.app.Backend()) {
             doh.addRecord("backend.renmetra.test", "127.0.0.1", 300);
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.baseUrl.replace("127.0.0.1", "backend.renmetra.test"));
             RemoteConfigClient remote = (RemoteConfigClient) KoinJavaComponent.get(RemoteConfigClient.class);
