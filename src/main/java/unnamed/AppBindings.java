@@ -82,6 +82,8 @@ public final class AppBindings implements Function1<Module, Unit> {
         // (the same "Language" preference LanguageProvider reads) and the debug log.
         single(module, LanguageStore.class, (scope, params) -> new LanguageStore(prefs(scope, ProcessStage.LOCALIZATION)));
         single(module, DebugLog.class, (scope, params) -> DebugLog.INSTANCE);
+        // Where a launch's or a push message's deep link goes (SplashActivity, MediaHolder).
+        single(module, DeepLinkHandler.class, (scope, params) -> new NavGraphDeepLinkHandler(ModuleExtKt.androidContext(scope)));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.renmetra.app.ui.resetpassword.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The password-reset request screen of the onboarding graph asks the backend for a reset link. */
+/** The password-reset request screen of the onboarding graph asks the backend for a reset link, and its rules. */
 @RunWith(AppStartRunner.class)
 public class RequestPasswordResetFragmentTest {
     @After
@@ -32,17 +35,21 @@ public class RequestPasswordResetFragmentTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void resetLinkIsRequestedAndTheSentDialogShown() throws Exception {
-        try (Backend backend = new Backend()) {
-        backend.call("POST", "auth/register", null, "{\"email\":\"eve@example.com\",\"password\":\"eve-pass-123\"}");
+    private static Fragment openScreen() {
         Context context = ApplicationProvider.getApplicationContext();
         AppStartRunner.goOnline(context);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, new Intent(context, OnboardingActivity.class)).setup().get();
         NavHostFragment host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);
         host.getNavController().navigate(R.id.requestPasswordResetFragment);
         ShadowLooper.idleMainLooper();
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void resetLinkIsRequestedAndTheSentDialogShown() throws Exception {
+        try (Backend backend = new Backend()) {
+        backend.call("POST", "auth/register", null, "{\"email\":\"eve@example.com\",\"password\":\"eve-pass-123\"}");
+        Fragment screen = openScreen();
         ((EditText) screen.requireView().findViewById(R.id.emailEditText)).setText("eve@example.com");
         screen.requireView().findViewById(R.id.sendLinkButton).performClick();
         View dialog = screen.requireView().findViewById(R.id.dialogLayout);
@@ -52,6 +59,34 @@ public class RequestPasswordResetFragmentTest {
         }
         assertEquals(View.VISIBLE, dialog.getVisibility());
         assertTrue(backend.call("GET", "_outbox", null, null).contains("\"password_reset\""));
+        }
+    }
+
+    // The screen's rules: only a valid address is sent; no e-mail app gives a toast.
+
+    @Test
+    public void badEmailSendsNoRequest() throws Exception {
+        try (Backend backend = new Backend()) {
+            backend.call("POST", "auth/register", null, "{\"email\":\"eve@example.com\",\"password\":\"eve-pass-123\"}");
+            Fragment screen = openScreen();
+            ((EditText) screen.requireView().findViewById(R.id.emailEditText)).setText("eve@example");
+            screen.requireView().findViewById(R.id.sendLinkButton).performClick();
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertFalse(screen.requireView().findViewById(R.id.dialogLayout).getVisibility() == View.VISIBLE);
+            assertFalse(backend.call("GET", "_outbox", null, null).contains("\"password_reset\""));
+        }
+    }
+
+    @Test
+    public void openEmailAppWithoutOneShowsToast() throws Exception {
+        try (Backend backend = new Backend()) {
+            Fragment screen = openScreen();
+            Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).checkActivities(true);
+            screen.requireView().findViewById(R.id.openEmailButton).performClick();
+            assertEquals(screen.getString(R.string.error_email_app_not_found), ShadowToast.getTextOfLatestToast());
         }
     }
 }
