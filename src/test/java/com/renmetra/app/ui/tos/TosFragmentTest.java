@@ -34,7 +34,6 @@ import com.google.gson.JsonParser;
 import com.renmetra.app.ui.maintenance.MaintenanceActivity;
 
 import unnamed.ConditionBase;
-import unnamed.FeatureFlagManager;
 import unnamed.FeatureFlagRegistry;
 import unnamed.SessionProvider;
 
@@ -46,10 +45,6 @@ public class TosFragmentTest {
     @After
     public void stop() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
-        // The flag registry is a process-wide object; a test's overrides must not reach the next test.
-        java.lang.reflect.Field overrides = FeatureFlagManager.class.getDeclaredField("overrides");
-        overrides.setAccessible(true);
-        overrides.set(null, null);
         if (backend != null) {
             backend.close();
         }
