@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
 /**
  * The app language chosen in the settings, stored by name under "Language"; DEFAULT when none was
  * chosen or the stored name is unknown.
@@ -21,5 +24,20 @@ public final class LanguageProvider {
             }
         }
         return Language.DEFAULT;
+    }
+
+    /**
+     * The base context an activity attaches, in the chosen language's locale, so a screen shows
+     * that language's strings (the settings recreate the activity after a change). DEFAULT keeps
+     * the device's locale.
+     */
+    public final Context wrap(Context base) {
+        Language language = getLanguage();
+        if (language == Language.DEFAULT) {
+            return base;
+        }
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(language.getLocale());
+        return base.createConfigurationContext(configuration);
     }
 }

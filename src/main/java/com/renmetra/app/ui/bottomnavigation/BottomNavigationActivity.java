@@ -1,5 +1,6 @@
 package com.renmetra.app.ui.bottomnavigation;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.CapturedTask;
 import unnamed.DispatchingFunction;
 import unnamed.FragmentSetupTask;
+import unnamed.LanguageProvider;
 import unnamed.PollingState;
 import unnamed.ScreenBinding;
 import unnamed.ServiceStateListener;
@@ -71,6 +73,11 @@ public final class BottomNavigationActivity extends ScopeActivity {
     protected void onStop() {
         ((Storage) this.storage.getValue()).unregister(this.serviceStateListener);
         super.onStop();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(((LanguageProvider) KoinJavaComponent.get(LanguageProvider.class)).wrap(base));
     }
 
     @Override

@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.renmetra.make.money.R;
 
+import unnamed.LanguageProvider;
 import unnamed.NoConnectionNavigator;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Shown when a call fails because there is no network (started by SplashActivity and
@@ -18,6 +21,11 @@ import unnamed.NoConnectionNavigator;
  */
 public final class NoConnectionActivity extends AppCompatActivity implements NoConnectionNavigator {
     private ConnectivityManager.NetworkCallback networkCallback;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(((LanguageProvider) KoinJavaComponent.get(LanguageProvider.class)).wrap(base));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,9 +19,11 @@ import com.renmetra.app.ui.view.modal.ModalInteractiveCardView
 import com.renmetra.make.money.R
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 import unnamed.ActionType
 import unnamed.FeatureFlagRegistry
 import unnamed.FeatureFlags
+import unnamed.LanguageProvider
 import unnamed.LoadingBinding
 import unnamed.NotificationItem
 import unnamed.NotificationView
@@ -43,6 +45,10 @@ class OnboardingActivity : OnboardingController(), OnboardingView {
     lateinit var binding: OnboardingBinding
 
     override lateinit var modalViewController: NotificationView
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(KoinJavaComponent.get<LanguageProvider>(LanguageProvider::class.java).wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

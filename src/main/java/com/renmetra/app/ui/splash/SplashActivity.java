@@ -25,6 +25,7 @@ import unnamed.DeepLink;
 import unnamed.DeepLinkHandler;
 import unnamed.DeepLinkParser;
 import unnamed.CoroutineBuilders;
+import unnamed.LanguageProvider;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationParser;
 import unnamed.NotificationPriority;
@@ -48,6 +49,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import org.koin.androidx.scope.ScopeActivity;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Splash screen. On every start it runs the view model's task, opens a deep link found in the
@@ -86,6 +88,11 @@ public final class SplashActivity extends ScopeActivity implements SplashView {
             // waiting for the next onStart.
             syncNotificationPermission();
         }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(((LanguageProvider) KoinJavaComponent.get(LanguageProvider.class)).wrap(base));
     }
 
     @Override

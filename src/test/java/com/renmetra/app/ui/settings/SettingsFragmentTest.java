@@ -12,6 +12,10 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
@@ -103,7 +107,7 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void languagePickedInTheModalIsStoredAndUsedForTheWebPages() {
+    public void languagePickedInTheModalIsStoredAndSwitchesTheScreensAndWebPages() {
         AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
         Activity main = MainScreen.openTab(R.id.settingsFragment);
@@ -117,6 +121,15 @@ public class SettingsFragmentTest {
         assertEquals(View.GONE, modal.getVisibility());
         assertEquals(Language.SPANISH, ((LanguageStore) KoinJavaComponent.get(LanguageStore.class)).getLanguage());
         assertEquals(Language.SPANISH, WebUrls.language);
+        // The activity is recreated in the chosen language, and the app keeps it on its next start.
+        Activity recreated = null;
+        for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            recreated = resumed.getClass() == main.getClass() ? resumed : recreated;
+        }
+        assertTrue(main != recreated);
+        assertEquals("Ajustes", ((BottomNavigationView) recreated.findViewById(R.id.navigationView)).getMenu().findItem(R.id.settingsFragment).getTitle().toString());
+        Activity again = MainScreen.openTab(R.id.settingsFragment);
+        assertEquals("Ajustes", ((TextView) again.findViewById(R.id.titleTextView)).getText().toString());
     }
 
     @Test
