@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
@@ -33,7 +35,9 @@ public class MoreFragmentTest {
     @After
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
-        backend.close();
+        if (backend != null) {
+            backend.close();
+        }
     }
 
     @Test
@@ -58,5 +62,31 @@ public class MoreFragmentTest {
         assertEquals(String.format(java.util.Locale.getDefault(), "%.2f", 5.0), credits.getText().toString());
         assertEquals("ann@example.com", ((TextView) main.findViewById(R.id.emailTextView)).getText().toString());
         assertTrue(!main.findViewById(R.id.cashoutButton).isEnabled());
+    }
+
+    @Test
+    public void indicatorIsHiddenWhileSharingOnWifiOnly() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        Activity main = MainScreen.openTab(R.id.moreFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.mobileDataLimitIndicatorView).getVisibility());
+    }
+
+    @Test
+    public void limitTurnedOffInSettingsThisMonthShowsTheIndicatorWithoutLimit() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+        prefs.preferences.putBoolean("sdk_wifi_only", false);
+        prefs.preferences.putBoolean("mobile data limit enabled", true);
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        main.findViewById(R.id.mobileDataLimitSwitch).performClick();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
+        ShadowLooper.idleMainLooper();
+        View indicator = main.findViewById(R.id.mobileDataLimitIndicatorView);
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        assertEquals(main.getString(R.string.mobile_data_limit_indicator_title_no_limit),
+                ((TextView) indicator.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals(View.VISIBLE, indicator.findViewById(R.id.limitDisabledTextView).getVisibility());
     }
 }

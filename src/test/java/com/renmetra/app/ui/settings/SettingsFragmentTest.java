@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.app.ui.settings.language.LanguageSelectionListView;
 import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
@@ -27,6 +33,9 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import unnamed.DispatchFunction;
 import unnamed.Language;
 import unnamed.LanguageStore;
 import unnamed.PollingState;
@@ -126,6 +135,7 @@ public class SettingsFragmentTest {
         PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
         prefs.preferences.putBoolean("sdk_wifi_only", false);
         prefs.preferences.putBoolean("mobile data limit enabled", true);
+        prefs.preferences.putLong(500_000_000L, "Data used pref");
         Activity main = MainScreen.openTab(R.id.settingsFragment);
         TextView limitText = main.findViewById(R.id.mobileDataLimitTextView);
         String before = limitText.getText().toString();
@@ -138,5 +148,41 @@ public class SettingsFragmentTest {
         assertEquals(View.GONE, modal.getVisibility());
         assertEquals(Long.valueOf(2_000_000_000L), ((PollingState) KoinJavaComponent.get(PollingState.class)).getBytes());
         assertFalse(before.equals(limitText.getText().toString()));
+
+        // More's indicator shows the month's usage against it.
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.moreFragment);
+        ShadowLooper.idleMainLooper();
+        View indicator = main.findViewById(R.id.mobileDataLimitIndicatorView);
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        String gigabytes = main.getString(R.string.bytes_prefix_G, main.getString(R.string.byte_symbol));
+        assertEquals(main.getString(R.string.mobile_data_limit_indicator_data_used, 0.5, 2.0, gigabytes),
+                ((TextView) indicator.findViewById(R.id.limitTextView)).getText().toString());
+    }
+
+    @Test
+    public void highlightFromTheDashboardScrollsToItsRowOnce() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        BottomNavigationActivity main = MainScreen.start();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
+        new DispatchFunction(6, Highlight.BATTERY).invoke(host.getChildFragmentManager().getPrimaryNavigationFragment());
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Fragment settings = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(settings instanceof SettingsFragment);
+        assertTrue(((ScrollView) main.findViewById(R.id.scrollView)).getScrollY() > 0);
+        assertFalse(settings.requireArguments().containsKey("highlight"));
+    }
+
+    @Test
+    public void batteryRowIsOnWhenTheSystemAlreadyLetsTheAppRunUnoptimised() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppStartRunner.goOnline(context);
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        Shadows.shadowOf((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(context.getPackageName(), true);
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.batteryOptimizationLayout).getVisibility());
+        assertTrue(((CompoundButton) main.findViewById(R.id.batteryOptimizationSwitch)).isChecked());
     }
 }
