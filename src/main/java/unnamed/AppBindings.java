@@ -67,6 +67,8 @@ public final class AppBindings implements Function1<Module, Unit> {
         // a message's notification-centre payload is handed to.
         single(module, ChannelGroup.class, (scope, params) -> new ChannelGroup(ModuleExtKt.androidContext(scope)));
         single(module, NotificationBuilder.class, (scope, params) -> new NotificationBuilder());
+        // What shows a payload's plain title when it has no notification-centre part.
+        single(module, TitleNotifier.class, (scope, params) -> new TitleNotifier(ModuleExtKt.androidContext(scope), get(scope, ChannelGroup.class)));
         // The relayed traffic's rows (Clock.record writes them, PollingState sums this month's
         // mobile ones for the data limit); the run conditions read it on the main thread.
         single(module, TrafficDatabase.class, (scope, params) -> Room.databaseBuilder(ModuleExtKt.androidContext(scope), TrafficDatabase.class, "traffic").allowMainThreadQueries().build());

@@ -87,6 +87,13 @@ public class MessagingServiceTest {
     }
 
     @Test
+    public void aMessageWithOnlyNotificationParamsIsShownByItsTitle() {
+        service().onMessageReceived(message("Hello", "From the console"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello", notifications().getNotification(NotificationType.FCM.id).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void aDataOnlyMessageShowsNothing() {
         service().onMessageReceived(message(null, null, "name", "bonus-week"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -115,5 +122,15 @@ public class MessagingServiceTest {
         assertEquals("bonus-week", held.title);
         assertEquals("Bonus week", held.content.title);
         assertEquals("Earn <b>double</b>", held.content.description);
+    }
+
+    @Test
+    public void openingTheAppWithOnlyATitleShowsThatTitle() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).putExtra("title", "Welcome back");
+        Robolectric.buildActivity(com.renmetra.app.ui.splash.SplashActivity.class, launch).setup();
+        Notification shown = notifications().getNotification(NotificationType.FCM.id);
+        assertEquals("Welcome back", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(NotificationType.FCM.channel.id, shown.getChannelId());
     }
 }
