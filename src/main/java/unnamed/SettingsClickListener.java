@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +30,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                // After the confirmation the app closes all its screens.
+                // After the confirmation the service is stopped (sharing stays switched on, so it
+                // starts again with the app) and the app closes all its screens.
                 Function0<Unit> quit = () -> {
+                    SdkController controller = fragment.getState().sdkController;
+                    controller.events.track(SdkController.ACTION_STOP, false, new Bundle());
+                    controller.worker.cancel();
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finishAffinity();

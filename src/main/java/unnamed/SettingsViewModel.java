@@ -26,7 +26,7 @@ public final class SettingsViewModel implements FragmentRefSource {
     public final PrefsStore dataLimit;
     /** The limit itself ("Limit"). */
     public final PollingState dataLimitSettings;
-    /** "Launch on boot enabled". */
+    /** "Launch on boot enabled", in the "Boot" preferences BootReceiver reads (Endpoint). */
     public final PrefsStore bootSettings;
     public final LanguageStore languageStore;
     public final DebugLog logger;
@@ -36,7 +36,7 @@ public final class SettingsViewModel implements FragmentRefSource {
 
     public SettingsViewModel(Context context, NotificationHelper notificationHelper, SdkState sdkState,
                              SdkController sdkController, PrefsStore sdkSettings, PollingState dataLimitSettings,
-                             LanguageStore languageStore, DebugLog logger) {
+                             PrefsStore bootSettings, LanguageStore languageStore, DebugLog logger) {
         this.context = context.getApplicationContext();
         this.appContext = this.context;
         this.notificationHelper = notificationHelper;
@@ -46,7 +46,7 @@ public final class SettingsViewModel implements FragmentRefSource {
         this.sdkSettings = sdkSettings;
         this.dataLimit = sdkSettings;
         this.dataLimitSettings = dataLimitSettings;
-        this.bootSettings = sdkSettings;
+        this.bootSettings = bootSettings;
         this.languageStore = languageStore;
         this.logger = logger;
     }

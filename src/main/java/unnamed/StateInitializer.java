@@ -37,6 +37,7 @@ public final class StateInitializer implements Function0<SettingsViewModel> {
                 new SdkController(context, session.preferences),
                 (PrefsStore) KoinJavaComponent.get(PrefsStore.class),
                 (PollingState) KoinJavaComponent.get(PollingState.class),
+                new PrefsStore(((Endpoint) KoinJavaComponent.get(Endpoint.class)).store),
                 (LanguageStore) KoinJavaComponent.get(LanguageStore.class),
                 (DebugLog) KoinJavaComponent.get(DebugLog.class));
         viewModel.fragmentRef = new WeakReference(this.fragment);

@@ -3,6 +3,7 @@ package com.renmetra.app.boot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,8 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
+import com.renmetra.make.money.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +21,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 
-import unnamed.Endpoint;
 import unnamed.SdkController;
 import unnamed.SessionProvider;
 
@@ -49,7 +51,11 @@ public class BootReceiverTest {
     public void bootLeavesSharingAloneWhenSignedOutOrLaunchOnBootIsOff() {
         assertNull(bootAndNextService());
         ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).saveSession("token-1", "user-1", "a@b.c", null);
-        ((Endpoint) KoinJavaComponent.get(Endpoint.class)).setLaunchOnBootEnabled(false);
+        // Launch on boot switched off on the settings screen.
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        main.findViewById(R.id.launchOnBootSwitch).performClick();
+        Shadows.shadowOf(main.getApplication()).clearStartedServices();
         assertNull(bootAndNextService());
     }
 }

@@ -198,4 +198,19 @@ public class SettingsFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.batteryOptimizationLayout).getVisibility());
         assertTrue(((CompoundButton) main.findViewById(R.id.batteryOptimizationSwitch)).isChecked());
     }
+
+    @Test
+    public void quitAfterTheConfirmationStopsTheServiceAndClosesTheApp() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        Activity main = MainScreen.openTab(R.id.settingsFragment);
+        main.findViewById(R.id.quitAppView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.isFinishing());
+        main.findViewById(R.id.modalInteractiveCardView).findViewById(R.id.primaryTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SdkController.ACTION_STOP, Shadows.shadowOf(main.getApplication()).getNextStartedService().getAction());
+        assertEquals(SdkController.SERVICE_CLASS, Shadows.shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
 }
