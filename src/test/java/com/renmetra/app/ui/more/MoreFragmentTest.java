@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
+import com.renmetra.app.ui.webwithheader.WebWithHeaderFragment;
 import com.renmetra.make.money.R;
 
 import org.json.JSONObject;
@@ -22,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PrefsStore;
 import unnamed.SessionProvider;
+import unnamed.WebUrls;
 
 /** The More tab of the main screen for a signed-in user, with the stand-in's profile and payout. */
 @RunWith(AppStartRunner.class)
@@ -88,5 +95,20 @@ public class MoreFragmentTest {
         assertEquals(main.getString(R.string.mobile_data_limit_indicator_title_no_limit),
                 ((TextView) indicator.findViewById(R.id.titleTextView)).getText().toString());
         assertEquals(View.VISIBLE, indicator.findViewById(R.id.limitDisabledTextView).getVisibility());
+    }
+
+    @Test
+    public void helpOpensTheHelpScreenAndItsHelpDeskPage() {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        FragmentActivity main = MainScreen.openTab(R.id.moreFragment);
+        main.findViewById(R.id.helpTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.helpDeskButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(page instanceof WebWithHeaderFragment);
+        assertEquals(WebUrls.getHelpCenterUrl(), Shadows.shadowOf((WebView) page.requireView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
