@@ -80,9 +80,8 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, MinionSettings.class, (scope, params) -> new MinionSettings());
         // The sign-in activity result's receiver the More, Start and StartIntro screens look up.
         single(module, ActivityResultHandler.class, (scope, params) -> new ActivityResultHandler());
-        // What the settings screen's view model (StateInitializer) is handed: the stored language
-        // (the same "Language" preference LanguageProvider reads) and the debug log.
-        single(module, LanguageStore.class, (scope, params) -> new LanguageStore(prefs(scope, ProcessStage.LOCALIZATION)));
+        // What the settings screen's view model (StateInitializer) is handed besides the language:
+        // the debug log.
         single(module, DebugLog.class, (scope, params) -> DebugLog.INSTANCE);
         // Where a launch's or a push message's deep link goes (SplashActivity, MediaHolder).
         single(module, DeepLinkHandler.class, (scope, params) -> new NavGraphDeepLinkHandler(ModuleExtKt.androidContext(scope)));

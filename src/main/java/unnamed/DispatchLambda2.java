@@ -59,7 +59,7 @@ public final class DispatchLambda2 implements Callback {
                 Language language = (Language) input;
                 Checks.checkNotNullParameter("it", language);
                 SettingsViewModel state = fragment.getState();
-                LanguageStore store = state.languageStore;
+                LanguageProvider store = state.languageStore;
                 // Storage, the static URL language and the label are only updated when the choice
                 // differs from the stored language.
                 if (store.getLanguage() != language) {

@@ -28,7 +28,7 @@ public final class SettingsViewModel implements FragmentRefSource {
     public final PollingState dataLimitSettings;
     /** "Launch on boot enabled", in the "Boot" preferences BootReceiver reads (Endpoint). */
     public final PrefsStore bootSettings;
-    public final LanguageStore languageStore;
+    public final LanguageProvider languageStore;
     public final DebugLog logger;
     public final BatteryOptimization batteryOptimization = new BatteryOptimization();
     /** The settings screen, weakly held; StateInitializer sets it when it builds this state. */
@@ -36,7 +36,7 @@ public final class SettingsViewModel implements FragmentRefSource {
 
     public SettingsViewModel(Context context, NotificationHelper notificationHelper, SdkState sdkState,
                              SdkController sdkController, PrefsStore sdkSettings, PollingState dataLimitSettings,
-                             PrefsStore bootSettings, LanguageStore languageStore, DebugLog logger) {
+                             PrefsStore bootSettings, LanguageProvider languageStore, DebugLog logger) {
         this.context = context.getApplicationContext();
         this.appContext = this.context;
         this.notificationHelper = notificationHelper;

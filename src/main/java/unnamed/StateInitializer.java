@@ -38,7 +38,7 @@ public final class StateInitializer implements Function0<SettingsViewModel> {
                 (PrefsStore) KoinJavaComponent.get(PrefsStore.class),
                 (PollingState) KoinJavaComponent.get(PollingState.class),
                 new PrefsStore(((Endpoint) KoinJavaComponent.get(Endpoint.class)).store),
-                (LanguageStore) KoinJavaComponent.get(LanguageStore.class),
+                (LanguageProvider) KoinJavaComponent.get(LanguageProvider.class),
                 (DebugLog) KoinJavaComponent.get(DebugLog.class));
         viewModel.fragmentRef = new WeakReference(this.fragment);
         return viewModel;

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DispatchFunction;
 import unnamed.Language;
-import unnamed.LanguageStore;
+import unnamed.LanguageProvider;
 import unnamed.PollingState;
 import unnamed.PrefsStore;
 import unnamed.SdkController;
@@ -128,7 +128,7 @@ public class SettingsFragmentTest {
         modal.findViewById(R.id.primaryTextView).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, modal.getVisibility());
-        assertEquals(Language.SPANISH, ((LanguageStore) KoinJavaComponent.get(LanguageStore.class)).getLanguage());
+        assertEquals(Language.SPANISH, ((LanguageProvider) KoinJavaComponent.get(LanguageProvider.class)).getLanguage());
         assertEquals(Language.SPANISH, WebUrls.language);
         // The activity is recreated in the chosen language, and the app keeps it on its next start.
         Activity recreated = null;
