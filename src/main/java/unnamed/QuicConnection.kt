@@ -8,11 +8,14 @@ import java.io.IOException
 import java.net.URI
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The QUIC transport to the control server (chosen by the android_mode flag), over kwik. [start]
- * tries the hosts in order ("host" or "host:port"; port 5001 when none is given) until one accepts
- * the connection; [hosts2] are tried after them. On the connection's main stream every frame is a
+ * tries the pinger hosts in order, then the ponger hosts (each a name and URIs carrying the port the
+ * mode gives, ProxyService.toUris), until one accepts the connection; it runs in [scope]. On the connection's main stream every frame is a
  * 4-byte big-endian length and a MessagePack array whose first element is the frame type:
  * 1 connect [id, proxyId, protocol (0 TCP, 1 UDP), host, port, ipVersion (0 v4, 1 v6, 2 any)],
  * 2 chunk [id, proxyId, bytes], 3 close [id, reason], 4 ping [id] and its pong [id, networkType,
@@ -23,8 +26,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The server's certificate is checked unless [MinionSettings.check] is false.
  */
 class QuicConnection(
-    private val hosts: List<String>,
-    private val hosts2: List<String>,
+    private val pingers: Pair<String, List<URI>>,
+    private val pongers: Pair<String, List<URI>>,
+    private val scope: CoroutineScope,
 ) {
     @Volatile
     var active = false
@@ -40,16 +44,13 @@ class QuicConnection(
     private var connection: QuicClientConnection? = null
     @Volatile
     private var main: StreamCollector? = null
-    private var thread: Thread? = null
+    private var job: Job? = null
 
     @Synchronized
     fun start() {
-        if (thread != null) return
+        if (job != null) return
         stopped.set(false)
-        thread = Thread({ run() }, "quic-connection").apply {
-            isDaemon = true
-            start()
-        }
+        job = scope.launch { run() }
     }
 
     @Synchronized
@@ -60,8 +61,8 @@ class QuicConnection(
         main = null
         connection?.close()
         connection = null
-        thread?.interrupt()
-        thread = null
+        job?.cancel()
+        job = null
     }
 
     /** Sends a report (chunk, close, connected, addresses, pong) on the main stream. */
@@ -71,9 +72,9 @@ class QuicConnection(
     }
 
     private fun run() {
-        for (host in hosts + hosts2) {
+        for (uri in pingers.second + pongers.second) {
             if (stopped.get()) return
-            val uri = URI("//" + host.replace(Regex(".*//"), "")).let { if (it.port == -1) URI("$it:5001") else it }
+            val host = uri.authority
             val client = try {
                 QuicClientConnection.newBuilder()
                     .uri(URI("https://${uri.host}:${uri.port}"))

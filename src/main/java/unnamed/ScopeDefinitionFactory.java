@@ -96,8 +96,9 @@ public final class ScopeDefinitionFactory implements Function2<Scope, Parameters
             case 27:
                 return new ReportStorage();
             case 28:
-                // The QUIC connection to the hosts and second hosts the service passes (HostParameters).
-                return new QuicConnection((java.util.List<String>) parameters.get(0), (java.util.List<String>) parameters.get(1));
+                // The QUIC connection to the named pinger and ponger hosts and the scope it runs in,
+                // as the service passes them (CapturedTask kind 4).
+                return new QuicConnection((kotlin.Pair<String, java.util.List<java.net.URI>>) parameters.get(0), (kotlin.Pair<String, java.util.List<java.net.URI>>) parameters.get(1), (kotlinx.coroutines.CoroutineScope) parameters.get(2));
             case 26:
                 return new RunConditions(get(scope, Storage.class), get(scope, SessionProvider.class), get(scope, PrefsStore.class), get(scope, PollingState.class), get(scope, NetworkInfo.class), get(scope, ConnectivityRepository.class));
             default:

@@ -12,9 +12,11 @@ import java.util.UUID
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.ScopeService
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.named
 import unnamed.Analytics
 import unnamed.CacheSettings
+import unnamed.CapturedTask
 import unnamed.ClockListener
 import unnamed.ClockMonitor
 import unnamed.CommandRouter
@@ -28,7 +30,6 @@ import unnamed.DispatchFunction
 import unnamed.DownloadNotificationManager
 import unnamed.ErrorHandler
 import unnamed.FeatureFlagRegistry
-import unnamed.HostParameters
 import unnamed.HostSelector
 import unnamed.MessageHandler
 import unnamed.MinionSettings
@@ -165,7 +166,7 @@ class ProxyService : ScopeService() {
 
                     connection?.stop()
                     connection = get<QuicConnection>(
-                        parameters = HostParameters(this, hosts, uHosts, 4)
+                        parameters = CapturedTask(this, hosts, uHosts, 4) as ParametersDefinition
                     ).apply {
                         // Each new connection gets a fresh random UUID string.
                         connectHandler = ParamsFactory(12, cd, UUID.randomUUID().toString())
