@@ -25,7 +25,7 @@ public class AccountViewModel implements FragmentRefSource {
         return this.fragmentRef;
     }
 
-    /** The signed-in account. */
+    /** Where the requests' installation id comes from. */
     public interface AccountSource {
         /** The installation's id (the requests' vid), or null when there is none yet. */
         String currentAccountId();

@@ -66,7 +66,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 ((AnalyticsHelper) AndroidKoinScopeExtKt.getKoinScope(startFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), null, null)).logEvent("open_get_started", null);
                 View view2 = startFragment.getView();
                 if (view2 != null) {
-                    ViewBinder2.navigate(view2, new OnboardingDirections(), null);
+                    ViewBinder2.navigate(view2, new ActionOnlyNavDirections(R.id.openRegistrationAndClearStackAction), null);
                     return;
                 }
                 return;
