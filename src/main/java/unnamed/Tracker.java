@@ -15,11 +15,4 @@ public final class Tracker {
     public final void track(String event, Bundle params) {
         analytics.logEvent(event, params);
     }
-
-    /** Logs the event with a title parameter (e.g. a notification's label) added to the given parameters. */
-    public final void track(String event, String title, Bundle params) {
-        Bundle bundle = params != null ? params : new Bundle();
-        bundle.putString("title", title);
-        analytics.logEvent(event, bundle);
-    }
 }
