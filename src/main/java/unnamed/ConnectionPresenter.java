@@ -19,16 +19,12 @@ import org.koin.androidx.scope.ScopeFragment;
  * calls are; a token that arrives later (sign-in after the view was made) loads the page again.
  */
 public final class ConnectionPresenter implements DashboardController {
-    public final ScopeFragment fragment;
     public final SessionProvider sessionProvider;
-    public final ClockProvider clock;
     public WebView webView;
     public String token;
 
     public ConnectionPresenter(ScopeFragment fragment, SessionProvider sessionProvider, ClockProvider clock) {
-        this.fragment = fragment;
         this.sessionProvider = sessionProvider;
-        this.clock = clock;
     }
 
     @Override

@@ -7,18 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The dashboard's presenter as the dashboard scope builds it (KoinDefinitions 25): a
- * DashboardPresenter on the minion status view, with the stores the dashboard reads. The code has
- * no source for the notification centre's content, so its producer reports nothing new.
+ * DashboardPresenter on the minion status view. Of the other stores the scope hands it, the
+ * presenter uses none. The code has no source for the notification centre's content, so its
+ * producer reports nothing new.
  */
 public final class MinionViewModel extends DashboardPresenter {
-    public final MinionStatusView statusView;
-    public final SettingsHolder settings;
-    /** Runs when the backend says the token has expired (ExpiredTokenAction kind 1). */
-    public final Function0 onTokenExpired;
-    public final MinionRepository repository;
-    public final MinionSettings minionSettings;
-    public final AnalyticsHelper analytics;
-
     public MinionViewModel(WeakReference fragmentRef, SessionProvider sessionProvider, MinionStatusView statusView,
                            SettingsHolder settings, ItemsHolder itemsHolder, Function0 onTokenExpired,
                            MinionRepository repository, MinionSettings minionSettings, CouponService couponService,
@@ -26,11 +19,5 @@ public final class MinionViewModel extends DashboardPresenter {
         super(fragmentRef, sessionProvider, (WebViewHolder) statusView, itemsHolder, couponService,
                 new NotificationController((notification, event) -> Unit.INSTANCE),
                 () -> new UpdateProducer(continuation -> null, 60_000L));
-        this.statusView = statusView;
-        this.settings = settings;
-        this.onTokenExpired = onTokenExpired;
-        this.repository = repository;
-        this.minionSettings = minionSettings;
-        this.analytics = analytics;
     }
 }
