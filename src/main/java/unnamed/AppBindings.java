@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import androidx.room.Room;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -78,7 +76,8 @@ public final class AppBindings implements Function1<Module, Unit> {
         single(module, SettingsHolder.class, (scope, params) -> get(scope, PrefsStore.class));
         single(module, MinionRepository.class, (scope, params) -> get(scope, Storage.class));
         single(module, MinionSettings.class, (scope, params) -> new MinionSettings());
-        // The sign-in activity result's receiver the More, Start and StartIntro screens look up.
+        // The sign-in activity result's receiver the More and dashboard screens look up (the Start
+        // screens make their own).
         single(module, ActivityResultHandler.class, (scope, params) -> new ActivityResultHandler());
         // What the settings screen's view model (StateInitializer) is handed besides the language:
         // the debug log.
