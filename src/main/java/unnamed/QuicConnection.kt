@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
  * The QUIC transport to the control server (chosen by the android_mode flag), over kwik. [start]
  * tries the pinger hosts in order, then the ponger hosts (each a name and URIs carrying the port the
  * mode gives, ProxyService.toUris), until one accepts the connection; it runs in [scope]. On the
- * connection's main stream every frame is a 4-byte big-endian length and a MessagePack array whose first element is the frame type:
+ * connection's main stream every frame is a 4-byte big-endian length and a MessagePack array whose
+ * first element is the frame type:
  * 1 connect [id, proxyId, protocol (0 TCP, 1 UDP), host, port, ipVersion (0 v4, 1 v6, 2 any)],
  * 2 chunk [id, proxyId, bytes], 3 close [id, reason], 4 ping [id] and its pong [id, networkType,
  * isConnected, signalPercent, isRoaming, isScreenOff, isMetered], 5 addresses [[ipv4...], [ipv6...]],
