@@ -183,6 +183,12 @@ public final class BottomNavigationActivity extends ScopeActivity {
             modal.getOnCancel().invoke();
             return;
         }
+        // The dashboard goes back in its own page history first (DashboardFragment.onBackPressed).
+        Fragment shown = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (shown instanceof DashboardFragment && ((DashboardFragment) shown).onBackPressed()) {
+            return;
+        }
         super.onBackPressed();
     }
 }
