@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
@@ -16,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The "AndroidApp" object of the web pages with a header (WebWithHeaderFragment). It has the members
- * of the dashboard's AndroidApp object (AndroidAppJsInterface) whose values are not hidden strings:
- * opening a link in an outside app and the device's ids. Sign-up, payout and version are left out,
- * as their event names and arguments are hidden there.
+ * of the dashboard's AndroidApp object (AndroidAppJsInterface): opening a link in an outside app
+ * (through LinkOpener, as the app's other links) and the device's ids. Sign-up, payout and version
+ * are left out, as their event names and arguments are hidden there.
  */
 public final class AppJavascriptInterface {
     public final AnalyticsHelper analytics;
@@ -39,11 +36,7 @@ public final class AppJavascriptInterface {
 
     @JavascriptInterface
     public final void openUrl(String url) {
-        try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        if (!new LinkOpener(this.context).open(url)) {
             Toast.makeText(this.context, R.string.error_unspecified, Toast.LENGTH_SHORT).show();
         }
     }

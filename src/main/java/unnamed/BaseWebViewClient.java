@@ -10,11 +10,10 @@ import android.webkit.WebViewClient;
  * opener hands to an outside app (a mail client); a WebView cannot show them.
  */
 public class BaseWebViewClient extends WebViewClient {
-    public final Context context;
     public final LinkOpener linkOpener;
 
+    /** context is the subclass's (ExternalLinkWebViewClient keeps its own); links go through linkOpener. */
     public BaseWebViewClient(Context context, LinkOpener linkOpener) {
-        this.context = context;
         this.linkOpener = linkOpener;
     }
 
