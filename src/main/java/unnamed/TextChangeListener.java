@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 
 import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.app.ui.view.MessageEditText;
@@ -30,8 +29,6 @@ public final class TextChangeListener implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        MessageEditText field = (MessageEditText) this.input.binding.messageEditText;
-        field.binding.messageTextView.setText("");
-        field.binding.messageTextView.setVisibility(View.GONE);
+        ((MessageEditText) this.input.binding.messageEditText).clearError();
     }
 }
