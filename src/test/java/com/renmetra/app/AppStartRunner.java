@@ -1,17 +1,27 @@
 package com.renmetra.app;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renmetra.app.ui.splash.SplashActivity;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -42,5 +52,29 @@ public class AppStartRunner extends RobolectricTestRunner {
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * Starts the app from the launcher: SplashActivity from the launcher intent (with these extras,
+     * name and value in turn); returns the intent of the screen it starts next.
+     */
+    public static Intent launch(String... extras) {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        for (int i = 0; i < extras.length; i += 2) {
+            launch.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return Shadows.shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests are answered on other threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+        Assert.assertTrue(condition.getAsBoolean());
     }
 }

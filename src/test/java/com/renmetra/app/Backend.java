@@ -9,6 +9,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONObject;
+
 /**
  * Runs the backend stand-in (stubs/backend/server.py) on a free port of 127.0.0.1 and points the
  * app's API client at it (system property {@code renmetra.api.baseUrl}, read by ApiClient).
@@ -59,6 +61,26 @@ public final class Backend implements AutoCloseable {
             }
             return body.toString();
         }
+    }
+
+    /** Registers a user and signs in from the given devices (vids); returns the last access token. */
+    public String user(String email, String password, String... vids) throws Exception {
+        String token = accessToken(call("POST", "auth/register", null,
+                new JSONObject().put("email", email).put("password", password).toString()));
+        for (String vid : vids) {
+            token = accessToken(call("POST", "auth/login", null,
+                    new JSONObject().put("email", email).put("password", password).put("vid", vid).toString()));
+        }
+        return token;
+    }
+
+    private static String accessToken(String reply) throws Exception {
+        return new JSONObject(reply).getJSONObject("data").getString("access_token");
+    }
+
+    /** The control server's report that a device relayed this many bytes. */
+    public void traffic(String vid, long bytes) throws Exception {
+        call("PUT", "_traffic", null, new JSONObject().put("vid", vid).put("bytes", bytes).toString());
     }
 
     @Override

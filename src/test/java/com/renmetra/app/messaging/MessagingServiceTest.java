@@ -113,11 +113,8 @@ public class MessagingServiceTest {
 
     @Test
     public void openingTheAppFromAMessageHandsItsContentToTheNotificationCentre() {
-        Context context = ApplicationProvider.getApplicationContext();
         // What Android puts in the launch intent when the message's notification is tapped: its data.
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                .putExtra("name", "bonus-week").putExtra("title", "Bonus week").putExtra("description", "Earn <b>double</b>");
-        Robolectric.buildActivity(com.renmetra.app.ui.splash.SplashActivity.class, launch).setup();
+        AppStartRunner.launch("name", "bonus-week", "title", "Bonus week", "description", "Earn <b>double</b>");
         NotificationBuilder held = (NotificationBuilder) KoinJavaComponent.get(NotificationBuilder.class);
         assertEquals("bonus-week", held.title);
         assertEquals("Bonus week", held.content.title);
@@ -126,9 +123,7 @@ public class MessagingServiceTest {
 
     @Test
     public void openingTheAppWithOnlyATitleShowsThatTitle() {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).putExtra("title", "Welcome back");
-        Robolectric.buildActivity(com.renmetra.app.ui.splash.SplashActivity.class, launch).setup();
+        AppStartRunner.launch("title", "Welcome back");
         Notification shown = notifications().getNotification(NotificationType.FCM.id);
         assertEquals("Welcome back", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(NotificationType.FCM.channel.id, shown.getChannelId());

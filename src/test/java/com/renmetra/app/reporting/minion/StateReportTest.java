@@ -11,13 +11,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.App;
 import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.Backend;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 
 import org.junit.After;
@@ -41,21 +36,16 @@ import unnamed.Storage;
  */
 @RunWith(AppStartRunner.class)
 public class StateReportTest {
-    private static Process backend;
-    private static int port;
+    private static Backend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        String line = new BufferedReader(new InputStreamReader(backend.getInputStream(), StandardCharsets.UTF_8)).readLine();
-        port = Integer.parseInt(line.replaceAll("\\D", ""));
-        System.setProperty("renmetra.api.baseUrl", "http://127.0.0.1:" + port + "/");
+        backend = new Backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.destroy();
-        System.clearProperty("renmetra.api.baseUrl");
+        backend.close();
     }
 
     @After
@@ -64,11 +54,7 @@ public class StateReportTest {
     }
 
     private static String reported() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = new URL("http://127.0.0.1:" + port + "/_pings").openStream()) {
-            in.transferTo(out);
-        }
-        return out.toString(StandardCharsets.UTF_8);
+        return backend.call("GET", "_pings", null, null);
     }
 
     @Test

@@ -2,19 +2,19 @@ package com.renmetra.app.ui.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.renmetra.app.ui.splash.SplashActivity;
+import com.renmetra.app.AppStartRunner;
 import com.renmetra.make.money.R;
 
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SessionProvider;
 
 /**
  * The main screen as the app opens it for a stored session: the launcher intent starts
@@ -24,11 +24,14 @@ public final class MainScreen {
     private MainScreen() {
     }
 
+    /** A device online with a stored session (this access token), as the main screen is reached. */
+    public static void signIn(String token) {
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken(token);
+    }
+
     public static BottomNavigationActivity start() {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        Intent next = AppStartRunner.launch();
         assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
     }

@@ -2,8 +2,6 @@ package com.renmetra.app.ui.confirmation;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -11,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
 import com.renmetra.make.money.R;
 
 import org.junit.After;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 /**
  * E-mail confirmation is reached by a deep link: a launch whose "screen" extra names the onboarding
@@ -36,13 +32,8 @@ public class EmailConfirmationFragmentTest {
 
     @Test
     public void launchDeepLinkOpensTheConfirmationScreen() {
-        Context context = ApplicationProvider.getApplicationContext();
-        AppStartRunner.goOnline(context);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        launch.putExtra("screen", "emailConfirmationFragment");
-        launch.putExtra("token", "code-1?src=mail");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent link = Shadows.shadowOf(splash).getNextStartedActivity();
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        Intent link = AppStartRunner.launch("screen", "emailConfirmationFragment", "token", "code-1?src=mail");
         assertEquals(OnboardingActivity.class.getName(), link.getComponent().getClassName());
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, link).create().get();
         NavHostFragment host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);

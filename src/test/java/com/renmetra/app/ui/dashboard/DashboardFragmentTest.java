@@ -16,14 +16,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.renmetra.app.AppStartRunner;
+import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.app.ui.view.devices.DeviceListView;
 import com.renmetra.make.money.R;
 
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +38,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ServiceState;
-import unnamed.SessionProvider;
 import unnamed.Storage;
 import unnamed.WebUrls;
 
@@ -57,11 +56,11 @@ public class DashboardFragmentTest {
         }
     }
 
-    private BackendStandIn backend;
+    private Backend backend;
 
     @Before
     public void startBackend() throws Exception {
-        backend = new BackendStandIn();
+        backend = new Backend(Collections.singletonMap("BACKEND_MAX_DEVICES", "50"));
     }
 
     @After
@@ -72,18 +71,8 @@ public class DashboardFragmentTest {
 
     /** Signs the user in as the app keeps a session, then starts the app from the launcher. */
     private Activity startSignedIn(String token) {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken(token);
+        MainScreen.signIn(token);
         return MainScreen.start();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static String text(Activity activity, int id) {
@@ -97,13 +86,13 @@ public class DashboardFragmentTest {
     @Test
     @Config(shadows = MissingWebView.class)
     public void signedInUserSeesBalanceAndDevicesFromTheStandIn() throws Exception {
-        String token = backend.userWithDevices("ann@example.com", "vid-1", "vid-2");
+        String token = backend.user("ann@example.com", "secret-pass", "vid-1", "vid-2");
         backend.traffic("vid-1", 2_000_000_000L);
         Activity main = startSignedIn(token);
         View amount = main.findViewById(R.id.balanceTextView);
         assertNotNull(amount);
-        await(() -> "20.00".equals(((TextView) amount).getText().toString()));
-        await(() -> devices(main).getAdapter().getItemCount() == 2);
+        AppStartRunner.await(() -> "20.00".equals(((TextView) amount).getText().toString()));
+        AppStartRunner.await(() -> devices(main).getAdapter().getItemCount() == 2);
         assertEquals(main.getString(R.string.device_list_active_devices, 2), text(main, R.id.activeDevicesTextView));
     }
 
@@ -114,37 +103,37 @@ public class DashboardFragmentTest {
         for (int i = 0; i < vids.length; i++) {
             vids[i] = "vid-" + i;
         }
-        Activity main = startSignedIn(backend.userWithDevices("bob@example.com", vids));
+        Activity main = startSignedIn(backend.user("bob@example.com", "secret-pass", vids));
         RecyclerView list = devices(main);
         // Ten devices and the "load more" row.
-        await(() -> list.getAdapter().getItemCount() == 11);
+        AppStartRunner.await(() -> list.getAdapter().getItemCount() == 11);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         list.findViewHolderForAdapterPosition(10).itemView.performClick();
-        await(() -> list.getAdapter().getItemCount() == 12);
+        AppStartRunner.await(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
     @Config(shadows = MissingWebView.class)
     public void cashOutOnlyFromTheMinimumPayout() throws Exception {
-        String token = backend.userWithDevices("cy@example.com", "vid-a");
+        String token = backend.user("cy@example.com", "secret-pass", "vid-a");
         backend.traffic("vid-a", 4_990_000_000L);
         Activity poor = startSignedIn(token);
         Button button = poor.findViewById(R.id.dashboardStatsButton);
-        await(() -> poor.getString(R.string.cashout_title).equals(button.getText().toString()));
+        AppStartRunner.await(() -> poor.getString(R.string.cashout_title).equals(button.getText().toString()));
         assertFalse(button.isEnabled());
         assertEquals(poor.getString(R.string.dashboard_stats_min_payment, "5"), text(poor, R.id.insufficientPayoutDescription));
 
         backend.traffic("vid-a", 10_000_000L);
         Activity rich = startSignedIn(token);
         Button richButton = rich.findViewById(R.id.dashboardStatsButton);
-        await(richButton::isEnabled);
+        AppStartRunner.await(richButton::isEnabled);
         assertEquals(View.GONE, rich.findViewById(R.id.insufficientPayoutDescription).getVisibility());
     }
 
     @Test
     public void webDashboardGetsTheSessionWhenAWebViewCanBeMade() throws Exception {
-        String token = backend.userWithDevices("dee@example.com", "vid-w");
+        String token = backend.user("dee@example.com", "secret-pass", "vid-w");
         Activity main = startSignedIn(token);
         ShadowLooper.idleMainLooper();
         WebView web = main.findViewById(R.id.dashboardWebView);
@@ -157,7 +146,7 @@ public class DashboardFragmentTest {
     @Test
     @Config(shadows = MissingWebView.class)
     public void unusableNetworkIsShownOnTheStatusCardAndInAPopup() throws Exception {
-        Activity main = startSignedIn(backend.userWithDevices("eve@example.com", "vid-e"));
+        Activity main = startSignedIn(backend.user("eve@example.com", "secret-pass", "vid-e"));
         ShadowLooper.idleMainLooper();
         ((Storage) KoinJavaComponent.get(Storage.class)).setState(ServiceState.NETWORK_UNUSABLE);
         ShadowLooper.idleMainLooper();

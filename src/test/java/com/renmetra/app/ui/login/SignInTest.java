@@ -1,11 +1,11 @@
 package com.renmetra.app.ui.login;
 
+import static com.renmetra.app.AppStartRunner.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
+import com.renmetra.app.ui.bottomnavigation.MainScreen;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
 import com.renmetra.app.ui.splash.SplashActivity;
 import com.renmetra.make.money.R;
@@ -34,8 +35,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.AuthBottomSheetFragment;
 import unnamed.SessionProvider;
@@ -64,17 +63,10 @@ public class SignInTest {
         return (SessionProvider) KoinJavaComponent.get(SessionProvider.class);
     }
 
-    private static Intent nextFromSplash() {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        return Shadows.shadowOf(splash).getNextStartedActivity();
-    }
-
     /** From the launcher to the sign-in sheet the welcome screen's skip link raises. */
     private AuthBottomSheetFragment openSheet() {
         AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, nextFromSplash()).setup().get();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStartRunner.launch()).setup().get();
         NavHostFragment host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);
         nav = host.getNavController();
         nav.navigate(R.id.startIntroFragment);
@@ -98,14 +90,6 @@ public class SignInTest {
         form.findViewById(R.id.authButton).performClick();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -121,7 +105,7 @@ public class SignInTest {
         await(() -> session().getToken() != null);
         assertTrue(backend.call("GET", "profile", session().getToken(), null).contains("ann@example.com"));
         assertEquals(R.id.startSetupFragment, nav.getCurrentDestination().getId());
-        assertEquals(BottomNavigationActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+        assertEquals(BottomNavigationActivity.class.getName(), AppStartRunner.launch().getComponent().getClassName());
     }
 
     @Test
@@ -148,15 +132,11 @@ public class SignInTest {
 
     @Test
     public void sixthDeviceOfAnAccountGetsTheTooManyDevicesScreen() throws Exception {
-        for (int device = 1; device <= 5; device++) {
-            backend.call("POST", device == 1 ? "auth/register" : "auth/login", null,
-                    "{\"email\":\"cy@example.com\",\"password\":\"cy-pass-123\",\"vid\":\"other-" + device + "\"}");
-        }
+        backend.user("cy@example.com", "cy-pass-123", "other-1", "other-2", "other-3", "other-4", "other-5");
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "this-phone");
         AuthBottomSheetFragment sheet = openSheet();
         submit(emailForm(sheet), "cy@example.com", "cy-pass-123");
         await(() -> nav.getCurrentDestination().getId() == R.id.startSetupFragment);
-        assertEquals(R.id.startSetupFragment, nav.getCurrentDestination().getId());
         assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("showTooManyDevices"));
         assertNull(session().getToken());
     }
@@ -180,7 +160,8 @@ public class SignInTest {
 
         input.setText("OLDGIFT");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        await(() -> false);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, coupon.findViewById(R.id.couponErrorTextView).getVisibility());
 
         input.setText("WELCOME");
@@ -196,14 +177,14 @@ public class SignInTest {
         await(() -> session().getToken() != null);
         String firstToken = session().getToken();
 
-        Activity host = com.renmetra.app.ui.bottomnavigation.MainScreen.openTab(R.id.moreFragment);
+        Activity host = MainScreen.openTab(R.id.moreFragment);
         host.findViewById(R.id.logoutTextView).performClick();
         ShadowLooper.idleMainLooper();
         Intent restart = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(session().getToken());
-        assertEquals(OnboardingActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), AppStartRunner.launch().getComponent().getClassName());
 
         submit(emailForm(openSheet()), "dan@example.com", "dan-pass-123");
         await(() -> session().getToken() != null);
@@ -234,7 +215,6 @@ public class SignInTest {
         ((EditText) reset.findViewById(R.id.emailEditText)).setText("eve@example.com");
         reset.findViewById(R.id.resetPasswordButton).performClick();
         await(() -> reset.findViewById(R.id.resetPasswordSuccess).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, reset.findViewById(R.id.resetPasswordSuccess).getVisibility());
         assertTrue(backend.call("GET", "_outbox", null, null).contains("\"password_reset\""));
     }
 }

@@ -62,10 +62,7 @@ public class MoreFragmentTest {
         prefs.preferences.putBoolean("mobile data limit enabled", true);
         Activity main = MainScreen.openTab(R.id.moreFragment);
         TextView credits = main.findViewById(R.id.creditsTextView);
-        for (int i = 0; i < 200 && credits.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        AppStartRunner.await(() -> credits.getText().length() > 0);
         assertEquals(String.format(java.util.Locale.getDefault(), "%.2f", 5.0), credits.getText().toString());
         assertEquals("ann@example.com", ((TextView) main.findViewById(R.id.emailTextView)).getText().toString());
         assertTrue(!main.findViewById(R.id.cashoutButton).isEnabled());
@@ -73,16 +70,14 @@ public class MoreFragmentTest {
 
     @Test
     public void indicatorIsHiddenWhileSharingOnWifiOnly() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         Activity main = MainScreen.openTab(R.id.moreFragment);
         assertEquals(View.GONE, main.findViewById(R.id.mobileDataLimitIndicatorView).getVisibility());
     }
 
     @Test
     public void limitTurnedOffInSettingsThisMonthShowsTheIndicatorWithoutLimit() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
         prefs.preferences.putBoolean("sdk_wifi_only", false);
         prefs.preferences.putBoolean("mobile data limit enabled", true);
@@ -99,8 +94,7 @@ public class MoreFragmentTest {
 
     @Test
     public void helpOpensTheHelpScreenAndItsHelpDeskPage() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         FragmentActivity main = MainScreen.openTab(R.id.moreFragment);
         main.findViewById(R.id.helpTextView).performClick();
         ShadowLooper.idleMainLooper();

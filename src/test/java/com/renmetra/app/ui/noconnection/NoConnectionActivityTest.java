@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.renmetra.app.AppStartRunner;
-import com.renmetra.app.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,10 +31,7 @@ public class NoConnectionActivityTest {
 
     @Test
     public void closesWhenTheNetworkIsBack() {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = AppStartRunner.launch();
         assertEquals(NoConnectionActivity.class.getName(), next.getComponent().getClassName());
         NoConnectionActivity activity = Robolectric.buildActivity(NoConnectionActivity.class, next).setup().get();
         assertFalse(activity.isFinishing());

@@ -91,8 +91,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void rowsShowTheirTitleAboveTheirDescription() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         View row = MainScreen.openTab(R.id.settingsFragment).findViewById(R.id.mobileDataUsageSwitchLayout);
         assertEquals(row.getContext().getString(R.string.settings_mobile_data_title),
                 ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
@@ -117,8 +116,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void languagePickedInTheModalIsStoredAndSwitchesTheScreensAndWebPages() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         Activity main = MainScreen.openTab(R.id.settingsFragment);
         main.findViewById(R.id.languageLayout).performClick();
         ShadowLooper.idleMainLooper();
@@ -143,8 +141,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void mobileDataLimitSavedInTheModalIsStoredAndShown() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
         prefs.preferences.putBoolean("sdk_wifi_only", false);
         prefs.preferences.putBoolean("mobile data limit enabled", true);
@@ -174,8 +171,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void highlightFromTheDashboardScrollsToItsRowOnce() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         BottomNavigationActivity main = MainScreen.start();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.bottomNavigationNavHostFragment);
         new DispatchFunction(6, Highlight.BATTERY).invoke(host.getChildFragmentManager().getPrimaryNavigationFragment());
@@ -190,8 +186,7 @@ public class SettingsFragmentTest {
     @Test
     public void batteryRowIsOnWhenTheSystemAlreadyLetsTheAppRunUnoptimised() {
         Context context = ApplicationProvider.getApplicationContext();
-        AppStartRunner.goOnline(context);
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         Shadows.shadowOf((PowerManager) context.getSystemService(Context.POWER_SERVICE))
                 .setIgnoringBatteryOptimizations(context.getPackageName(), true);
         Activity main = MainScreen.openTab(R.id.settingsFragment);
@@ -201,8 +196,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void quitAfterTheConfirmationStopsTheServiceAndClosesTheApp() {
-        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
-        ((SessionProvider) KoinJavaComponent.get(SessionProvider.class)).setToken("token-1");
+        MainScreen.signIn("token-1");
         Activity main = MainScreen.openTab(R.id.settingsFragment);
         main.findViewById(R.id.quitAppView).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,13 +1,12 @@
 package com.renmetra.app.ui.start;
 
+import static com.renmetra.app.AppStartRunner.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.Backend;
 import com.renmetra.app.ui.bottomnavigation.BottomNavigationActivity;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
 import com.renmetra.app.ui.view.HgToggleView;
 import com.renmetra.app.ui.view.datalimit.MobileDataLimitInput;
 import com.renmetra.make.money.R;
@@ -69,11 +67,8 @@ public class WelcomeFlowTest {
     /** Starts the app as a new user online, accepts the terms and arrives at the intro. */
     private Fragment openIntro(boolean newOnboardingFlow) throws Exception {
         backend = new Backend();
-        Context context = ApplicationProvider.getApplicationContext();
-        AppStartRunner.goOnline(context);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        Intent next = AppStartRunner.launch();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         LinkedHashMap<String, ConditionBase> flags = new LinkedHashMap<>();
         flags.put("android_new_onboarding_flow", new ConditionBase(new LinkedHashMap(), newOnboardingFlow));
@@ -84,15 +79,6 @@ public class WelcomeFlowTest {
         onboarding.findViewById(R.id.agreeButton).performClick();
         await(() -> nav().getCurrentDestination().getId() == R.id.startIntroFragment);
         return current();
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on other threads). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private Fragment openSetup() {

@@ -1,11 +1,10 @@
 package com.renmetra.app.ui.tos;
 
+import static com.renmetra.app.AppStartRunner.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.renmetra.app.AppStartRunner;
 import com.renmetra.app.Backend;
 import com.renmetra.app.ui.onboarding.OnboardingActivity;
-import com.renmetra.app.ui.splash.SplashActivity;
 import com.renmetra.make.money.R;
 
 import org.junit.After;
@@ -27,7 +25,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
@@ -52,11 +49,8 @@ public class TosFragmentTest {
 
     /** Launcher intent, splash, then the onboarding screen the splash opens. */
     private static OnboardingActivity start() {
-        Context context = ApplicationProvider.getApplicationContext();
-        AppStartRunner.goOnline(context);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        AppStartRunner.goOnline(ApplicationProvider.getApplicationContext());
+        Intent next = AppStartRunner.launch();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
     }
@@ -64,15 +58,6 @@ public class TosFragmentTest {
     private static NavDestination destination(OnboardingActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.onboardingNavHostFragment);
         return host.getNavController().getCurrentDestination();
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on other threads). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static SessionProvider session() {
@@ -130,8 +115,7 @@ public class TosFragmentTest {
     @Test
     public void expiredTokenForgetsTheSessionAndStartsOver() throws Exception {
         backend = new Backend(java.util.Collections.singletonMap("BACKEND_TOKEN_TTL", "1"));
-        String token = data(backend.call("POST", "auth/register", null,
-                "{\"email\": \"ann@example.com\", \"password\": \"password1\"}"), "access_token");
+        String token = backend.user("ann@example.com", "password1");
         String userId = data(backend.call("GET", "profile", token, null), "id");
         session().saveSession(token, userId, "ann@example.com", null);
         Thread.sleep(1100);

@@ -53,11 +53,7 @@ public class RequestPasswordResetFragmentTest {
         ((EditText) screen.requireView().findViewById(R.id.emailEditText)).setText("eve@example.com");
         screen.requireView().findViewById(R.id.sendLinkButton).performClick();
         View dialog = screen.requireView().findViewById(R.id.dialogLayout);
-        for (int i = 0; i < 200 && dialog.getVisibility() != View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertEquals(View.VISIBLE, dialog.getVisibility());
+        AppStartRunner.await(() -> dialog.getVisibility() == View.VISIBLE);
         assertTrue(backend.call("GET", "_outbox", null, null).contains("\"password_reset\""));
         }
     }
