@@ -29,7 +29,7 @@ users = {}        # id -> user dict
 by_email = {}     # email -> id
 tokens = {}       # token -> (user id, expiry)
 vids = set()
-visitor_tos = {}  # vid -> (version, action, first accepted at): answers given before sign-in
+visitor_tos = {}  # vid -> {"tos", "first_terms_accepted_at"}: answers given before sign-in
 coupons = {"WELCOME": {"type": "bonus", "expires": time.time() + 365 * 86400},
            "OLDGIFT": {"type": "bonus", "expires": time.time() - 86400}}
 reset_tokens = {}    # token -> user id
@@ -90,8 +90,23 @@ def take_visitor_tos(user, vid):
     """A user signing in from an installation takes over the terms answer given there as a visitor."""
     answer = visitor_tos.get(vid)
     if answer is not None and user["tos"] is None:
-        user["tos"] = answer[:2]
-        user["first_terms_accepted_at"] = user["first_terms_accepted_at"] or answer[2]
+        user["tos"] = answer["tos"]
+        user["first_terms_accepted_at"] = user["first_terms_accepted_at"] or answer["first_terms_accepted_at"]
+
+
+def answer_tos(holder, method, body):
+    """The terms answer a user (or an installation before sign-in) keeps: PUT sets it; both return it."""
+    if method == "PUT":
+        action = body.get("action")
+        if action not in ("accepted", "skipped"):
+            raise ApiError(400, "not_valid_action")
+        holder["tos"] = (body.get("tos_version") or TOS_VERSION, action)
+        if action == "accepted" and holder["first_terms_accepted_at"] is None:
+            holder["first_terms_accepted_at"] = time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())
+    status = "pending"
+    if holder["tos"] is not None:
+        status = holder["tos"][1] if holder["tos"][0] == TOS_VERSION else "outdated"
+    return {"status": status, "first_terms_accepted_at": holder["first_terms_accepted_at"]}
 
 
 def register(body):
@@ -224,31 +239,12 @@ def route(method, path, query, headers, body):
     if len(parts) == 3 and parts[0] == "users" and parts[2] == "tos" and parts[1] in vids \
             and not (headers.get("Authorization") or ""):
         # A new installation answers the terms under its visitor id until a user signs in.
-        answer = visitor_tos.get(parts[1])
-        if method == "PUT":
-            action = body.get("action")
-            if action not in ("accepted", "skipped"):
-                raise ApiError(400, "not_valid_action")
-            first = answer[2] if answer else None
-            if action == "accepted" and first is None:
-                first = time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())
-            answer = visitor_tos[parts[1]] = (body.get("tos_version") or TOS_VERSION, action, first)
-        status = "pending" if answer is None else answer[1] if answer[0] == TOS_VERSION else "outdated"
-        return {"status": status, "first_terms_accepted_at": answer[2] if answer else None}
+        return answer_tos(visitor_tos.setdefault(parts[1], {"tos": None, "first_terms_accepted_at": None}),
+                          method, body)
     if len(parts) == 3 and parts[0] == "users" and parts[2] == "tos":
         user = authorized(headers)
         same_user(user, parts[1])
-        if method == "PUT":
-            action = body.get("action")
-            if action not in ("accepted", "skipped"):
-                raise ApiError(400, "not_valid_action")
-            user["tos"] = (body.get("tos_version") or TOS_VERSION, action)
-            if action == "accepted" and user["first_terms_accepted_at"] is None:
-                user["first_terms_accepted_at"] = time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())
-        status = "pending"
-        if user["tos"] is not None:
-            status = user["tos"][1] if user["tos"][0] == TOS_VERSION else "outdated"
-        return {"status": status, "first_terms_accepted_at": user["first_terms_accepted_at"]}
+        return answer_tos(user, method, body)
     if len(parts) == 3 and parts[0] == "users" and parts[2] == "traffic" and method == "GET":
         user = authorized(headers)
         same_user(user, parts[1])
@@ -317,15 +313,6 @@ def route(method, path, query, headers, body):
             if device is not None:
                 device["stats"]["total_traffic"] += int(body["bytes"])
                 device["stats"]["total_credits"] += int(body["bytes"]) / 1e9 * CREDITS_PER_GB
-                return None
-        raise ApiError(404, "not_found")
-    if key == ("DELETE", "_devices"):
-        # A device the user removed ({"vid"}): listed with removed=true from then on.
-        for user in users.values():
-            device = user["devices"].get(body.get("vid"))
-            if device is not None:
-                device["removed"] = True
-                device["streaming_enabled"] = False
                 return None
         raise ApiError(404, "not_found")
     if key == ("GET", "_outbox"):
