@@ -34,7 +34,7 @@ public final class StateInitializer implements Function0<SettingsViewModel> {
                 context,
                 new NotificationHelper(context),
                 sdkState,
-                new SdkController(context, session.preferences),
+                (SdkController) KoinJavaComponent.get(SdkController.class),
                 (PrefsStore) KoinJavaComponent.get(PrefsStore.class),
                 (PollingState) KoinJavaComponent.get(PollingState.class),
                 new PrefsStore(((Endpoint) KoinJavaComponent.get(Endpoint.class)).store),
